@@ -1,0 +1,612 @@
+package com.yw.hansong.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+import com.yw.hansong.R;
+import com.yw.hansong.bean.FenceBean;
+import com.yw.hansong.maps.LaLn;
+import com.yw.hansong.maps.MapController;
+import com.yw.hansong.maps.MapFragment;
+import com.yw.hansong.maps.InfoWindowAdapter;
+import com.yw.hansong.maps.CameraChangeListener;
+import com.yw.hansong.maps.MapClickListener;
+import com.yw.hansong.maps.MarkerClickListener;
+import com.yw.hansong.maps.Refreshable;
+import com.yw.hansong.maps.MapHelper;
+import com.yw.hansong.maps.Polyline2;
+import com.yw.hansong.maps.MarkerInfo;
+import com.yw.hansong.mvp.presenter.FenceEditPresenter;
+import com.yw.hansong.mvp.view.FenceView;
+import com.yw.hansong.views.ToastUtils;
+
+import java.util.ArrayList;
+
+/*****************************************************
+ *                   电子围栏
+ *********************************************************/
+public class FenceEdit extends BActivity implements Refreshable, FenceView, SeekBar.OnSeekBarChangeListener,
+        CameraChangeListener, MarkerClickListener, InfoWindowAdapter, MapClickListener {
+
+    @BindView(R.id.et_search_location)
+    EditText etSearchLocation;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.sbRadius)
+    SeekBar sbRadius;
+    @BindView(R.id.top)
+    LinearLayout top;
+    @BindView(R.id.et_fence_name)
+    EditText etFenceName;
+    @BindView(R.id.cb_enable)
+    CheckBox cbEnable;
+    @BindView(R.id.cb_enter)
+    CheckBox cbEnter;
+    @BindView(R.id.cb_exit)
+    CheckBox cbExit;
+    @BindView(R.id.form)
+    RelativeLayout form;
+    @BindView(R.id.map_container)
+    FrameLayout mapContainer;
+    @BindView(R.id.circle)
+    ImageView circle;
+    @BindView(R.id.btn_add)
+    ImageButton btnAdd;
+    @BindView(R.id.tv_radius)
+    TextView tvRadius;
+    @BindView(R.id.btn_right)
+    ImageButton btnRight;
+    @BindView(R.id.progress)
+    ProgressBar progress;
+    @BindView(R.id.cb_fence)
+    CheckBox cb_fence;
+    @BindView(R.id.ib_fence)
+    ImageButton ib_fence;
+    @BindView(R.id.iv_circle_marker)
+    ImageView iv_circle_marker;
+    MapController mapController;
+    BActivity activity;
+    FenceBean fenceBean;
+    String relateStr;
+    int deviceId;
+    FenceEditPresenter presenter;
+    View infoWindowView;
+    Polyline2 geofence;
+    private final int MSG_UPDATE_LAYOUT = 0;
+    /**
+     * Created on the thread that builds the activity, so messages run on the main looper. Every
+     * message, whatever its `what`, calls updateFenceLayout. An exception there is printed and
+     * swallowed so the UI thread keeps running.
+     */
+    private Handler messageHandler = new Handler() {
+        @Override
+        public void handleMessage(Message message) {
+            try {
+                super.handleMessage(message);
+                presenter.updateFenceLayout();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
+    private void showProgress(final boolean show) {
+        // Swaps the form and the spinner. Visibility is set before the fade so the view fading in
+        // is shown during it. It is set again in onAnimationEnd so the final state matches `show`.
+        int shortAnimTime = getResources().getInteger(android.R.integer.config_shortAnimTime);
+        form.setVisibility(show ? View.GONE : View.VISIBLE);
+        // setListener replaces any earlier listener on this animator, so only the latest call's
+        // end state is re-applied.
+        form.animate().setDuration(shortAnimTime).alpha(show ? 0 : 1).setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                form.setVisibility(show ? View.GONE : View.VISIBLE);
+            }
+        });
+        progress.setVisibility(show ? View.VISIBLE : View.GONE);
+        progress.animate().setDuration(shortAnimTime).alpha(show ? 1 : 0).setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                progress.setVisibility(show ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public View getInfoWindow(String info) {
+        TextView tvInfo = infoWindowView.findViewById(R.id.tv_info);
+        tvInfo.setText(info);
+        return infoWindowView;
+    }
+
+    @Override
+    public String getFenceName() {
+        String fenceContent = null;
+        // geofence is non-null here because checking cb_fence creates it in the listener set up in
+        // onCreate.
+        if (cb_fence.isChecked()) {
+            for (int i = 0; i < geofence.getPointCount(); i++) {
+                if (fenceContent == null) {
+                    fenceContent = ((LaLn) geofence.getPoints().get(i)).lat + "," + ((LaLn) geofence.getPoints().get(i)).lng;
+                } else {
+                    fenceContent = fenceContent + "|" + ((LaLn) geofence.getPoints().get(i)).lat + "," + ((LaLn) geofence.getPoints().get(i)).lng;
+                }
+            }
+        } else {
+            fenceContent = "";
+        }
+        return fenceContent;
+
+    }
+
+    @Override
+    public void showPoints(ArrayList<LaLn> list) {
+        cb_fence.setChecked(true);
+        geofence.setPoints(list);
+        for (int i = 0; i < list.size(); i++) {
+            MarkerInfo markerInfo = new MarkerInfo();
+            // The count is read after setPoints, so every marker in one call gets the same title.
+            // With 4 points, all four are "marker_4".
+            markerInfo.title = "marker_" + geofence.getPointCount();
+            markerInfo.icon = 2131232190;
+            markerInfo.visible = true;
+            markerInfo.anchorU = 0.5F;
+            markerInfo.anchorV = 0.5F;
+            markerInfo.position = list.get(i);
+            mapController.setOnMapLoadedListener(markerInfo);
+        }
+        // A polygon is only handed to the map once it has at least 3 points. Fewer points show
+        // markers only.
+        if (geofence.getPointCount() >= 3) {
+            mapController.setOnMapStatusListener(geofence);
+        }
+    }
+
+    @Override
+    public void onMapClick(LaLn point) {
+        if (geofence != null) {
+            geofence.addPoint(point);
+            MarkerInfo markerInfo = new MarkerInfo();
+            if (geofence.getPointCount() >= 3) {
+                mapController.setOnMapStatusListener(geofence);
+            }
+            markerInfo.title = "marker_" + geofence.getPointCount();
+            markerInfo.icon = 2131232190;
+            markerInfo.visible = true;
+            markerInfo.anchorU = 0.5F;
+            markerInfo.anchorV = 0.5F;
+            markerInfo.position = point;
+            mapController.setOnMapLoadedListener(markerInfo);
+        }
+    }
+
+    @Override
+    public void refresh() {
+        infoWindowView = getLayoutInflater().inflate(2131493119, null);
+        mapController.setMyLocationEnabled(true);
+        mapController.setInfoWindowAdapter(this);
+        mapController.removeMarkers();
+        mapController.setOnMarkerClickListener(this);
+        mapController.setOnCameraChangerListener(this);
+        mapController.setOnMapClickListener(this);
+        presenter.loadFenceInfo();
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 0:
+                if (resultCode == RESULT_OK) {
+                    relateStr = data.getStringExtra("RelateStr");
+                }
+                break;
+            case 1:
+                if (resultCode == RESULT_OK) {
+                    mapController.startLocating();
+                    ArrayList<LaLn> geoPoints = data.getParcelableArrayListExtra("Pois");
+                    for (LaLn point : geoPoints) {
+                        MarkerInfo markerInfo = new MarkerInfo();
+                        markerInfo.title = point.content;
+                        markerInfo.position = point;
+                        markerInfo.icon = 2131624139;
+                        mapController.setOnMapLoadedListener(markerInfo);
+                    }
+                    mapController.showRoute(geoPoints, false);
+                }
+                break;
+            case 2:
+                if (resultCode == RESULT_OK) {
+
+                    Place place = PlaceAutocomplete.getPlace(this, data);
+                    Log.i("FenceEdit", "Place Selected: " + place.getName());
+                    // Converts the place's LatLng to LaLn so the marker and camera go through
+                    // MapController.
+                    LaLn geoPoint = new LaLn(place.getLatLng().latitude, place.getLatLng().longitude);
+
+                    MarkerInfo markerInfo = new MarkerInfo();
+                    markerInfo.title = place.getName().toString();
+                    markerInfo.position = geoPoint;
+                    markerInfo.icon = 2131624139;
+                    mapController.setOnMapLoadedListener(markerInfo);
+                    mapController.moveCamera(geoPoint, false);
+
+                    Log.i("FenceEdit", "Detail:" + place.getName() + "\n" + place.getLatLng() + "\n" + place.getId() + "\n" + place.getAddress() + "\n" + place.getPhoneNumber() + "\n" + place.getWebsiteUri());
+
+                    CharSequence attributions = place.getAttributions();
+                    if (!TextUtils.isEmpty(attributions)) {
+                        Log.i("FenceEdit", "mPlaceAttri: " + Html.fromHtml(attributions.toString()));
+                    }
+
+                } else if (resultCode == 2) {
+                    Status status = PlaceAutocomplete.getStatus(this, data);
+                    Log.e("FenceEdit", "Error: Status = " + status.toString());
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493118);
+        ButterKnife.bind(this);
+        activity = this;
+        deviceId = getIntent().getIntExtra("DeviceID", -1);
+        fenceBean = (FenceBean) getIntent().getSerializableExtra("FenceBean");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        toolbar.setNavigationIcon(2131624096);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        // 显示地图
+        MapFragment mapFragment = new MapFragment();
+        // commit() is asynchronous, so the fragment is not attached yet. Map setup waits for the
+        // refresh() callback registered next.
+        getSupportFragmentManager().beginTransaction().replace(R.id.map_container, mapFragment).commit();
+        mapFragment.setRefreshListener(this);
+        mapController = mapFragment.mapController;
+        sbRadius.setOnSeekBarChangeListener(this);
+        presenter = new FenceEditPresenter(this);
+        // 关闭输入框
+        etSearchLocation.setCursorVisible(false);
+        etSearchLocation.setFocusable(false);
+        etSearchLocation.setFocusableInTouchMode(false);
+        // 中心点击画栅栏
+        cb_fence.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    top.setVisibility(View.GONE);
+                    tvRadius.setVisibility(View.GONE);
+                    circle.setVisibility(View.GONE);
+                    iv_circle_marker.setVisibility(View.GONE);
+                    ib_fence.setVisibility(View.VISIBLE);
+                    geofence = new Polyline2();
+                    geofence.strokeWidth = 5.0F;
+                    geofence.strokeColor = getResources().getColor(sysu.zyb.panellistlibrary.R.color.blue);
+                    geofence.fillColor = getResources().getColor(2131099772);
+                    geofence.name = "GEOFENCE";
+                } else {
+                    if (geofence != null) {
+                        mapController.startLocating();
+                        geofence = null;
+                    }
+                    top.setVisibility(View.VISIBLE);
+                    tvRadius.setVisibility(View.VISIBLE);
+                    circle.setVisibility(View.VISIBLE);
+                    iv_circle_marker.setVisibility(View.VISIBLE);
+                    ib_fence.setVisibility(View.GONE);
+                }
+            }
+        });
+        // Starts over with a new empty polygon and the same stroke and fill as the check listener.
+        ib_fence.setOnClickListener(new View.OnClickListener() {  // 中心点击画栅栏
+            @Override
+            public void onClick(View view) {
+                mapController.startLocating();
+                geofence = new Polyline2();
+                geofence.strokeWidth = 5.0F;
+                geofence.strokeColor = getResources().getColor(sysu.zyb.panellistlibrary.R.color.blue);
+                geofence.fillColor = getResources().getColor(2131099772);
+                geofence.name = "GEOFENCE";
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        presenter.updateFenceLayout();
+        tvRadius.setText(String.valueOf(seekBar.getProgress() + 300) + "m");
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+
+    @Override
+    public void onCancel() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void setToolbarVisible(boolean isSelected) {
+        if (isSelected) {
+            presenter.deleteFence();
+        } else {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+
+    @Override
+    public void setRadius(int radius) {
+        // The value goes straight to progress with no offset, so setRadius(200) shows "500m".
+        sbRadius.setProgress(radius);
+    }
+
+    @Override
+    public void onAddFence() {
+        etFenceName.setEnabled(false);
+    }
+
+    @Override
+    public void moveFence(LaLn geoPoint, boolean isAnimation) {
+        mapController.moveCamera(geoPoint, isAnimation);
+    }
+
+    @Override
+    public void onCameraChangeFinish(LaLn geoPoint) {
+
+    }
+
+    @Override
+    public void setFenceName(String name) {
+        etFenceName.setText(name);
+    }
+
+    @Override
+    public void setDrawable(boolean enabled) {
+        cbEnter.setChecked(enabled);
+    }
+
+    @Override
+    public boolean onMarkerClick(String tag) {
+        mapController.showInfoWindow(tag);
+        return false;
+    }
+
+    @Override
+    public boolean isDrawing() {
+        return mapController.isReady();
+    }
+
+    @Override
+    public boolean isEditable() {
+        return cbEnable.isChecked();
+    }
+
+    @Override
+    public String getFenceType() {
+        return relateStr;
+    }
+
+    @Override
+    public void showFence(FenceBean result) {
+        fenceBean = result;
+    }
+
+    @Override
+    public void setSaveEnabled(boolean isDrawing) {
+        cbExit.setChecked(isDrawing);
+    }
+
+    @Override
+    public void onCameraMoveStart() {
+        // Posts to the handler rather than calling the presenter directly. The layout update then
+        // runs on a later main-loop pass, and its exceptions are swallowed there.
+        messageHandler.sendEmptyMessage(MSG_UPDATE_LAYOUT);
+    }
+
+    @Override
+    public void clearFence() {
+        btnRight.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void showError(String msg) {
+        ToastUtils.showTextToast(msg);
+    }
+
+    @Override
+    public void onFinish() {
+        btnAdd.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void onDelete() {
+        sbRadius.setEnabled(false);
+    }
+
+    @Override
+    public void showLoading(boolean isLoading) {
+        showProgress(isLoading);
+    }
+
+    @Override
+    public void showPolygon(ArrayList<LaLn> geoPoints) {
+        mapController.showRoute(geoPoints, true);
+    }
+
+    @Override
+    public boolean isSaved() {
+        return cbExit.isChecked();
+    }
+
+    @Override
+    public LaLn getCenter() {
+        return mapController.getCurrentLocation();
+    }
+
+    @Override
+    public int getRadius() {
+        // Same +300 offset as the label, so the smallest radius is 300 at progress 0.
+        return sbRadius.getProgress() + 300;
+    }
+
+    @Override
+    public int getStrokeWidth() {
+        return mapContainer.getWidth();
+    }
+
+    @Override
+    public String getRemark() {
+        return etFenceName.getText().toString().trim();
+    }
+
+    @Override
+    public int getFillColor() {
+        // Returns a mode flag, not a colour: 1 for polygon mode, 0 for circle mode.
+        if (cb_fence.isChecked()) {
+            return 1;
+        } else {
+            return 0;
+        }
+
+    }
+
+    @OnClick({R.id.btn_right, R.id.btn_add, R.id.et_search_location})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_right:
+                // The && keeps geofence from being read outside polygon mode, where it can be
+                // null.
+                if (cb_fence.isChecked() && geofence.getPointCount() < 3) {
+                    ToastUtils.showResToast(2131755665);
+                    return;
+                }
+                if (fenceBean != null) {
+                    presenter.saveFence();
+                } else if (!TextUtils.isEmpty(relateStr)) {
+                    presenter.saveFence();
+                } else {
+                    ToastUtils.showResToast(2131757179);
+                    return;
+                }
+                break;
+            case R.id.btn_add:
+                Intent intent = new Intent(activity, FenceDevices.class);
+                // An existing fence opens FenceDevices by id with no result. A new fence asks for
+                // request 0 so RelateStr comes back.
+                if (fenceBean != null) {
+                    intent.putExtra("ElectricFenceId", fenceBean.ElectricFenceId);
+                    startActivity(intent);
+                } else {
+                    intent.putExtra("RelateStr", relateStr);
+                    startActivityForResult(intent, 0);
+                }
+                break;
+            case R.id.et_search_location:
+                // 显示搜索地址
+                MapHelper.init(activity);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public RelativeLayout.LayoutParams getButtonLayout() {
+        return (RelativeLayout.LayoutParams) circle.getLayoutParams();
+    }
+
+    @Override
+    public FenceBean getFence() {
+        return fenceBean;
+    }
+
+    @Override
+    public void setButtonLayout(RelativeLayout.LayoutParams params) {
+        circle.setLayoutParams(params);
+    }
+
+    @Override
+    public int getZoom() {
+        return deviceId;
+    }
+
+    @Override
+    public void setHint(String value) {
+        tvRadius.setText(value);
+    }
+
+    @Override
+    public boolean isSelectMode() {
+        return cbEnter.isChecked();
+    }
+
+    @Override
+    public int getMinPoints() {
+        return mapContainer.getHeight();
+    }
+
+    @Override
+    public int getMaxPoints() {
+        return mapController.getMarkerIndex(getRadius(), mapContainer.getWidth());
+    }
+
+    @Override
+    public void setEnable(boolean enabled) {
+        cbEnable.setChecked(enabled);
+    }
+}

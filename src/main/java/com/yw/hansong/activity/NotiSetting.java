@@ -1,0 +1,301 @@
+package com.yw.hansong.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.yw.hansong.R;
+import com.yw.hansong.mvp.presenter.NotiSettingPresenter;
+import com.yw.hansong.mvp.view.DeviceSettingsView;
+import com.yw.hansong.utils.ResourceUtils;
+import com.yw.hansong.views.TimePickerDialogFragment;
+import com.yw.hansong.views.ToastUtils;
+
+/**
+ * Settings screen whose check boxes and time rows are filled and read by NotiSettingPresenter
+ * through the DeviceSettingsView methods below. Every change the user makes is saved at once, not
+ * when the screen closes.
+ */
+public class NotiSetting extends BActivity implements DeviceSettingsView {
+
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+
+    @BindView(R.id.cb_enable)
+    CheckBox cbEnable;
+    @BindView(R.id.cb_sound)
+    CheckBox cbSound;
+    @BindView(R.id.cb_vibration)
+    CheckBox cbVibration;
+    @BindView(R.id.cb_sms)
+    CheckBox cbSms;
+    @BindView(R.id.cb_dnd)
+    CheckBox cbDnd;
+
+    @BindView(R.id.tv_start)
+    TextView tvStart;
+
+    @BindView(R.id.tv_end)
+    TextView tvEnd;
+
+    @BindView(R.id.reg_form)
+    ScrollView regForm;
+
+    @BindView(R.id.rl_enable)
+    RelativeLayout rlEnable;
+    @BindView(R.id.rl_sound)
+    RelativeLayout rlSound;
+    @BindView(R.id.rl_vibration)
+    RelativeLayout rlVibration;
+    @BindView(R.id.rl_dnd)
+    RelativeLayout rlDnd;
+    @BindView(R.id.rl_start)
+    RelativeLayout rlStart;
+    @BindView(R.id.rl_end)
+    RelativeLayout rlEnd;
+
+    @BindView(R.id.tv_sound)
+    TextView tvSound;
+    @BindView(R.id.tv_vibration)
+    TextView tvVibration;
+    @BindView(R.id.tv_sms)
+    TextView tvSms;
+    BActivity activity;
+    NotiSettingPresenter presenter;
+    TimePickerDialogFragment timePicker;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493187);
+        ButterKnife.bind(this);
+
+        activity = this;
+
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        toolbar.setNavigationIcon(2131624096);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        presenter = new NotiSettingPresenter(this);
+        presenter.loadSettings();
+    }
+
+    /**
+     * A click on a check box arrives after Android has already toggled it, so those cases only
+     * save. A click on a row toggles its box first, so saveSettings reads the new state.
+     */
+    @OnClick({R.id.rl_enable, R.id.rl_sound, R.id.rl_vibration, R.id.rl_sms, R.id.rl_dnd, R.id.rl_start, R.id.rl_end, R.id.cb_enable, R.id.cb_sound, R.id.cb_vibration, R.id.cb_sms, R.id.cb_dnd})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.cb_enable:
+            case R.id.cb_sound:
+            case R.id.cb_vibration:
+            case R.id.cb_sms:
+            case R.id.cb_dnd:
+                presenter.saveSettings();
+                break;
+            case R.id.rl_enable:
+                cbEnable.setChecked(!cbEnable.isChecked());
+                presenter.saveSettings();
+                break;
+            // A row whose box the presenter has disabled shows a toast instead of toggling, so the
+            // stored value stays as it was.
+            case R.id.rl_sound:
+                if (cbSound.isEnabled()) {
+                    cbSound.setChecked(!cbSound.isChecked());
+                    presenter.saveSettings();
+                } else {
+                    ToastUtils.showResToast(2131757177);
+                }
+
+                break;
+            case R.id.rl_vibration:
+                if (cbVibration.isEnabled()) {
+                    cbVibration.setChecked(!cbVibration.isChecked());
+                    presenter.saveSettings();
+                } else {
+                    ToastUtils.showResToast(2131757177);
+                }
+                break;
+            case R.id.rl_sms:
+                if (cbSms.isEnabled()) {
+                    cbSms.setChecked(!cbSms.isChecked());
+                    presenter.saveSettings();
+                } else {
+                    ToastUtils.showResToast(2131757177);
+                }
+
+                break;
+            // rl_enable and rl_dnd have no enabled check and always toggle.
+            case R.id.rl_dnd:
+                cbDnd.setChecked(!cbDnd.isChecked());
+                presenter.saveSettings();
+
+                break;
+            case R.id.rl_start:
+                showTimePicker(2131757350, tvStart);
+                break;
+            case R.id.rl_end:
+                showTimePicker(2131755582, tvEnd);
+                break;
+        }
+    }
+
+    /**
+     * Only one picker is kept at a time. An open one is dismissed before it is replaced.
+     */
+    private void showTimePicker(int title, TextView target) {
+        if (timePicker != null) {
+            timePicker.dismiss();
+        }
+        timePicker = new TimePickerDialogFragment(activity, title, false);
+
+        String timeStr = target.getText().toString().trim();
+
+        // Empty text opens the picker at 00:00. Seconds always start at "00".
+        if (!TextUtils.isEmpty(timeStr)) {
+            // Text is in "HH:mm" form
+            String[] timeArr = timeStr.split(":");
+
+            // The text must contain ':'. For example "07:30" gives hour "07" and minute "30", and
+            // "07:30:15" ignores the seconds. Text with no colon throws
+            // ArrayIndexOutOfBoundsException on timeArr[1].
+            timePicker.setTime(timeArr[0], timeArr[1], "00");
+        } else {
+            timePicker.setTime("00", "00", "00");
+        }
+        timePicker.setOnConfirmClickListener(new TimePickerDialogFragment.OnTimeSelectListener() {
+            @Override
+            public void onTimeSelected(String time) {
+                // The time is written into the row before saving, because getServerHost and
+                // getDeviceId read tvStart and tvEnd back as trimmed text.
+                target.setText(time);
+                presenter.saveSettings();
+            }
+        });
+        timePicker.show(activity.getSupportFragmentManager(), "Select Time");
+    }
+
+    /**
+     * Both time rows are shown or hidden together.
+     */
+    @Override
+    public void setBluetooth(boolean enabled) {
+        rlStart.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        rlEnd.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setAlarmEnabled(boolean enabled) {
+        cbDnd.setChecked(enabled);
+    }
+
+    @Override
+    public boolean isAlarmEnabled() {
+        return cbVibration.isChecked();
+    }
+
+    @Override
+    public void setVibrate(boolean enabled) {
+        cbSound.setChecked(enabled);
+    }
+
+    @Override
+    public void setWifi(boolean enabled) {
+        cbEnable.setChecked(enabled);
+    }
+
+    @Override
+    public boolean isWifi() {
+        return cbSms.isChecked();
+    }
+
+    @Override
+    public void setSpeedAlarm(boolean enabled) {
+        cbSms.setChecked(enabled);
+    }
+
+    @Override
+    public void setLocateEnabled(boolean enabled) {
+        cbVibration.setChecked(enabled);
+    }
+
+    @Override
+    public boolean isLocateEnabled() {
+        return cbSound.isChecked();
+    }
+
+    /**
+     * A disabled box also greys its label. Enabling it sets the label back to black. setSmsEnabled
+     * and setSleepMode follow the same pattern.
+     */
+    @Override
+    public void setRecordEnabled(boolean enabled) {
+        cbVibration.setEnabled(enabled);
+        tvVibration.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : 2131099925));
+    }
+
+    @Override
+    public void setSmsEnabled(boolean enabled) {
+        cbSound.setEnabled(enabled);
+        tvSound.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : 2131099925));
+    }
+
+    @Override
+    public void setSleepMode(boolean enabled) {
+        cbSms.setEnabled(enabled);
+        tvSms.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : 2131099925));
+    }
+
+    @Override
+    public void setServerAddress(String ip) {
+        tvStart.setText(ip);
+    }
+
+    @Override
+    public void setPhoneNumber(String phone) {
+        tvEnd.setText(phone);
+    }
+
+    @Override
+    public boolean isPowerOn() {
+        return cbEnable.isChecked();
+    }
+
+    @Override
+    public boolean isConnected() {
+        return cbDnd.isChecked();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return tvEnd.getText().toString().trim();
+    }
+
+    @Override
+    public String getServerHost() {
+        return tvStart.getText().toString().trim();
+    }
+
+    @Override
+    public void showError(String error) {
+        ToastUtils.showTextToast(error);
+    }
+
+}

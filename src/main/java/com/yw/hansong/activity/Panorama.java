@@ -1,0 +1,208 @@
+package com.yw.hansong.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.baidu.navisdk.embed.R;
+import com.yw.hansong.maps.LaLn;
+import com.yw.hansong.maps.MapCallback;
+import com.yw.hansong.maps.MapController;
+import com.yw.hansong.maps.MapFragment;
+import com.yw.hansong.maps.MapFragment2;
+import com.yw.hansong.maps.MapWrapper;
+import com.yw.hansong.maps.MarkerInfo;
+import com.yw.hansong.maps.Refreshable;
+import com.yw.hansong.mvp.presenter.LocationPresenter;
+import com.yw.hansong.mvp.view.MapDetailView;
+import com.yw.hansong.utils.AppPreferences;
+import com.yw.hansong.utils.CountdownHelper;
+import com.yw.hansong.views.ToastUtils;
+
+/**
+ * Holds a MapFragment in mapContainer. After refresh(), it also holds a MapFragment2 in container,
+ * whose mapDelegate moves and zooms the panorama view.
+ */
+public class Panorama extends BActivity implements MapCallback, CountdownHelper.CountdownListener, MapDetailView, Refreshable {
+    @BindView(2131300143)
+    TextView tvTitle;
+    @BindView(2131299853)
+    Toolbar toolbar;
+    @BindView(R.id.container)
+    FrameLayout container;
+    @BindView(2131298476)
+    FrameLayout mapContainer;
+    @BindView(2131299437)
+    RelativeLayout rlMap;
+    @BindView(2131298026)
+    RelativeLayout form;
+    @BindView(2131300102)
+    TextView tvNoPanorama;
+    LocationPresenter presenter;
+    MapController mapController;
+
+    Context context;
+    int deviceId;
+    LaLn position;
+    boolean needTrack;
+    CountdownHelper countdownTimer;
+    MapWrapper panoramaController;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493710);
+        ButterKnife.bind(this);
+        context = this;
+
+
+        // -1 marks a missing extra, so an explicit -1 is also replaced by the stored device id.
+        deviceId = getIntent().getIntExtra("DeviceID", -1);
+        if (deviceId == -1) {
+            deviceId = AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey);
+        }
+        needTrack = getIntent().getBooleanExtra("NeedTrack", true);
+        // Without an "MLaLn" extra, position stays null and getCenter returns null.
+        position = (LaLn) getIntent().getSerializableExtra("MLaLn");
+
+        Fragment fragment = new MapFragment();
+        getSupportFragmentManager().beginTransaction().replace(2131298476, fragment).commit();
+        ((MapFragment) fragment).setRefreshListener(this);
+        // commit() runs the transaction later, so the fragment is not yet attached when
+        // mapController is read here.
+        mapController = ((MapFragment) fragment).mapController;
+
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        toolbar.setNavigationIcon(2131624096);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        presenter = new LocationPresenter(this);
+        presenter.toggleTracking();
+    }
+
+    @Override
+    public void zoomTo(LaLn center, float zoom) {
+        // panoramaController is set only in refresh(), so zoomTo and showPosition must not run
+        // before it.
+        panoramaController.moveTo(center);
+        panoramaController.setZoom(zoom);
+    }
+
+    @Override
+    public void onComplete() {
+        if (needTrack) {
+            presenter.loadLocationUpdates();
+            // This runs only when "NeedTrack" was true, which is the default. The countdown lasts
+            // 15000 ms with 1000 ms ticks. When it ends, onFinish2 loads the location once more.
+            countdownTimer = new CountdownHelper(15000L, 1000L);
+            countdownTimer.setListener(this);
+            countdownTimer.start();
+        }
+    }
+
+    /**
+     * Ticks are ignored, and only the finish matters.
+     */
+    @Override
+    public void onTick2(String string, long millisUntilFinished) {
+    }
+
+    @Override
+    public void setFollowing(boolean isFollowing) {
+        form.setVisibility(isFollowing ? View.VISIBLE : View.GONE);
+    }
+
+
+    @Override
+    public boolean isFollowing() {
+        return needTrack;
+    }
+
+
+    @Override
+    public void addMarker(MarkerInfo info) {
+        mapController.setOnMapLoadedListener(info);
+    }
+
+    @Override
+    public void moveTo(LaLn center, boolean repeat) {
+        mapController.moveCamera(center, repeat);
+    }
+
+
+    @Override
+    public void showError(String error) {
+        ToastUtils.showTextToast(error);
+    }
+
+
+    @Override
+    public void setMapVisible(boolean show) {
+        rlMap.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+
+    @Override
+    public LaLn getCenter() {
+        return position;
+    }
+
+    @Override
+    public int getZoom() {
+        return deviceId;
+    }
+
+    @Override
+    public void onError(String error) {
+        // onError may be called off the main thread, so the view changes are posted to the UI
+        // thread. The form is hidden and the no-panorama text is shown.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                form.setVisibility(View.GONE);
+                tvNoPanorama.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    @Override
+    public void onFinish2() {
+        presenter.loadLocationUpdates();
+    }
+
+    @Override
+    public void refresh() {
+        MapFragment2 fragment = new MapFragment2();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        // The listener and controller are taken right after commit(), before the fragment is
+        // attached, since the transaction runs later.
+        fragment.setListener(this);
+        panoramaController = fragment.mapDelegate;
+    }
+
+    @Override
+    public void showPosition(LaLn position) {
+        panoramaController.moveTo(position);
+    }
+
+    @Override
+    public void setTrafficEnabled(boolean traffic) {
+        container.setVisibility(traffic?View.VISIBLE:View.GONE);
+
+    }
+}

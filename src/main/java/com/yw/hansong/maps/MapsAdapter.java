@@ -1,0 +1,4 @@
+package com.yw.hansong.maps;
+
+public class MapsAdapter {
+}

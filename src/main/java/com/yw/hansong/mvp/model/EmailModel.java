@@ -1,0 +1,23 @@
+package com.yw.hansong.mvp.model;
+
+import com.yw.hansong.mvp.ResultCallback;
+
+/**
+ * Sends an email verification code and verifies one; results come via callback.
+ */
+public interface EmailModel {
+
+
+    /**
+     * 验证码验证
+     *
+     * @param callback
+     */
+    void verifyEmail(String verCode, ResultCallback callback);
+    /**
+     * 发送验证码
+     *
+     * @param callback
+     */
+    void sendEmail(String email, String verCode, String userId, ResultCallback callback);
+}

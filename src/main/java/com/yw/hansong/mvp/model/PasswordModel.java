@@ -1,0 +1,26 @@
+package com.yw.hansong.mvp.model;
+
+import com.yw.hansong.mvp.ResultCallback;
+
+/**
+ * Reset and change password; both report success or error through the callback.
+ */
+public interface PasswordModel {
+
+
+    /**
+     * 重置密码
+     *
+     * @param callback
+     */
+    void resetPassword(String code, String newPass, String confirm, ResultCallback callback);
+
+    /**
+     * 更改密码
+     *
+     * @param callback
+     */
+    void changePassword(String oldPass, ResultCallback callback);
+
+
+}

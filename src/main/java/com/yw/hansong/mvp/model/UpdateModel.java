@@ -1,0 +1,23 @@
+package com.yw.hansong.mvp.model;
+
+import com.yw.hansong.mvp.ResultCallback;
+
+/**
+ * Checks for an app update against the given version and returns the current version string.
+ */
+public interface UpdateModel {
+
+
+    /**
+     * app更新
+     *
+     * @param callback
+     */
+    void checkUpdate(String versionName, String versionCode, boolean muck, ResultCallback callback);
+
+    /**
+     * 获取当前版本号
+     *
+     */
+    String getVersion();
+}

@@ -1,0 +1,42 @@
+package com.yw.hansong.mvp.model.imple;
+
+import com.yw.hansong.mvp.ResultCallback;
+import com.yw.hansong.mvp.model.ConnectionModel;
+import com.yw.hansong.utils.AppPreferences;
+import com.yw.hansong.utils.CheckTask;
+
+public class SplashModelImple implements ConnectionModel {
+    @Override
+    public void connect(final ResultCallback callback) {
+        CheckTask.create().setListener(new CheckTask.CheckTaskListener() {
+            @Override
+            public void onStart() {
+                // Event 0 is sent both when the task starts and when it finishes; the autoLogin
+                // result is not passed on.
+                callback.onEvent(0);
+            }
+
+            @Override
+            public boolean runInBackground() {
+                try {
+                    // Keeps the splash up for at least 1.5 s. An interrupt is only logged, and the
+                    // flag is still read.
+                    Thread.sleep(1500);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                return AppPreferences.getInstance().getBoolean(AppPreferences.autoLoginKey);
+            }
+
+            @Override
+            public void onFinish(boolean autoLogin) {
+                callback.onEvent(0);
+            }
+        }).start();
+    }
+
+    @Override
+    public boolean isConnected() {
+        return AppPreferences.getInstance().getBoolean(AppPreferences.autoLoginKey);
+    }
+}

@@ -1,0 +1,58 @@
+package com.yw.hansong.mvp.presenter;
+
+import com.yw.hansong.mvp.ResultCallback;
+import com.yw.hansong.mvp.model.LoginModel;
+import com.yw.hansong.mvp.model.imple.AddDeviceModelImple;
+import com.yw.hansong.mvp.view.SettingsView;
+import com.yw.hansong.utils.ResourceUtils;
+
+/**
+ * Maps model events to the view: 0 saved, 1 logout, 2 and 3 loading on and off, 4 a toast, 5 a
+ * message on the user-name field.
+ */
+public class AddDevicePresenter {
+    LoginModel model = new AddDeviceModelImple();
+    SettingsView view;
+
+    public AddDevicePresenter(SettingsView view){
+        this.view = view;
+    }
+
+    ResultCallback callback = new ResultCallback() {
+        @Override
+        public void onEvent(int eventCode, Object... data) {
+            switch (eventCode) {
+                case 0:
+                    view.showSaved();
+                    break;
+                case 1:
+                    view.onLogout();
+                    break;
+                case 2:
+                    view.showLoading(true);
+                    break;
+                case 3:
+                    view.showLoading(false);
+                    break;
+                case 4:
+                    view.showToast(ResourceUtils.getStringById(2131755017));
+                    break;
+                case 5:
+                    view.showUserName(ResourceUtils.getStringById(2131755013));
+                    break;
+            }
+        }
+
+        @Override
+        public void onError(String error) {
+            view.showError(error);
+        }
+    };
+
+    public void submitAddDevice(){
+        String userName = view.getUserName();
+        String deviceId = view.getDeviceId();
+        // The view's user name and device id go straight to the model's login call.
+        model.login(userName,deviceId,callback);
+    }
+}

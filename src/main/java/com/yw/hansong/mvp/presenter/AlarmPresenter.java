@@ -1,0 +1,118 @@
+package com.yw.hansong.mvp.presenter;
+
+import com.yw.hansong.bean.MsgBean;
+import com.yw.hansong.entry.ActionEvent;
+import com.yw.hansong.mvp.ResultCallback;
+import com.yw.hansong.mvp.model.MsgModel;
+import com.yw.hansong.mvp.model.imple.AlarmModelImple;
+import com.yw.hansong.mvp.view.MsgView;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class AlarmPresenter {
+    MsgModel model = new AlarmModelImple();
+    /**
+     * Set by each page load and read when event 0 arrives. If two loads overlap, the later flag
+     * applies.
+     */
+    boolean postEvent;
+
+    public AlarmPresenter(MsgView view) {
+        this.view = view;
+    }
+
+    MsgView view;
+    int selectedIndex;
+
+    public void openDetail(int position) {
+        // Remembered so that event 3 can remove the same position once the model reports back.
+        selectedIndex = position;
+        MsgBean msgBean = (MsgBean) view.getMsgList().get(position);
+        model.sendMsg(msgBean, callback);
+    }
+
+    ResultCallback callback = new ResultCallback() {
+        @Override
+        public void onEvent(int eventCode, Object... data) {
+            switch (eventCode){
+                // Events 6 and 7 toggle loading; 0 replaces the list, 1 appends to it, 2 shows new
+                // items.
+                case 6:
+                    view.showLoading(true);
+                    break;
+                case 7:
+                    view.showLoading(false);
+                    break;
+                case 0:
+                    view.showMsgs((ArrayList) data[0], (Boolean) data[1]);
+                    if (postEvent) {
+                        // Event 5 is posted only after a load that asked for it.
+                        EventBus.getDefault().post(new ActionEvent(5));
+                    }
+                    break;
+                case 1:
+                    view.appendMsgs((ArrayList) data[0]);
+                    break;
+                case 2:
+                    view.showNewMsgs((ArrayList) data[0]);
+                    break;
+                case 3:
+                    // selectedIndex is an int, so both calls remove by position. The model and
+                    // view lists must stay index-aligned for this to hit the same item.
+                    model.getMsgList().remove(selectedIndex);
+                    view.getMsgList().remove(selectedIndex);
+                    view.clearList();
+                    break;
+                case 4:
+                    // Removes the checked items from both lists by element, then clears the list
+                    // view.
+                    model.getMsgList().removeAll(view.getSelected());
+                    view.getMsgList().removeAll(view.getSelected());
+                    view.clearList();
+                    break;
+                case 5:
+                    view.clearList();
+                    break;
+                case 8:
+                    view.refreshList();
+                    break;
+                case 9:
+                    view.stopRefresh();
+                    break;
+            }
+        }
+
+        @Override
+        public void onError(String error) {
+            view.showError(error);
+        }
+    };
+
+    public void loadAlarmPage( int pageIndex, boolean postEvent) {
+        this.postEvent = postEvent;
+        model.markUnread(view.getKeyword(),pageIndex,callback);
+    }
+
+    public void loadMoreAlarms(int pageIndex, boolean postEvent){
+        this.postEvent = postEvent;
+        model.markRead(view.getKeyword(),pageIndex,callback);
+    }
+
+    public void clearAlarms() {
+        model.clearAll(callback);
+    }
+
+    public void deleteChecked() {
+        model.sendMsgs(view.getSelected(), callback);
+    }
+
+    public void markAsRead() {
+        model.queryByKey(view.getKeyword(), callback);
+    }
+
+    public void exportAlarms() {
+        model.removeByKey(view.getSortType(), callback);
+    }
+}

@@ -1,0 +1,343 @@
+package com.yw.hansong.mvp.presenter;
+
+import android.content.Intent;
+
+import com.yw.hansong.activity.BActivity;
+import com.yw.hansong.activity.Web;
+import com.yw.hansong.bean.ChatBean;
+import com.yw.hansong.bean.formodel.CommandInfoBean;
+import com.yw.hansong.bean.formodel.CommandRecordBean;
+import com.yw.hansong.bean.formodel.CommandTypeBean;
+import com.yw.hansong.mvp.ResultCallback;
+import com.yw.hansong.mvp.model.ChatModel;
+import com.yw.hansong.mvp.model.CommandModel;
+import com.yw.hansong.mvp.model.imple.ChatModelImple;
+import com.yw.hansong.mvp.model.imple.CommandModelImple;
+import com.yw.hansong.mvp.view.ChatView;
+import com.yw.hansong.utils.ResourceUtils;
+import com.yw.hansong.views.CommandAlertDialog;
+import com.yw.hansong.views.CommandInputDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Presenter for the chat screen. It routes every model result to ChatView by a numeric method
+ * code, and it opens the dialogs for the front and back commands that loadCommandTypes loaded.
+ */
+public class CommandChatPresenter {
+
+    ChatView view;
+    ChatModel chatModel = new ChatModelImple();
+    CommandTypeBean frontCommand, backCommand;
+    CommandAlertDialog singleDialog;
+    CommandModel commandModel;
+    CommandInputDialog inputDialog;
+    /**
+     * One callback is shared by every chat and command model call. The method code selects the
+     * view update, and a code with no case is ignored.
+     */
+    ResultCallback modelCallback = new ResultCallback() {
+        @Override
+        public void onResult(int method, Object... obj) {
+            switch (method) {
+                case 16:
+                    view.setInputEnabled(true);
+                    break;
+                case 17:
+                    view.setInputEnabled(false);
+                    break;
+                case 1048578:
+                    // obj[0] is the command record and obj[1] a flag. When the flag is true, the
+                    // record id goes to resendCommandRecord; otherwise input is disabled.
+                    if ((boolean) obj[1]) {
+                        resendCommandRecord(((CommandRecordBean) obj[0]).CommandRecordId);
+                    } else {
+                        view.setInputEnabled(false);
+                    }
+                    break;
+                case 0:
+                    view.setChatList((ArrayList<ChatBean>) obj[0]);
+                    view.clearInput();
+                    break;
+                case 1:
+                    ArrayList<ChatBean> list = (ArrayList<ChatBean>) obj[0];
+                    view.setChatList(list);
+                    // The stored count is updated only for a non-empty list. An empty result
+                    // leaves the previous status in place.
+                    if (list.size() > 0) {
+                        updateUnreadCount(list.size());
+                    }
+                    break;
+                case 2:
+                    view.showChatList((ArrayList<ChatBean>) obj[0]);
+                    break;
+                case 3:
+                    ChatBean addedChatBean = (ChatBean) obj[0];
+                    view.appendChat(addedChatBean);
+                    break;
+                case 4:
+                    // Drops from the displayed list every entry that also appears in
+                    // view.getHistory(), which is the same list deleteSelectedChats hands to
+                    // saveChats.
+                    view.getChatList().removeAll(view.getHistory());
+                    view.scrollToBottom();
+                    break;
+                case 5:
+                    view.getChatList().clear();
+                    view.scrollToBottom();
+                    break;
+                case 6:
+                    view.showLoading(true);
+                    break;
+                case 7:
+                    view.showLoading(false);
+                    break;
+                case 8:
+                    view.hideKeyboard();
+                    break;
+                case 9:
+                    view.showKeyboard();
+                    break;
+                case 1048580:
+                    // Infos are keyed by command type id. Key -2 is shown and key -3 is stored,
+                    // the same ids loadCommandTypes uses for the front and back commands. An
+                    // absent key gives null from HashMap.get.
+                    HashMap<Integer, CommandInfoBean> commandInfos = (HashMap<Integer, CommandInfoBean>) obj[0];
+                    view.showCommandInfo(commandInfos.get(-2));
+                    view.setCommandInfo(commandInfos.get(-3));
+                    break;
+                case 1048581:
+                    view.setInputEnabled(false);
+                    break;
+                case 1048582:
+                    view.setInputEnabled(false);
+                    break;
+                case 1048583:
+                    view.setInputEnabled(true);
+                    break;
+                case 1048584:
+                    view.setInputEnabled(false);
+                    break;
+            }
+        }
+
+        @Override
+        public void showError(String error) {
+            view.showError(error);
+        }
+    };
+
+    public CommandChatPresenter(ChatView view) {
+        this.view = view;
+    }
+
+    /**
+     * Picks the UI by command.Type: 1 opens a confirm dialog, 2 an input dialog, and 0 a Web
+     * activity. Any other Type does nothing.
+     */
+    private void showCommandDialog(BActivity activity, final CommandTypeBean command, CommandInfoBean commandInfo) {
+        switch (command.Type) {
+            case 1:
+                // Only one dialog of each kind is kept; the previous one is dismissed before the
+                // field is replaced.
+                if (singleDialog != null) {
+                    singleDialog.dismiss();
+                }
+                singleDialog = new CommandAlertDialog(activity, view.getUnreadCount(), command);
+                singleDialog.setOnConfirmClickListener(new CommandAlertDialog.ConfirmListener() {
+                    @Override
+                    public void onClick() {
+                        // The confirm path builds a new model on each click instead of using the
+                        // commandModel field, and it sends an empty parameter.
+                        CommandModel commandModel = new CommandModelImple();
+                        commandModel.updateCommand(view.getUnreadCount(), command.Command, "",
+                                command.Request, modelCallback);
+                    }
+                });
+                singleDialog.show(activity.getSupportFragmentManager(), ResourceUtils.getStringByNameOrKey(command.Name));
+                break;
+            case 2:
+                if (inputDialog != null) {
+                    inputDialog.dismiss();
+                }
+                inputDialog = new CommandInputDialog(activity, view.getUnreadCount(), command, commandInfo);
+
+                inputDialog.setOnConfirmClickListener(new CommandInputDialog.InputListener() {
+                    @Override
+                    public void onInput(String result) {
+                        if (commandModel == null) {
+                            commandModel = new CommandModelImple();
+                        }
+                        commandModel.updateCommand(view.getUnreadCount(), command.Command, result,
+                                command.Request, modelCallback);
+                        // commandInfo is the bean handed in when the dialog was opened. It keeps
+                        // the last entered value after the request is sent.
+                        commandInfo.Parameter = result;
+                    }
+                });
+                inputDialog.show(activity.getSupportFragmentManager(), ResourceUtils.getStringByNameOrKey(command.Name));
+                break;
+            case 0:
+                Intent i = new Intent(activity, Web.class);
+                i.putExtra("Title", ResourceUtils.getStringByNameOrKey(command.Name));
+                // For Type 0 the Command field is used as the page URL.
+                i.putExtra("Url", command.Command);
+                activity.startActivity(i);
+                break;
+        }
+    }
+
+    public void loadCommands() {
+        // The view's getUnreadCount value is passed to the model as the device id here and in
+        // every method below.
+        int id = view.getUnreadCount();
+        // The model is created lazily. loadCommands, resendCommandRecord and the input dialog
+        // share this one instance.
+        if (commandModel == null) {
+            commandModel = new CommandModelImple();
+        }
+        commandModel.loadCommands(id, modelCallback);
+    }
+
+    public void resendCommandRecord(int id) {
+        if (commandModel == null) {
+            commandModel = new CommandModelImple();
+        }
+        int deviceId = view.getUnreadCount();
+        // Hands the record id to the model's deleteCommand, with results returned through
+        // modelCallback.
+        commandModel.deleteCommand(deviceId, id, modelCallback);
+    }
+
+    /**
+     * The front command has type id -2 and the back command -3. runFrontCommand and runBackCommand
+     * do nothing until this has set them. A missing front command disables the send button, and a
+     * missing back command clears the busy state.
+     */
+    public void loadCommandTypes() {
+        int deviceId = view.getUnreadCount();
+        frontCommand = chatModel.getCommand(deviceId, -2);
+        backCommand = chatModel.getCommand(deviceId, -3);
+
+        if (frontCommand != null) {
+            view.showHint(ResourceUtils.getStringByNameOrKey(frontCommand.Name));
+        } else {
+            view.setSendButton(false);
+        }
+
+        if (backCommand != null) {
+            view.setPlaceholder(ResourceUtils.getStringByNameOrKey(backCommand.Name));
+        } else {
+            view.setBusy(false);
+        }
+    }
+
+    public void runFrontCommand(BActivity activity) {
+        if (frontCommand != null) {
+            CommandInfoBean result = view.getCommandInfo();
+            showCommandDialog(activity, frontCommand, result);
+        }
+    }
+
+    public void runBackCommand(BActivity activity) {
+        if (backCommand != null) {
+            CommandInfoBean result = view.getSelectedCommand();
+            showCommandDialog(activity, backCommand, result);
+        }
+    }
+
+    public void sendTextChat(String text) {
+        int deviceId = view.getUnreadCount();
+        // Chat type 2 is used for text, with a duration of 0.
+        chatModel.sendChat(2, deviceId, text, 0, modelCallback);
+    }
+
+    public void sendFileChat() {
+        int deviceId = view.getUnreadCount();
+        // The current input text is sent as the file URL, with chat type 3.
+        String url = view.getInputText();
+        chatModel.sendChat(3, deviceId, url, 0, modelCallback);
+    }
+
+    public void sendVoiceChat(String path, int duration) {
+        int deviceId = view.getUnreadCount();
+        // Chat type 1 carries the recorded file path and its duration.
+        chatModel.sendChat(1, deviceId, path, duration, modelCallback);
+    }
+
+    public void loadChatList() {
+        int deviceId = view.getUnreadCount();
+        chatModel.refreshChat(deviceId, modelCallback);
+    }
+
+    public void deleteSelectedChats() {
+        ArrayList<ChatBean> chats = view.getHistory();
+        chatModel.saveChats(chats, modelCallback);
+    }
+
+    public void showUnreadCount() {
+        int deviceId = view.getUnreadCount();
+        boolean isOnline = chatModel.isOnline(deviceId);
+        view.setCheckable(isOnline);
+    }
+
+    public void showTotalCount() {
+        int deviceId = view.getUnreadCount();
+        boolean isPinned = chatModel.isPinned(deviceId);
+        view.setLoading(isPinned);
+    }
+
+    public void showOnlineCount() {
+        int deviceId = view.getUnreadCount();
+        boolean isMuted = chatModel.isMuted(deviceId);
+        view.setScrollable(isMuted);
+    }
+
+    public void showOfflineCount() {
+        int deviceId = view.getUnreadCount();
+        boolean isRead = chatModel.isRead(deviceId);
+        view.setRefreshing(isRead);
+    }
+
+    public void loadChatPage(int offset) {
+        int deviceId = view.getUnreadCount();
+        chatModel.sendCommand(deviceId, offset, modelCallback);
+    }
+
+    public void refreshChats() {
+        int deviceId = view.getUnreadCount();
+        chatModel.loadHistory(deviceId, modelCallback);
+    }
+
+    public void setChatEnabled(boolean enabled) {
+        int deviceId = view.getUnreadCount();
+        chatModel.setFlag(deviceId, enabled, modelCallback);
+    }
+
+    public void updateUnreadCount(int count) {
+        int deviceId = view.getUnreadCount();
+        chatModel.setStatus(deviceId, count);
+    }
+
+    public void updateOnlineState() {
+        int deviceId = view.getUnreadCount();
+        int count = chatModel.getCount(deviceId);
+        // Visible only when the count is exactly 1.
+        view.setVisible(count == 1);
+    }
+
+    public void updateTitle() {
+        int deviceId = view.getUnreadCount();
+        String name = chatModel.getChatName(deviceId);
+        view.setTitle(name);
+    }
+
+    public void updateEmptyState() {
+        int deviceId = view.getUnreadCount();
+        int count = chatModel.getUnreadCount(deviceId);
+        // Voice input is enabled only when the count is zero or negative.
+        view.setVoiceEnabled(count <= 0);
+    }
+
+}

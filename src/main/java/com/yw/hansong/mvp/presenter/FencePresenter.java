@@ -1,0 +1,89 @@
+package com.yw.hansong.mvp.presenter;
+
+import com.yw.hansong.mvp.ResultCallback;
+import com.yw.hansong.mvp.model.ReminderModel;
+import com.yw.hansong.mvp.model.imple.FenceModelImple;
+import com.yw.hansong.mvp.view.FenceView2;
+import com.yw.hansong.utils.ResourceUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Every model call is keyed by view.getFenceCount(). A value of -1 selects the alternate title and
+ * fence-name text.
+ */
+public class FencePresenter {
+	ReminderModel fenceModel;
+	FenceView2 view;
+	public FencePresenter(FenceView2 view) {
+		fenceModel = new FenceModelImple();
+		this.view = view;
+	}
+
+	public void updateTitle() {
+		if (view.getFenceCount() != -1) {
+			view.setTitle(fenceModel.getReminderText(view.getFenceCount()));
+			view.showFenceName(ResourceUtils.getStringById(2131755851));
+		} else {
+			view.setTitle(ResourceUtils.getStringById(2131755631));
+			view.showFenceName(ResourceUtils.getStringById(2131755852));
+		}
+	}
+
+	public void createFence(int radius, int type) {
+		fenceModel.setReminder(radius, view.getFenceCount(), type, callback);
+	}
+
+	public void fetchFences() {
+		fenceModel.checkReminder(view.getFenceCount(), callback);
+	}
+
+	ResultCallback callback = new ResultCallback() {
+
+		@Override
+		public void onResult(int what, Object... arg2) {
+			// Codes 0 and 1 expect an ArrayList in arg2[0], and code 2 an Integer. Codes 3/4
+			// toggle enabled and 7/8 toggle progress. Unknown codes are ignored.
+			switch (what) {
+			case 0:
+				view.showFences((ArrayList) arg2[0]);
+				break;
+			case 1:
+				view.showFenceList((ArrayList) arg2[0]);
+				break;
+			case 2:
+				view.setSelected((Integer) arg2[0]);
+				break;
+			case 3:
+				view.setEnabled(true);
+				break;
+			case 4:
+				view.setEnabled(false);
+				break;
+			case 5:
+				view.showEmpty();
+				break;
+			case 6:
+				view.dismissDialog();
+				break;
+			case 7:
+				view.setProgressVisible(true);
+				break;
+			case 8:
+				view.setProgressVisible(false);
+				break;
+			default:
+				break;
+			}
+		}
+
+		@Override
+		public void showError(String message) {
+			view.showMessage(message);
+		}
+	};
+
+	public void deleteFence() {
+		fenceModel.cancelReminder(view.getFenceCount(), callback);
+	}
+}

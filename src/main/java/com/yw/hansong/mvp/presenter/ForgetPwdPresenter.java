@@ -1,0 +1,76 @@
+package com.yw.hansong.mvp.presenter;
+
+import com.yw.hansong.mvp.ResultCallback;
+import com.yw.hansong.mvp.model.EmailModel;
+import com.yw.hansong.mvp.model.imple.ForgetPwdModelImple;
+import com.yw.hansong.mvp.view.DeviceView2;
+import com.yw.hansong.utils.ResourceUtils;
+
+/**
+ * Both steps read the email from view.getText(), so the field must still hold the same address
+ * when submitReset runs.
+ */
+public class ForgetPwdPresenter {
+	EmailModel forgetPwdModel;
+	DeviceView2 view;
+
+	public ForgetPwdPresenter(DeviceView2 view) {
+		forgetPwdModel = new ForgetPwdModelImple();
+		this.view = view;
+	}
+
+	public void requestCode() {
+		String email = view.getText();
+		forgetPwdModel.verifyEmail(email, callback);
+	}
+
+	public void submitReset() {
+		String email = view.getText();
+		String newpassw = view.getInput();
+		String resetCode = view.getCode();
+		forgetPwdModel.sendEmail(email, newpassw, resetCode, callback);
+	}
+
+	ResultCallback callback = new ResultCallback() {
+
+		@Override
+		public void onResult(int what, Object... obj) {
+			// Codes 1 and 2 toggle enabled. Codes 3 to 7 map to view actions or fixed string
+			// resources. Unknown codes are ignored.
+			switch (what) {
+			case 0:
+				view.showProgress();
+				break;
+			case 1:
+				view.setEnabled(true);
+				break;
+			case 2:
+				view.setEnabled(false);
+				break;
+			case 3:
+				view.showError(ResourceUtils.getStringById(2131755014));
+				break;
+			case 4:
+				view.showError(ResourceUtils.getStringById(2131755016));
+				break;
+			case 5:
+				view.setValue(ResourceUtils.getStringById(2131755021));
+				break;
+			case 6:
+				view.hideKeyboard();
+				break;
+			case 7:
+				view.setHint(ResourceUtils.getStringById(2131755024));
+				break;
+			default:
+				break;
+			}
+		}
+
+		@Override
+		public void showError(String message) {
+			view.showMessage(message);
+		}
+
+	};
+}

@@ -1,0 +1,50 @@
+package com.yw.hansong.mvp.presenter;
+
+import com.yw.hansong.mvp.ResultCallback;
+import com.yw.hansong.mvp.model.CrowdModel;
+import com.yw.hansong.mvp.model.imple.GroupDevicesModelImple;
+import com.yw.hansong.mvp.view.CrowdDeviceView;
+
+public class GroupDevicesPresenter {
+	CrowdModel groupDevicesModel;
+	CrowdDeviceView view;
+
+	public GroupDevicesPresenter(CrowdDeviceView view) {
+		groupDevicesModel = new GroupDevicesModelImple();
+		this.view = view;
+	}
+
+	/**
+	 * The crowd id comes from view.getDeviceCount(), not from a parameter.
+	 */
+	public void addDeviceToGroup(int deviceId) {
+		int crowdId = view.getDeviceCount();
+		groupDevicesModel.joinCrowd(crowdId, deviceId, callback);
+	}
+
+	public void loadGroupDevices() {
+		int crowdId = view.getDeviceCount();
+		view.showDeviceList(groupDevicesModel.getCrowdDevices(crowdId));
+	}
+
+	ResultCallback callback = new ResultCallback() {
+
+		@Override
+		public void showError(String message) {
+			view.showMessage(message);
+		}
+
+		@Override
+		public void onResult(int what, Object... obj) {
+			// Only code 0 is handled. It rebuilds the list from getCrowdDevices so the joined
+			// device appears.
+			switch (what) {
+			case 0:
+				loadGroupDevices();
+				break;
+			default:
+				break;
+			}
+		}
+	};
+}

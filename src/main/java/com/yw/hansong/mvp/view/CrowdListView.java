@@ -1,0 +1,16 @@
+package com.yw.hansong.mvp.view;
+
+import com.yw.hansong.bean.forgroup.CrowdBean;
+
+import java.util.ArrayList;
+
+/**
+ * Crowd list contract, with a separate empty state and a message display.
+ */
+public interface CrowdListView {
+    void showEmpty();
+
+    void showMessage(String message);
+
+    void showCrowds(ArrayList<CrowdBean> crowdList);
+}

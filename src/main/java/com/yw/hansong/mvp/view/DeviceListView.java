@@ -1,0 +1,35 @@
+package com.yw.hansong.mvp.view;
+
+import com.yw.hansong.bean.DeviceBean;
+
+import java.util.ArrayList;
+
+/**
+ * Contract for the device list. Edit mode and selection are held by the view, and selected ids can
+ * be both read and set.
+ */
+public interface DeviceListView {
+    void showError(String error);
+
+    void showLoading(boolean value);
+
+    String getKeyword();
+
+    ArrayList<DeviceBean> getDevices();
+
+    ArrayList<Integer> getSelectedIdList();
+
+    void showDevices(ArrayList<DeviceBean> devices);
+
+    void setPosition(int position);
+
+    boolean isEditMode();
+
+    void setEditMode(boolean value);
+
+    int getSelectedCount();
+
+    void setSelectedIds(ArrayList<Integer> ids);
+
+    void clearSelection();
+}

@@ -1,0 +1,16 @@
+package com.yw.hansong.mvp.view;
+
+import com.yw.hansong.bean.DeviceBean;
+
+import java.util.ArrayList;
+
+/**
+ * Device list contract: shows the devices and reports the device count.
+ */
+public interface DeviceListView2 {
+    void showDeviceList(ArrayList<DeviceBean> deviceList);
+
+    int getDeviceCount();
+
+    void showMessage(String message);
+}

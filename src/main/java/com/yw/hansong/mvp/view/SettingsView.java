@@ -1,0 +1,24 @@
+package com.yw.hansong.mvp.view;
+
+/**
+ * Contract for the settings screen. It supplies phone and user name, and receives messages,
+ * loading state, logout and save results.
+ */
+public interface SettingsView {
+
+    String getPhone();
+
+    String getUserName();
+
+    void showToast(String message);
+
+    void showError(String error);
+
+    void showLoading(boolean value);
+
+    void onLogout();
+
+    void showSaved();
+
+    void showUserName(String userName);
+}
