@@ -98,7 +98,7 @@ public class AddDevice extends BActivity implements SettingsView {
   @OnClick(R.id.btn_add_device)
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.id.btn_add_device:
+      case R.id.btnAddDevice:
         presenter.submitAddDevice();
         break;
     }

@@ -173,7 +173,7 @@ public class AlarmMap extends BActivity implements MapView2, Refreshable, Locati
 
   @Override
   public void addMarker(MarkerInfo marker) {
-    mapController.addMarker(marker);
+    mapController.setOnMapLoadedListener(marker);
   }
 
   @Override

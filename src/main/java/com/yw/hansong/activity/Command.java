@@ -133,13 +133,13 @@ public class Command extends BActivity implements
         switch (commandType.Type) {
             //网址
             case 0:
-                if (com.yw.hansong.activity.Command != null && com.yw.hansong.activity.Command.length() > 0) {
-                    if (com.yw.hansong.activity.Command.toLowerCase().indexOf("://") > 0) {
+                if (commandType.Command != null && commandType.Command.length() > 0) {
+                    if (commandType.Command.toLowerCase().indexOf("://") > 0) {
                         Intent i = new Intent(activity, Web.class);
                         i.putExtra("Title", ResourceUtils.getStringByNameOrKey(commandType.Name));
-                        i.putExtra("Url", com.yw.hansong.activity.Command);
+                        i.putExtra("Url", commandType.Command);
                         startActivity(i);
-                    } else if (com.yw.hansong.activity.Command.equals("K5WIFISEARCHLINK")) {
+                    } else if (commandType.Command.equals("K5WIFISEARCHLINK")) {
                         // Each dialog kind lives in one field, and the previous instance is
                         // dismissed before a new one is made, so at most one of each kind is on
                         // screen.
@@ -162,7 +162,7 @@ public class Command extends BActivity implements
                                 });
                         confirmDialog.show(getSupportFragmentManager(),
                                 ResourceUtils.getStringByNameOrKey(commandType.Name));
-                    } else if (com.yw.hansong.activity.Command.equals("K5WIFISETLINK")) {
+                    } else if (commandType.Command.equals("K5WIFISETLINK")) {
                         if (wifiSetDialog != null)
                             wifiSetDialog.dismiss();
                         wifiSetDialog = new WifiSetDialog(activity,
@@ -195,8 +195,8 @@ public class Command extends BActivity implements
                             }
                         });
                         wifiSetDialog.show(getSupportFragmentManager(),
-                                com.yw.hansong.activity.Command);
-                    } else if (com.yw.hansong.activity.Command.equals("K5WIFIWARNLINK")) {
+                                commandType.Command);
+                    } else if (commandType.Command.equals("K5WIFIWARNLINK")) {
                         if (wifiWarnDialog != null) {
                             wifiWarnDialog.dismiss();
                         }
@@ -228,7 +228,7 @@ public class Command extends BActivity implements
                             }
                         });
                         wifiWarnDialog.show(getSupportFragmentManager(),
-                                com.yw.hansong.activity.Command);
+                                commandType.Command);
                     }
                 }
                 break;
@@ -244,7 +244,7 @@ public class Command extends BActivity implements
                                 // Any exception from saving is printed and swallowed.
                                 try {
                                     presenter.saveCommandType(
-                                            com.yw.hansong.activity.Command, "",
+                                            commandType.Command, "",
                                             commandType.Request);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -267,7 +267,7 @@ public class Command extends BActivity implements
                     @Override
                     public void onInput(String inputStr) {
                         try {
-                            presenter.saveCommandType(com.yw.hansong.activity.Command, inputStr, commandType.Request);
+                            presenter.saveCommandType(commandType.Command, inputStr, commandType.Request);
                             // Only non-blank input is written back into the cached info, so a
                             // later dialog for this type receives the last value entered. Blank
                             // input leaves the old Parameter. The lookup happens at confirm time,

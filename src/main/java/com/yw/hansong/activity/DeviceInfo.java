@@ -437,7 +437,7 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setTapeSurplus(String surplus) {
+    public void setModel(String surplus) {
         tvTapeSurplus.setText(surplus);
     }
 

@@ -176,10 +176,10 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
         geofence.setPoints(list);
         for (int i = 0; i < list.size(); i++) {
             MarkerInfo markerInfo = new MarkerInfo();
-            // The count is read after setPoints, so every marker in one call gets the same title.
-            // With 4 points, all four are "marker_4".
-            markerInfo.title = "marker_" + geofence.getPointCount();
-            markerInfo.icon = 2131232190;
+            // Numbered from 1 as onMapClick numbers them; markers sharing a title would replace
+            // each other.
+            markerInfo.title = "marker_" + (i + 1);
+            markerInfo.markerType = 2131232190;
             markerInfo.visible = true;
             markerInfo.anchorU = 0.5F;
             markerInfo.anchorV = 0.5F;
@@ -202,7 +202,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                 mapController.setOnMapStatusListener(geofence);
             }
             markerInfo.title = "marker_" + geofence.getPointCount();
-            markerInfo.icon = 2131232190;
+            markerInfo.markerType = 2131232190;
             markerInfo.visible = true;
             markerInfo.anchorU = 0.5F;
             markerInfo.anchorV = 0.5F;
@@ -241,7 +241,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                         MarkerInfo markerInfo = new MarkerInfo();
                         markerInfo.title = point.content;
                         markerInfo.position = point;
-                        markerInfo.icon = 2131624139;
+                        markerInfo.markerType = 2131624139;
                         mapController.setOnMapLoadedListener(markerInfo);
                     }
                     mapController.showRoute(geoPoints, false);
@@ -259,7 +259,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                     MarkerInfo markerInfo = new MarkerInfo();
                     markerInfo.title = place.getName().toString();
                     markerInfo.position = geoPoint;
-                    markerInfo.icon = 2131624139;
+                    markerInfo.markerType = 2131624139;
                     mapController.setOnMapLoadedListener(markerInfo);
                     mapController.moveCamera(geoPoint, false);
 
@@ -322,9 +322,9 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                     iv_circle_marker.setVisibility(View.GONE);
                     ib_fence.setVisibility(View.VISIBLE);
                     geofence = new Polyline2();
-                    geofence.strokeWidth = 5.0F;
-                    geofence.strokeColor = getResources().getColor(sysu.zyb.panellistlibrary.R.color.blue);
-                    geofence.fillColor = getResources().getColor(2131099772);
+                    geofence.width = 5.0F;
+                    geofence.color = getResources().getColor(sysu.zyb.panellistlibrary.R.color.blue);
+                    geofence.borderColor = getResources().getColor(2131099772);
                     geofence.name = "GEOFENCE";
                 } else {
                     if (geofence != null) {
@@ -345,9 +345,9 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
             public void onClick(View view) {
                 mapController.startLocating();
                 geofence = new Polyline2();
-                geofence.strokeWidth = 5.0F;
-                geofence.strokeColor = getResources().getColor(sysu.zyb.panellistlibrary.R.color.blue);
-                geofence.fillColor = getResources().getColor(2131099772);
+                geofence.width = 5.0F;
+                geofence.color = getResources().getColor(sysu.zyb.panellistlibrary.R.color.blue);
+                geofence.borderColor = getResources().getColor(2131099772);
                 geofence.name = "GEOFENCE";
             }
         });

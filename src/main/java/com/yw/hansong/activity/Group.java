@@ -160,7 +160,7 @@ public class Group extends BActivity implements PopupMenu.OnMenuItemClickListene
     @OnClick(R.id.btn_cr_control)
     public void onViewClicked(View view) {
         switch (view.getId()){
-            case R.id.btn_cr_control:
+            case R.id.btn_add_crowd:
                 PopupMenu popupMenu = new PopupMenu(this.activity, view);
                 // Reflection reaches PopupMenu's private mPopup to force menu icons to show. If it
                 // fails the menu still opens, just without icons.

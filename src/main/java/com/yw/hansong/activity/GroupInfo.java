@@ -317,7 +317,7 @@ public class GroupInfo extends BActivity implements SettingsView2 {
             ivAvatar.setImageBitmap(bitmap);
             // CODE_THREE is the field selector for the avatar here. The value is the decoded
             // bitmap encoded as Base64.
-            presenter.updateMember(crowdId, CODE_THREE, BitmapUtils2.toBase64(bitmap));
+            presenter.updateMember(crowdId, CODE_THREE, BitmapUtils2.bitmapToString(bitmap));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -477,8 +477,7 @@ public class GroupInfo extends BActivity implements SettingsView2 {
     }
 
     @Override
-    public void setResult(String state) {
-        // This overloads Activity.setResult(int). This String version only sets the button text.
+    public void showName(String state) {
         btnDel.setText(state);
     }
 

@@ -84,7 +84,7 @@ public class GroupMonitor extends BActivity implements CrowdLocationView, Refres
         markerOptions.position = location.getLaLn();
         View view = LayoutInflater.from(activity).inflate(R.layout.custom_marker_layout, null);
         TextView tv = view.findViewById(R.id.tv_title);
-        String model = App.getInstance().getDevice(location.DeviceId).Model;
+        int model = App.getInstance().getDevice(location.DeviceId).Model;
         String statusText = DisplayFormatter.getStatusText(model, location.Status, location.StatusTime);
         String sb = location.Name + "(" + DisplayFormatter.localizeDigits(location.Type) + ")\n" + statusText +
                 "\n" + DateUtils.gmtToLocalDateTime(location.Time);

@@ -184,7 +184,7 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
             @Override
             public void onTimeSelected(String time) {
                 // The time is written into the row before saving, because getServerHost and
-                // getDeviceId read tvStart and tvEnd back as trimmed text.
+                // getDeviceID read tvStart and tvEnd back as trimmed text.
                 target.setText(time);
                 presenter.saveSettings();
             }
@@ -284,7 +284,7 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getDeviceID() {
         return tvEnd.getText().toString().trim();
     }
 

@@ -280,7 +280,7 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     }
 
     @Override
-    public void updateStatus(String status) {
+    public void setAddress(String status) {
         textView_status.setText(status);
         // The panel appears with the first status and stays until setPlaying(false) or drawRoute
         // hides it.
@@ -371,7 +371,7 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     }
 
     @Override
-    public String getDeviceId() {
+    public String getDeviceID() {
         return startDate+" 00:00:00";
     }
 

@@ -126,7 +126,7 @@ public class Profile extends BActivity implements TitleView {
             Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath));
             ivAvatar.setImageBitmap(bitmap);
             // The bitmap is encoded as a string and sent as field 4.
-            presenter.updateProfile(4, BitmapUtils2.encodeToString(bitmap));   // 4: 头像
+            presenter.updateProfile(4, BitmapUtils2.bitmapToString(bitmap));   // 4: 头像
         } catch (FileNotFoundException e) {
             // If the file is missing, the avatar stays as it was and nothing is sent.
             e.printStackTrace();

@@ -248,10 +248,10 @@ public class RegisterA extends BActivity implements ProfileEditView, CountdownHe
     @OnClick({2131297519, 2131297545})
     public void onViewClicked(View view) {  // 事件的点击监听
         switch (view.getId()) {
-            case R.id.btnVoriCode:
+            case R.id.btn_get_vori:
                 presenter.sendCode();
                 break;
-            case R.id.btnRegister:
+            case R.id.btnReg:
                 boolean privacyAgreed = cb_privacy.isChecked();
                 // Registration from this button runs only with the privacy box checked. Otherwise
                 // a dialog that can only be closed with its button shows the privacy text.

@@ -29,7 +29,7 @@ import com.yw.hansong.R;
 import com.yw.hansong.bean.DeviceBean;
 import com.yw.hansong.bean.LocationBean;
 import com.yw.hansong.entry.ActionEvent;
-import com.yw.hansong.maps.GeoPoint;
+import com.yw.hansong.maps.LaLn;
 import com.yw.hansong.maps.MapController;
 import com.yw.hansong.maps.MapFragment;
 import com.yw.hansong.maps.InfoWindowAdapter;
@@ -123,7 +123,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
         switch (event.code) {
 
             case 9:
-                mapController.reloadMap();
+                mapController.clearRoute();
                 // tvDistance being visible means distance mode is on. After the map reload,
                 // mileage and the track line are drawn again only in that mode.
                 if (tvDistance.getVisibility() == View.VISIBLE) {
@@ -251,14 +251,14 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
 
         activity = this;
         MapFragment fragment = new MapFragment();
-        // commit() is asynchronous, so the fragment's views do not exist yet. fragment.map is read
+        // commit() is asynchronous, so the fragment's views do not exist yet. mapController is read
         // right after and must already be set when the fragment is constructed.
         getSupportFragmentManager().beginTransaction().replace(R.id.map_container, fragment).commit();
         presenter = new TrackPresenter(this);
         // The listener is attached before the transaction runs, so the fragment's refresh() call
         // cannot be missed.
         fragment.setRefreshListener(this);
-        mapController = fragment.map;
+        mapController = fragment.mapController;
 
 
         setSupportActionBar(toolbar);
@@ -318,7 +318,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
             refreshTimer.cancel();
 
         if (presenter != null)
-            presenter.clearTrackCache();
+            presenter.release();
 
         EventBus.getDefault().unregister(this);
     }
@@ -382,7 +382,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
     }
 
     @Override
-    public void setCenter(GeoPoint point) {
+    public void setCenter(LaLn point) {
         mapController.moveCamera(point, true);
     }
 
@@ -392,7 +392,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
     }
 
     @Override
-    public void moveCamera(GeoPoint point) {
+    public void moveCamera(LaLn point) {
         mapController.moveCamera(point, true);
     }
 
@@ -402,7 +402,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
     }
 
     @Override
-    public void drawPath(ArrayList<GeoPoint> values) {
+    public void drawPath(ArrayList<LaLn> values) {
         mapController.showRoute(values, false);
     }
 
@@ -623,7 +623,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
     }
 
     @Override
-    public void onMapClick(GeoPoint point) {
+    public void onMapClick(LaLn point) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.yw.hansong.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import com.yw.hansong.R;
 import com.yw.hansong.activity.BActivity;
 import com.yw.hansong.bean.MsgBean;
 import com.yw.hansong.utils.App;
-import com.yw.hansong.utils.TimeUtils;
+import com.yw.hansong.utils.DateUtils;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.ViewHolder> 
         // resolve to a known device.
         holder.tv_device_name.setText(App.getInstance().getDevice(holder.mMsgBean.DeviceId).Name);
         holder.tv_content.setText(holder.mMsgBean.Content);
-        holder.tv_time.setText(TimeUtils.converToLocalTime(holder.mMsgBean.Time));
+        holder.tv_time.setText(DateUtils.gmtToLocalDateTime(holder.mMsgBean.Time));
         holder.iv_enter.setVisibility(holder.mMsgBean.Detail ? View.VISIBLE : View.GONE);
         // The tag is rewritten on every bind because a recycled view still carries the previous
         // row's position.

@@ -1,6 +1,6 @@
 package com.yw.hansong.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.yw.hansong.R;
 import com.yw.hansong.activity.BActivity;
 import com.yw.hansong.bean.MsgBean;
 import com.yw.hansong.utils.App;
-import com.yw.hansong.utils.TimeUtils;
+import com.yw.hansong.utils.DateUtils;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class AlarmDelAdapter extends RecyclerView.Adapter<AlarmDelAdapter.ViewHo
         holder.mMsgBean = list.get(position);
         holder.tv_device_name.setText(App.getInstance().getDevice(holder.mMsgBean.DeviceId).Name);
         holder.tv_content.setText(holder.mMsgBean.Content);
-        holder.tv_time.setText(TimeUtils.converToLocalTime(holder.mMsgBean.Time));
+        holder.tv_time.setText(DateUtils.gmtToLocalDateTime(holder.mMsgBean.Time));
         // The checkbox state is restored from delList on each bind, since a recycled holder keeps
         // the old row's state.
         holder.cb.setChecked(delList.contains(position));

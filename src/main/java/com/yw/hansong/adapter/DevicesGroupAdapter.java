@@ -1,7 +1,7 @@
 package com.yw.hansong.adapter;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,7 +173,7 @@ public class DevicesGroupAdapter extends BaseExpandableListAdapter {
     int getAvatarError(DeviceBean mDeviceBean) {
         int avatarRes = R.mipmap.pic_car_photo;
         // The lookup can return null, in which case the default avatar is kept.
-        DeviceModelBean mDeviceModelBean = App.getInstance().getDeviceM(mDeviceBean.Model);
+        DeviceModelBean mDeviceModelBean = App.getInstance().getDeviceModel(mDeviceBean.Model);
         int status = mDeviceBean.Status;
         if (mDeviceModelBean != null) {
             switch (mDeviceModelBean.Type) {

@@ -1,6 +1,6 @@
 package com.yw.hansong.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +56,7 @@ public class FenceDevicesAdapter extends RecyclerView.Adapter<FenceDevicesAdapte
      * An unknown model, or a Type outside 0 to 3, falls back to pic_car_a_normal.
      */
     int getAvatarError(DeviceBean mDeviceBean) {
-        DeviceModelBean mDeviceModelBean = App.getInstance().getDeviceM(mDeviceBean.Model);
+        DeviceModelBean mDeviceModelBean = App.getInstance().getDeviceModel(mDeviceBean.Model);
         int res = R.mipmap.pic_car_a_normal;
         if (mDeviceModelBean != null) {
             switch (mDeviceModelBean.Type) {

@@ -1,6 +1,6 @@
 package com.yw.hansong.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.yw.hansong.utils.Content;
 import com.yw.hansong.R;
 import com.yw.hansong.activity.BActivity;
 import com.yw.hansong.bean.forgroup.CrowdBean;
@@ -38,7 +39,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
 
         // When the load fails, Glide shows the group placeholder instead.
         Glide.with(mContext)
-                .load("http://203.0.113.10:7710/Upload/" + holder.mCrowdBean.Avatar)
+                .load(Content.PRVP + holder.mCrowdBean.Avatar)
                 .error(R.mipmap.pic_group_portrait_normal)
                 .into(holder.iv_avatar);
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.yw.hansong.utils.Content;
 import com.yw.hansong.R;
 import com.yw.hansong.activity.GroupMembers;
 import com.yw.hansong.bean.DeviceModelBean;
@@ -97,7 +98,7 @@ public class GroupMembersAdapter extends BaseExpandableListAdapter {
         // The admin badge marks the member whose UserId equals the crowd's owner UserId.
         mUserHolder.tv_admin.setVisibility(mCrowdUserBean.UserId == mCrowdBean.UserId ? View.VISIBLE : View.GONE);
         Glide.with(mContext)
-                .load("http://203.0.113.10:7710/Upload/" + mCrowdUserBean.Avatar)
+                .load(Content.PRVP + mCrowdUserBean.Avatar)
                 .error(R.mipmap.pic_profile_photo_normal)
                 .into(mUserHolder.iv_avatar);
 
@@ -141,7 +142,7 @@ public class GroupMembersAdapter extends BaseExpandableListAdapter {
      * an unknown model or type falls back to pic_car_a_normal.
      */
     int getAvatarError(CrowdDeviceBean mCrowdUserBean) {
-        DeviceModelBean mDeviceModelBean = App.getInstance().getDeviceM(mCrowdUserBean.Model);
+        DeviceModelBean mDeviceModelBean = App.getInstance().getDeviceModel(mCrowdUserBean.Model);
         int res = R.mipmap.pic_car_a_normal;
         if (mDeviceModelBean != null) {
             switch (mDeviceModelBean.Type) {

@@ -1,8 +1,8 @@
 package com.yw.hansong.adapter;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.yw.hansong.activity.BActivity;
 import com.yw.hansong.bean.StopReportBean;
 import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.LocationRes;
-import com.yw.hansong.utils.TimeUtils;
+import com.yw.hansong.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class StopReportAdapter extends PanelListAdapter {
 
     //根据手机的分辨率从 dp 的单位 转成为 px(像素)
     public static int getPixelsFromDp(float dpValue) {
-        float scale = App.getInstance().getmContext().getResources().getDisplayMetrics().density;
+        float scale = App.getInstance().getContext().getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds to the nearest pixel, e.g. 15dp at density 1.5 gives 22.5 + 0.5 = 23
         // px.
         return (int) (dpValue * scale + 0.5f);
@@ -87,7 +87,7 @@ public class StopReportAdapter extends PanelListAdapter {
         // up with the getCount() rows.
         List<String> mLiStrings = new ArrayList<>();
         for (StopReportBean mStopReportBean : contentList) {
-            mLiStrings.add(TimeUtils.FormatChange(TimeUtils.converToLocalTime(mStopReportBean.StartTime), null, dateSdf));
+            mLiStrings.add(DateUtils.convertFormat(DateUtils.gmtToLocalDateTime(mStopReportBean.StartTime), null, dateSdf));
         }
         return mLiStrings;
     }
@@ -139,8 +139,8 @@ public class StopReportAdapter extends PanelListAdapter {
             }
 
             mViewHolder.mStopReportBean = contentList.get(position);
-            mViewHolder.tv_start.setText(TimeUtils.FormatChange(TimeUtils.converToLocalTime(mViewHolder.mStopReportBean.StartTime), null, timeSdf));
-            mViewHolder.tv_end.setText(TimeUtils.FormatChange(TimeUtils.converToLocalTime(mViewHolder.mStopReportBean.EndTime), null, timeSdf));
+            mViewHolder.tv_start.setText(DateUtils.convertFormat(DateUtils.gmtToLocalDateTime(mViewHolder.mStopReportBean.StartTime), null, timeSdf));
+            mViewHolder.tv_end.setText(DateUtils.convertFormat(DateUtils.gmtToLocalDateTime(mViewHolder.mStopReportBean.EndTime), null, timeSdf));
             mViewHolder.tv_location.setText(R.string.view);
             // A new listener is set on every bind, so a recycled row reports its current position.
             mViewHolder.tv_location.setOnClickListener(new View.OnClickListener() {

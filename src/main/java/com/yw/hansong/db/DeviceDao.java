@@ -17,22 +17,22 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * so a column rename must be made in each of them and in both save methods.
  */
 public class DeviceDao {
-    private DatabaseHelper dbHelper;
+    private HanSongDbHelper dbHelper;
     /**
      * The lock belongs to this instance. Any number of readers may hold it together, while each
      * write waits for them and runs alone. Two DeviceDao objects do not exclude each other, even
-     * though both reach the same DatabaseHelper instance.
+     * though both reach the same HanSongDbHelper instance.
      */
     private final ReentrantReadWriteLock rwLock = new ReentrantReadWriteLock();
     private final Lock readLock = rwLock.readLock();
     private final Lock writeLock = rwLock.writeLock();
 
     /**
-     * Every DeviceDao uses the single helper from DatabaseHelper.getInstance(), so all instances
+     * Every DeviceDao uses the single helper from HanSongDbHelper.getInstance(), so all instances
      * work on one database.
      */
     public DeviceDao() {
-        dbHelper = DatabaseHelper.getInstance();
+        dbHelper = HanSongDbHelper.getInstance();
     }
 
     /**

@@ -388,7 +388,7 @@ public class DevicesGroupF extends Fragment implements DeviceGroupView, OnRefres
                 dialog.show(activity.getSupportFragmentManager(), "Pay");
             }
         }else{
-            presenter.selectDevice(deviceId);
+            presenter.showDeviceGroup(deviceId);
         }
     }
 }

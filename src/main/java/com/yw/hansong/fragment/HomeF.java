@@ -163,7 +163,7 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
 
     @Override
     public View getInfoWindow(String marker) {
-        presenter.prepareInfoWindow();
+        presenter.showDeviceInfo();
         return rootView;
     }
 
@@ -431,7 +431,7 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
             presenter.stopTracking();
         }
         mapView.onDestroy();
-        App.getInstance().getAssistedPosition().release();
+        App.getInstance().getAssistedPosition().onDestroy();
         super.onDestroy();
     }
 

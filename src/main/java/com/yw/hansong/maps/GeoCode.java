@@ -19,7 +19,24 @@ public abstract class GeoCode {
                 mCode = new GGeoCode();
                 break;
             case 1:
-                mCode = new BGeoCode();
+                // BGeoCode is a GeoCoder, so its lookups are handed through here.
+                final GeoCoder geoCoder = new BGeoCode();
+                mCode = new GeoCode() {
+                    @Override
+                    public void laLnToAddress(LaLn mLaLn, final GetAddressCallback pCallback) {
+                        geoCoder.geocode(mLaLn, new GeoCoder.GeoCallback() {
+                            @Override
+                            public void onResult(String address) {
+                                pCallback.onResult(address);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onDestroy() {
+                        geoCoder.cancel();
+                    }
+                };
                 break;
             default:
                 mCode = new GGeoCode();

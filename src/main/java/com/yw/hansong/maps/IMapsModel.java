@@ -1,6 +1,6 @@
 package com.yw.hansong.maps;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.yw.hansong.maps;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Panorama operations that do not depend on the provider. Readiness and errors arrive through

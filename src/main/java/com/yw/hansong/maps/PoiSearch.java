@@ -2,7 +2,7 @@ package com.yw.hansong.maps;
 
 import com.yw.hansong.activity.BActivity;
 import com.yw.hansong.maps.bmap.BPoiSearch;
-import com.yw.hansong.maps.gmap.GPoiSearch;
+import com.yw.hansong.maps.gmap.PlaceSearchLauncher;
 import com.yw.hansong.utils.AppData;
 
 import java.util.ArrayList;
@@ -27,13 +27,13 @@ public abstract class PoiSearch {
         // by map type. Unknown types use Google.
         switch (AppData.GetInstance().getMapType()) {
             case 0:
-                GPoiSearch.startIntent(mContext);
+                PlaceSearchLauncher.startPlaceAutocomplete(mContext);
                 break;
             case 1:
                 BPoiSearch.startIntent(mContext);
                 break;
             default:
-                GPoiSearch.startIntent(mContext);
+                PlaceSearchLauncher.startPlaceAutocomplete(mContext);
                 break;
         }
     }

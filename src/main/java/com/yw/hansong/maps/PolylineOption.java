@@ -24,14 +24,14 @@ public class PolylineOption {
         // Both converters return a new list in the same order.
         ArrayList<LatLng> points = new ArrayList<>();
         for (LaLn mLaLn : this.points)
-            points.add(mLaLn.getGLaLn());
+            points.add(mLaLn.toGoogleLatLng());
         return points;
     }
 
     public ArrayList<com.baidu.mapapi.model.LatLng> getBMapPoints() {
         ArrayList<com.baidu.mapapi.model.LatLng> points = new ArrayList<>();
         for (LaLn mLaLn : this.points)
-            points.add(mLaLn.getBLaLn());
+            points.add(mLaLn.toBaiduLatLng());
         return points;
     }
 

@@ -74,6 +74,8 @@ public class App extends Application {
     public BaseMap mapController;
     public String account;
     public LaLn latLng;
+    public boolean isLocation;
+    public String City;
 
     public AssistedPosition assistedPosition;
     public BMapManager bMapManager = null;
@@ -237,6 +239,10 @@ public class App extends Application {
         clearAll();
     }
 
+
+    public List<Activity> getActivities() {
+        return activities;
+    }
 
     public void removeActivity(Activity activity) {
         if (activities != null) {
@@ -414,7 +420,7 @@ public class App extends Application {
         return msgTypes;
     }
 
-    public UserBean getUser() {
+    public UserBean getUserBean() {
         if (user == null) {
             user = getUserDb().getUser(AppPreferences.getInstance().getInt(AppPreferences.userIdKey));
         }

@@ -22,6 +22,7 @@ public class AppPreferences {
     public static String loginNameKey = "LoginName";
     public static String pwdKey = "Pwd";
     public static String isRememberKey = "IsRemember";
+    public static String rememberedKey = "Remembered";
     public static String autoLoginKey = "AutoLogin";
     public static String uMsgTypeKey = "UMsgType";
     public static String userIdKey = "UserID";

@@ -7,8 +7,10 @@ import android.os.Environment;
  *
  */
 public class Content {
-    public static final String WebUrl = "http://203.0.113.10:7710/";
-    public static final String PRVP = "http://203.0.113.10:7710/Upload/";
+    /** The platform's address; the system property hansong.server overrides it. */
+    public static final String Server = System.getProperty("hansong.server", "203.0.113.10");
+    public static final String WebUrl = "http://" + Server + ":7710/";
+    public static final String PRVP = "http://" + Server + ":7710/Upload/";
 
     /**
      * Milliseconds: 1000 * 60 = 60000, one minute.

@@ -91,7 +91,7 @@ public class LocationRes {
      * @return
      */
     public static String getStatus(int Status, int StatusTime) {
-        Context mContext = App.getInstance().getmContext();
+        Context mContext = App.getInstance().getContext();
         // This default covers unknown Status codes; OFFLINE itself uses the separate offline_state
         // string.
         String status = mContext.getString(R.string.offline);//默认离线
@@ -143,7 +143,7 @@ public class LocationRes {
         } else {
             //分钟转天
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
-            Context mContext = App.getInstance().getmContext();
+            Context mContext = App.getInstance().getContext();
             // Thresholds are strict. 2880 minutes gives "2.0" with the day unit, but 1440 is not
             // over one day and gives "24.0" with the hour unit. Likewise 60 is not over one hour
             // and prints the raw float, "60.0" with the minute unit.
@@ -174,7 +174,7 @@ public class LocationRes {
             s = "";
         } else {
             //分钟转天
-            Context mContext = App.getInstance().getmContext();
+            Context mContext = App.getInstance().getContext();
             // Float division keeps the fraction of a day so the ">" marker can be shown.
             float days = minute / 1440.0F;//分钟转天
             if (days > 1) {//天
@@ -248,7 +248,7 @@ public class LocationRes {
      * @return
      */
     public static String getPositioning(String Type) {
-        Context mContext = App.getInstance().getmContext();
+        Context mContext = App.getInstance().getContext();
         // Empty or null Type returns this literal, not a resource string.
         String positionType = "Not locate";
         // Type is a comma list of digit codes, so "1,2" becomes the gps text, "|", then the wifi
@@ -275,7 +275,7 @@ public class LocationRes {
      */
     public static String getDirection(int Course) {
         //北
-        Context mContext = App.getInstance().getmContext();
+        Context mContext = App.getInstance().getContext();
         String Direction = mContext.getString(R.string.course_N);
         // Eight 45-degree sectors centred on the compass points. Course is an int, so north covers
         // 0–22 and anything from 338 up. Negative values match no range and end in the else

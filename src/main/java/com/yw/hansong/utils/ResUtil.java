@@ -18,7 +18,7 @@ public class ResUtil {
     public static int getStringRes(String key) {
         int Res = 0;
         try {
-            Context mContext = App.getInstance().getmContext();
+            Context mContext = App.getInstance().getContext();
             ApplicationInfo appInfo = mContext.getApplicationInfo();
             // getIdentifier returns 0 rather than throwing when no string of that name exists, so
             // the check below does the fallback.
@@ -43,7 +43,7 @@ public class ResUtil {
     public static int getStringRes(String key, int defaultRes) {
         int Res = 0;
         try {
-            Context mContext = App.getInstance().getmContext();
+            Context mContext = App.getInstance().getContext();
             ApplicationInfo appInfo = mContext.getApplicationInfo();
             Res = mContext.getResources().getIdentifier(key, "string", appInfo.packageName);
         } catch (Resources.NotFoundException e) {
@@ -72,7 +72,7 @@ public class ResUtil {
      * @return
      */
     public static String getString(int res) {
-        Context mContext = App.getInstance().getmContext();
+        Context mContext = App.getInstance().getContext();
         return mContext.getString(res);
     }
 
@@ -84,7 +84,7 @@ public class ResUtil {
      * @return
      */
     public static String getString(String key, int defaultRes) {
-        Context mContext = App.getInstance().getmContext();
+        Context mContext = App.getInstance().getContext();
         // defaultRes must be a real string id, because getString below is outside any catch.
         int Res = getStringRes(key, defaultRes);
         return mContext.getString(Res);
@@ -99,7 +99,7 @@ public class ResUtil {
      */
     public static String getString(String key, String defaultStr) {
         try {
-            Context mContext = App.getInstance().getmContext();
+            Context mContext = App.getInstance().getContext();
             ApplicationInfo appInfo = mContext.getApplicationInfo();
             int Res = mContext.getResources().getIdentifier(key, "string", appInfo.packageName);
 
@@ -121,7 +121,7 @@ public class ResUtil {
     public static int getImgRes(String key) {
         int Res = 0;
         try {
-            Context mContext = App.getInstance().getmContext();
+            Context mContext = App.getInstance().getContext();
             ApplicationInfo appInfo = mContext.getApplicationInfo();
             // Only the mipmap type is searched. A drawable of the same name is not found, and
             // ic_common is returned.
@@ -145,7 +145,7 @@ public class ResUtil {
     public static int getImgRes(String key, int defaultRes) {
         int Res = 0;
         try {
-            Context mContext = App.getInstance().getmContext();
+            Context mContext = App.getInstance().getContext();
             ApplicationInfo appInfo = mContext.getApplicationInfo();
             Res = mContext.getResources().getIdentifier(key, "mipmap", appInfo.packageName);
         } catch (Resources.NotFoundException e) {
@@ -163,7 +163,7 @@ public class ResUtil {
      * @return
      */
     public static int getColor(int colorRes) {
-        Context mContext = App.getInstance().getmContext();
+        Context mContext = App.getInstance().getContext();
 
         // Context.getColor exists from API 23 (M). Older versions use the Resources form, which
         // takes no theme.

@@ -26,6 +26,9 @@ import com.yw.hansong.R;
  */
 public class ConfirmDialogFragment extends DialogFragment implements View.OnClickListener {
 
+    /** Message of the prompt to recharge a device's voice package. */
+    public static final int RPayText = R.string.rpay_text;
+
     /**
      * Used only when titleResId is -1.
      */

@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -145,7 +145,7 @@ public class EditTextDialog extends DialogFragment implements View.OnClickListen
 	@Override
 	public void onClick(View v) {
 		// Hides the keyboard before either button dismisses the dialog.
-		InputMethodManager imm =(InputMethodManager)App.getInstance().getmContext().getSystemService(Context.INPUT_METHOD_SERVICE);  
+		InputMethodManager imm =(InputMethodManager)App.getInstance().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);  
 		imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 		switch(v.getId()){
 		case R.id.btn_confirm:

@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,7 +107,7 @@ public class GroupDeviceEditADialog extends DialogFragment implements View.OnCli
 
 	@Override
 	public void onClick(View v) {
-		InputMethodManager imm = (InputMethodManager) App.getInstance().getmContext()
+		InputMethodManager imm = (InputMethodManager) App.getInstance().getContext()
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 		switch (v.getId()) {

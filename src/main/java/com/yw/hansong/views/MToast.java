@@ -17,16 +17,16 @@ import com.yw.hansong.utils.App;
 public class MToast {
 	
 	public static void makeText(int resId){
-		Toast.makeText(App.getInstance().getmContext(), resId, Toast.LENGTH_SHORT).show();
+		Toast.makeText(App.getInstance().getContext(), resId, Toast.LENGTH_SHORT).show();
 	}
 	
 	public static void makeText(String msg){
-		Toast.makeText(App.getInstance().getmContext(), msg, Toast.LENGTH_SHORT).show();
+		Toast.makeText(App.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show();
 	}
 	
 	@SuppressWarnings("deprecation")
 	public static void makeTextCenter(int resImg,int resText){
-		Context mContext = App.getInstance().getmContext();
+		Context mContext = App.getInstance().getContext();
 		Toast toast = new Toast(mContext);
 		View v = LayoutInflater.from(mContext).inflate(R.layout.mtoast, null);
 		ImageView iv = (ImageView) v.findViewById(R.id.iv);
@@ -40,7 +40,7 @@ public class MToast {
 	
 	@SuppressWarnings("deprecation")
 	public static void makeTextCenter(int resImg,String strText){
-		Context mContext = App.getInstance().getmContext();
+		Context mContext = App.getInstance().getContext();
 		Toast toast = new Toast(mContext);
 		View v = LayoutInflater.from(mContext).inflate(R.layout.mtoast, null);
 		ImageView iv = (ImageView) v.findViewById(R.id.iv);

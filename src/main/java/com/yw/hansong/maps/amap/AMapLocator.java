@@ -14,8 +14,8 @@ import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.ResourceUtils;
 
 /**
- * Wraps AMapLocationClient. The client is built in init and released by stopLocation, so a later
- * startLocation rebuilds it from the context last given to init.
+ * Wraps AMapLocationClient. The client is built in init and released by stop, so a later start
+ * rebuilds it from the context last given to init.
  */
 public class AMapLocator extends LocationProvider implements AMapLocationListener {
     Context context2;
@@ -25,11 +25,11 @@ public class AMapLocator extends LocationProvider implements AMapLocationListene
     //声明AMapLocationClient类对象
     private AMapLocationClient client = null;
     @Override
-    public void startLocation() {
+    public void start() {
         if(client != null){
             client.startLocation();
         }else{
-            // Reached after stopLocation has destroyed and nulled the client; init must have run
+            // Reached after stop has destroyed and nulled the client; init must have run
             // once so that context2 is set.
             init(context2);
             client.startLocation();
@@ -37,10 +37,10 @@ public class AMapLocator extends LocationProvider implements AMapLocationListene
     }
 
     @Override
-    public void stopLocation() {
+    public void stop() {
         if(client!=null){
             client.stopLocation();
-            // Stop first, then destroy. Nulling the field makes the next startLocation build a
+            // Stop first, then destroy. Nulling the field makes the next start build a
             // fresh client.
             client.onDestroy();
             client = null;

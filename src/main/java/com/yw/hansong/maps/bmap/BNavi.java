@@ -24,7 +24,7 @@ import com.yw.hansong.maps.Navi;
 import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.ResUtil;
 import com.yw.hansong.views.MToast;
-import com.yw.hansong.views.TextViewDialog;
+import com.yw.hansong.views.ConfirmDialogFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class BNavi extends Navi {
             Manifest.permission.READ_PHONE_STATE
     };
 
-    TextViewDialog mTextViewDialog;
+    ConfirmDialogFragment mTextViewDialog;
 
     /**
      * Returns false and shows a prompt when the GPS provider is off. With no context it returns
@@ -84,9 +84,9 @@ public class BNavi extends Navi {
             if (mTextViewDialog != null) {
                 mTextViewDialog.dismiss();
             }
-            mTextViewDialog = new TextViewDialog(mContext, R.string.tips, R.string.PS_open_location_info);
+            mTextViewDialog = new ConfirmDialogFragment(mContext, R.string.tips, R.string.PS_open_location_info);
             // 确认后跳转至定位设置界面
-            mTextViewDialog.setOnConfirmClickListener(new TextViewDialog.OnConfirmClickListener() {
+            mTextViewDialog.setOnConfirmClickListener(new ConfirmDialogFragment.ConfirmClickListener() {
                 @Override
                 public void onClick() {
                     //这个方法是直接跳转到系统中GPS的设置界面
@@ -286,11 +286,11 @@ public class BNavi extends Navi {
             // Skips the launch if a guide activity is already open, so repeated route results do
             // not stack guide screens.
             for (Activity ac : App.getInstance().getActivities()) {
-                if (ac.getClass().getName().endsWith("BNDemoGuideActivity")) {
+                if (ac.getClass().getName().endsWith("BNGuideActivity")) {
                     return;
                 }
             }
-            Intent intent = new Intent(mContext, BNDemoGuideActivity.class);
+            Intent intent = new Intent(mContext, BNGuideActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable(ROUTE_PLAN_NODE, mBNRoutePlanNode);
             intent.putExtras(bundle);

@@ -20,7 +20,6 @@ import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
 import com.yw.hansong.R;
 import com.yw.hansong.activity.BActivity;
-import com.yw.hansong.activity.FenceEdit;
 import com.yw.hansong.activity.SearchAddress;
 import com.yw.hansong.maps.LaLn;
 import com.yw.hansong.maps.PoiSearch;
@@ -50,11 +49,11 @@ public class BPoiSearch extends PoiSearch implements OnGetSuggestionResultListen
 
 
     /**
-     * The caller must be a FenceEdit, because the request code is read through that cast.
+     * Request code 1, the one FenceEdit reads the search result under.
      */
     public static void startIntent(BActivity mContext){
         Intent mIntent=new Intent(mContext,SearchAddress.class);
-        mContext.startActivityForResult(mIntent, ((FenceEdit) mContext).SearchStart);
+        mContext.startActivityForResult(mIntent, 1);
     }
     @Override
     public void getSuggestion(String keyWord) {
@@ -82,7 +81,7 @@ public class BPoiSearch extends PoiSearch implements OnGetSuggestionResultListen
             PoiNearbySearchOption nearbySearchOption =new  PoiNearbySearchOption()
                     .keyword(keyWord)
                     .sortType(PoiSortType.distance_from_near_to_far)
-                    .location(App.getInstance().phoneLaLn.getBLaLn())
+                    .location(App.getInstance().latLng.toBaiduLatLng())
                     .radius(10000)
                     .pageNum(0);
             mPoiSearch.searchNearby(nearbySearchOption);

@@ -264,7 +264,7 @@ public class BaiduNaviHelper extends BaseMap {
                     // route planned, open the guide screen
                     case 8000:
                         progressHandler.sendEmptyMessage(0);
-                        Intent intent = new Intent(activity, DemoGuideActivity.class);
+                        Intent intent = new Intent(activity, BNGuideActivity.class);
                         activity.startActivity(intent);
                         break;
                     default:

@@ -39,7 +39,7 @@ public class GGeoCode extends GeoCode {
                     urlStr.append("http://maps.googleapis.com/maps/api/geocode/json?latlng=")
                             .append(mLaLn.lat).append(",").append(mLaLn.lng)
                             .append("&sensor=false")
-                            .append("&language=" + App.getInstance().getmContext().getResources().getConfiguration().locale.getLanguage());
+                            .append("&language=" + App.getInstance().getContext().getResources().getConfiguration().locale.getLanguage());
                     Log.i(TAG, "URL: " + urlStr.toString());
                     URL url = new URL(urlStr.toString());
                     HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();

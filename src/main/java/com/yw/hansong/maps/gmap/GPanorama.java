@@ -1,6 +1,6 @@
 package com.yw.hansong.maps.gmap;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 import com.google.android.gms.maps.StreetViewPanorama;
@@ -65,7 +65,7 @@ public class GPanorama implements IPanorama {
     @Override
     public void setPosition(LaLn mLaLn) {
         if (googlePanoView != null)
-            googlePanoView.setPosition(mLaLn.getGLaLn());
+            googlePanoView.setPosition(mLaLn.toGoogleLatLng());
     }
 
     @Override

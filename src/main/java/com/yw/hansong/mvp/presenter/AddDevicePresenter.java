@@ -20,7 +20,7 @@ public class AddDevicePresenter {
 
     ResultCallback callback = new ResultCallback() {
         @Override
-        public void onEvent(int eventCode, Object... data) {
+        public void onResult(int eventCode, Object... data) {
             switch (eventCode) {
                 case 0:
                     view.showSaved();
@@ -44,15 +44,15 @@ public class AddDevicePresenter {
         }
 
         @Override
-        public void onError(String error) {
+        public void showError(String error) {
             view.showError(error);
         }
     };
 
     public void submitAddDevice(){
-        String userName = view.getUserName();
-        String deviceId = view.getDeviceId();
-        // The view's user name and device id go straight to the model's login call.
+        // The model takes the device name, then the IMEI or share code.
+        String userName = view.getPhone();
+        String deviceId = view.getUserName();
         model.login(userName,deviceId,callback);
     }
 }

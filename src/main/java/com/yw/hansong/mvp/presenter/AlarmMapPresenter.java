@@ -20,7 +20,7 @@ public class AlarmMapPresenter {
 
     ResultCallback callback = new ResultCallback() {
         @Override
-        public void onEvent(int eventCode, Object... data) {
+        public void onResult(int eventCode, Object... data) {
             switch (eventCode) {
                 case 2:
                     // With a detail, set the title, center on its location and open the info
@@ -48,7 +48,7 @@ public class AlarmMapPresenter {
         }
 
         @Override
-        public void onError(String error) {
+        public void showError(String error) {
             view.showError(error);
             // After an error, the map still moves to the model's location if the model is ready.
             if(model.isReady()){

@@ -35,7 +35,7 @@ public class AlarmPresenter {
 
     ResultCallback callback = new ResultCallback() {
         @Override
-        public void onEvent(int eventCode, Object... data) {
+        public void onResult(int eventCode, Object... data) {
             switch (eventCode){
                 // Events 6 and 7 toggle loading; 0 replaces the list, 1 appends to it, 2 shows new
                 // items.
@@ -85,7 +85,7 @@ public class AlarmPresenter {
         }
 
         @Override
-        public void onError(String error) {
+        public void showError(String error) {
             view.showError(error);
         }
     };

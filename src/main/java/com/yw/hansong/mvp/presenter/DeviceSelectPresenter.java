@@ -16,7 +16,7 @@ public class DeviceSelectPresenter {
      */
     ResultCallback callback = new ResultCallback() {
         @Override
-        public void onEvent(int eventCode, Object... data) {
+        public void onResult(int eventCode, Object... data) {
             switch (eventCode) {
                 // Events 1 and 2 toggle loading; 0 carries the list of message types.
                 case 2:
@@ -34,7 +34,7 @@ public class DeviceSelectPresenter {
         }
 
         @Override
-        public void onError(String error) {
+        public void showError(String error) {
             view.showError(error);
         }
     };

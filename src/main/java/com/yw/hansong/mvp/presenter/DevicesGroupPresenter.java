@@ -37,11 +37,11 @@ public class DevicesGroupPresenter {
                     break;
 
                 case 2:
-                    view.refreshGroups();
+                    view.expandAll();
                     break;
 
                 case 9:
-                    view.expandAll();
+                    view.refreshGroups();
                     break;
             }
         }

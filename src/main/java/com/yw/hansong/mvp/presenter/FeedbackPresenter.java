@@ -68,7 +68,7 @@ public class FeedbackPresenter {
     public void submitFeedback() {
         String url = view.getPhotoDir();
         String path = view.getPath();
-        String content = view.getTitle();
+        String content = view.getTitleText();
         ArrayList<PhotoEntry> photos = view.getPhotos();
         model.uploadPhotos(url, path, content, photos, callback);
     }

@@ -129,11 +129,11 @@ public class HomePresenter {
      */
     public void pushToApp(BActivity activity) {
         if (App.getInstance().mapController != null && homeModel.isBound() && homeModel.getHome() != null) {
-            App.getInstance().mapController.origin = homeModel.getLocation();
-            App.getInstance().mapController.destination = homeModel.getHome();
-            App.getInstance().mapController.destination.name = homeModel.getTitleText();
+            App.getInstance().mapController.center = homeModel.getLocation();
+            App.getInstance().mapController.target = homeModel.getHome();
+            App.getInstance().mapController.target.content = homeModel.getTitleText();
             App.getInstance().mapController.activity = activity;
-            App.getInstance().mapController.navigate();
+            App.getInstance().mapController.start();
         }
     }
 
@@ -248,7 +248,7 @@ public class HomePresenter {
 
     public void showStatus() {
         if (homeModel.isBound())
-            view.showFirmware(homeModel.getFirmware());
+            view.setDistance(homeModel.getFirmware());
     }
 
     /**

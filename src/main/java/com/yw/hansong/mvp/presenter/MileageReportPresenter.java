@@ -19,7 +19,7 @@ public class MileageReportPresenter {
 
     ResultCallback callback = new ResultCallback() {
         @Override
-        public void onEvent(int eventCode, Object... data) {
+        public void onResult(int eventCode, Object... data) {
             switch (eventCode) {
                 case 0:
                     // Event 0 carries two values in fixed order: the list first, then the chart
@@ -43,7 +43,7 @@ public class MileageReportPresenter {
         }
 
         @Override
-        public void onError(String error) {
+        public void showError(String error) {
             view.showError(error);
         }
     };

@@ -16,7 +16,7 @@ public class ModifyPwdPresenter {
 
     ResultCallback callback = new ResultCallback() {
         @Override
-        public void onEvent(int eventCode, Object... data) {
+        public void onResult(int eventCode, Object... data) {
             switch (eventCode) {
                 // Event codes: 0 success, 1 and 2 loading on and off, 3 to 6 messages on the hint,
                 // new-password and confirm fields.
@@ -47,7 +47,7 @@ public class ModifyPwdPresenter {
         }
 
         @Override
-        public void onError(String error) {
+        public void showError(String error) {
             view.showError(error);
         }
     };

@@ -12,7 +12,7 @@ public class NotiSettingPresenter {
 
     ResultCallback callback = new ResultCallback() {
         @Override
-        public void onEvent(int eventCode, Object... data) {
+        public void onResult(int eventCode, Object... data) {
             switch (eventCode) {
                 case 0:
                     // After a save, the switches tied to the power switch take its current state,
@@ -26,7 +26,7 @@ public class NotiSettingPresenter {
         }
 
         @Override
-        public void onError(String error) {
+        public void showError(String error) {
             view.showError(error);
         }
     };
@@ -58,7 +58,7 @@ public class NotiSettingPresenter {
         boolean sound = view.isWifi();
         boolean vibrate = view.isConnected();
         String account = view.getServerHost();
-        String url = view.getDeviceId();
+        String url = view.getDeviceID();
 
         // The model reads these by position, so the order of the seven values must match
         // saveOptions.

@@ -1,6 +1,8 @@
 package com.yw.hansong.mvp.presenter;
 
 import com.yw.hansong.bean.LocationBean;
+import com.yw.hansong.maps.MarkerInfo;
+import com.yw.hansong.maps.MarkerOption;
 import com.yw.hansong.mvp.MVPCallback;
 import com.yw.hansong.mvp.model.IPanoramaModel;
 import com.yw.hansong.mvp.model.imple.PanoramaModelImple;
@@ -50,7 +52,13 @@ public class PanoramaPresenter {
                 case TRACK_SUCCESS:
                     // param[0] must be a LocationBean, or the cast throws ClassCastException.
                     LocationBean mLocationBean = (LocationBean) param[0];
-                    mIPanoramaView.addMarker(mLocationBean.getMarkerOption());
+                    // The view takes the older MarkerOption form of the bean's marker.
+                    MarkerInfo markerInfo = mLocationBean.getMarkerOption();
+                    MarkerOption markerOption = new MarkerOption();
+                    markerOption.title = markerInfo.title;
+                    markerOption.mLaLn = markerInfo.position;
+                    markerOption.icon = markerInfo.markerType;
+                    mIPanoramaView.addMarker(markerOption);
                     mIPanoramaView.moveToDevice(mLocationBean.getLaLn(), true);
                     // The bean's Course is passed along with its position.
                     mIPanoramaView.refreshPanorama(mLocationBean.getLaLn(), mLocationBean.Course);

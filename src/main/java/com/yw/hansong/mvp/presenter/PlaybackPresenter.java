@@ -242,7 +242,7 @@ public class PlaybackPresenter {
         cancelPlayback();
 
         int mInt = view.getPosition();
-        String mString = view.getDeviceId();
+        String mString = view.getDeviceID();
         String mString1 = view.getName();
 
         model.updateLocation(mInt, mString, mString1, playbackCallback);

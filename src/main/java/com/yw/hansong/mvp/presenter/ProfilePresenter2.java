@@ -57,7 +57,7 @@ public class ProfilePresenter2 {
     }
 
     public void showAddress() {
-        view.setStatus(model.getAddress());
+        view.showAddress(model.getAddress());
     }
 
     public void showRemark() {

@@ -49,11 +49,11 @@ public class TrackPresenter {
 	public void saveTrackToApp(BActivity activity) {
 		int level = view.getZoomLevel();
 		if (App.getInstance().mapController != null && trackModel.isLocated() && trackModel.getPointAt(level) != null) {
-			App.getInstance().mapController.startPoint = trackModel.getCenter();
-			App.getInstance().mapController.endPoint = trackModel.getPointAt(level);
-			// The title is set on the same object just stored as endPoint, so the controller sees
+			App.getInstance().mapController.center = trackModel.getCenter();
+			App.getInstance().mapController.target = trackModel.getPointAt(level);
+			// The title is set on the same object just stored as target, so the controller sees
 			// it before start().
-			App.getInstance().mapController.endPoint.title = trackModel.getMapTitle(level);
+			App.getInstance().mapController.target.content = trackModel.getMapTitle(level);
 			App.getInstance().mapController.activity = activity;
 			App.getInstance().mapController.start();
 		}
@@ -217,7 +217,7 @@ public class TrackPresenter {
 
 	public void showMileage() {
 		if (trackModel.isLocated()) {
-			view.showMileage(trackModel.getSnippet(view.getZoomLevel()));
+			view.showDistance(trackModel.getSnippet(view.getZoomLevel()));
 		}
 	}
 

@@ -61,7 +61,7 @@ public class TrackReportPresenter {
     public void showReportImage() {
         // Moves only when the model says the report is ready; otherwise it does nothing.
         if (model.isReportReady())
-            view.moveToLocation(model.getStopLocation());
+            view.moveTo(model.getStopLocation());
     }
 
     public void clearReport() {

@@ -18,7 +18,7 @@ public interface ChatView {
 
     void setChatList(ArrayList<ChatBean> chatBeans);
 
-    void setPanelVisible(boolean value);
+    void setVisible(boolean value);
 
     void scrollToBottom();
 

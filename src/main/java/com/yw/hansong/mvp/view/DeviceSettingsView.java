@@ -37,7 +37,7 @@ public interface DeviceSettingsView {
 
     boolean isWifi();
 
-    String getDeviceId();
+    String getDeviceID();
 
     String getServerHost();
 

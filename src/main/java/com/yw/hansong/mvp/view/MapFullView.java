@@ -42,7 +42,7 @@ public interface MapFullView {
 
     void showTip(String address);
 
-    void showText(String text);
+    void setDistance(String text);
 
     void showSnippet(String address);
 

@@ -48,7 +48,7 @@ public interface MapTrackView {
 
     int getRadius();
 
-    String getDeviceId();
+    String getDeviceID();
 
     int getPosition();
 

@@ -35,7 +35,7 @@ public interface MapView3 {
 
     void showTip(String address);
 
-    void showTitle(String address);
+    void showDistance(String address);
 
     void showSnippet(String address);
 

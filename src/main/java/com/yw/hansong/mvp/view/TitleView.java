@@ -16,7 +16,7 @@ public interface TitleView {
 
     void showTitle(String title);
 
-    void setStatus(String status);
+    void showAddress(String status);
 
     void showMessage(String error);
 }

@@ -22,7 +22,7 @@ public class AccountModelImple implements SessionModel {
     @Override
     public String getUserName() {
         // Returns the avatar location: the user's Avatar value appended to a fixed upload base.
-        return "http://www.tracker.example:7710/Upload/" + App.getInstance().getUser().Avatar;
+        return "http://www.tracker.example:7710/Upload/" + App.getInstance().getUserBean().Avatar;
     }
 
     @Override
@@ -33,6 +33,6 @@ public class AccountModelImple implements SessionModel {
 
     @Override
     public String getToken() {
-        return App.getInstance().getUser().Name;
+        return App.getInstance().getUserBean().Name;
     }
 }

@@ -56,9 +56,9 @@ public class AlarmFilterModelImple implements IAlarmFilterModel {
                             // list is used.
                             if (DeviceID == -1) {
                                 msgType = App.getInstance()
-                                        .getMsgTypeList();
+                                        .getMsgTypes();
                             } else {
-                                DeviceModelBean mDeviceModelBean = App.getInstance().getDeviceM(
+                                DeviceModelBean mDeviceModelBean = App.getInstance().getDeviceModel(
                                         App.getInstance().getDevice(DeviceID).Model);
                                 if (mDeviceModelBean != null) {
                                     msgType = mDeviceModelBean.MessageType;
@@ -103,9 +103,9 @@ public class AlarmFilterModelImple implements IAlarmFilterModel {
         ArrayList<MsgTypeBean> msgType = null;
         if (DeviceID == -1) {
             msgType = App.getInstance()
-                    .getMsgTypeList();
+                    .getMsgTypes();
         } else {
-            DeviceModelBean mDeviceModelBean = App.getInstance().getDeviceM(
+            DeviceModelBean mDeviceModelBean = App.getInstance().getDeviceModel(
                     App.getInstance().getDevice(DeviceID).Model);
             if(mDeviceModelBean==null){
                 // An unknown device model leaves the list cleared and empty.

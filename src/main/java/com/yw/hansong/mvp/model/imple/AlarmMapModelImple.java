@@ -10,7 +10,7 @@ import com.yw.hansong.bean.MsgDetailBean;
 import com.yw.hansong.maps.GeoCoder;
 import com.yw.hansong.maps.LaLn;
 import com.yw.hansong.mvp.ResultCallback;
-import com.yw.hansong.mvp.model.AlarmMapModel;
+import com.yw.hansong.mvp.model.MsgDetailModel;
 import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.DateUtils;
 import com.yw.hansong.utils.WebTask;
@@ -21,7 +21,7 @@ import java.io.Serializable;
  * Holds one alarm message's detail for the map screen. DetailCallback fills detail, and
  * AddressCallback later fills detail.Address.
  */
-public class AlarmMapModelImple implements AlarmMapModel {
+public class AlarmMapModelImple implements MsgDetailModel {
 
     MsgDetailBean detail;
 

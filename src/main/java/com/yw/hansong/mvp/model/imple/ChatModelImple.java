@@ -62,7 +62,7 @@ public class ChatModelImple implements ChatModel, WebTask.WebTaskCallback {
         // Lowers the cached unread count by count and writes the result to the device database, so
         // both hold the same value.
         App.getInstance().getDevice(deviceId).VoiceCount -= count;
-        App.getInstance().getDeviceDb().updateField(deviceId, "VoiceCount", App.getInstance().getDevice(deviceId).VoiceCount);
+        App.getInstance().getDeviceDb().updateDeviceField(deviceId, "VoiceCount", App.getInstance().getDevice(deviceId).VoiceCount);
     }
 
     @Override

@@ -25,11 +25,11 @@ public class CrowdDeviceModelImple implements SwitchModel {
     public void toggleSwitch(int crowdId, final ResultCallback callback) {
         CheckTask.create().setListener(new CheckTask.CheckTaskListener() {
             @Override
-            public void onStart() {
+            public void onCancel() {
             }
 
             @Override
-            public boolean runInBackground() {
+            public boolean runCheck() {
                 boolean result = false;
                 try {
                     // Any failure here, including a missing crowd, is caught and logged. The
@@ -41,7 +41,7 @@ public class CrowdDeviceModelImple implements SwitchModel {
                     for (CrowdUserBean crowdUserBean : crowd.CrowdUser) {
                         // Only the current user's own entry counts, and the loop stops at the
                         // first match.
-                        if (App.getInstance().getUser().UserId == crowdUserBean.UserId) {
+                        if (App.getInstance().getUserBean().UserId == crowdUserBean.UserId) {
                             if (crowdUserBean.CrowdDevice.size() > 0) {
                                 for (CrowdDeviceBean crowdDeviceBean : crowdUserBean.CrowdDevice) {
                                     exists.add(crowdDeviceBean.DeviceId);
@@ -52,11 +52,11 @@ public class CrowdDeviceModelImple implements SwitchModel {
                     }
 
                     //筛选出数据库中 还没加入crowd的devices
-                    for (DeviceBean deviceBean : App.getInstance().getDeviceDb().getDevices()) {
+                    for (DeviceBean deviceBean : App.getInstance().getDeviceDb().getAllDevices()) {
                         if (exists.contains(deviceBean.DeviceId)) {
                             continue;
                         }
-                        // Results go into the shared field, which onFinish passes on as event 0.
+                        // Results go into the shared field, which onResult passes on as event 0.
                         devices.add(deviceBean);
                     }
 
@@ -68,9 +68,9 @@ public class CrowdDeviceModelImple implements SwitchModel {
             }
 
             @Override
-            public void onFinish(boolean useful) {
+            public void onResult(boolean useful) {
                 if (useful) {
-                    callback.onEvent(0, devices);
+                    callback.onResult(0, devices);
                 }
             }
         }).start();

@@ -39,7 +39,7 @@ public class FeedbackModelImple implements PhotoUploadModel {
         if (photos != null && photos.size() != 1) {
             StringBuffer buffer = new StringBuffer();
             for (int i = 0; i < photos.size() - 1; i++) {
-                buffer.append(BitmapUtils2.encodeImage(photos.get(i).getPath()));
+                buffer.append(BitmapUtils2.encodeFile(photos.get(i).getPath()));
                 buffer.append(",");
             }
             buffer.deleteCharAt(buffer.length() - 1);

@@ -48,10 +48,12 @@ public class FenceDevicesModelImple implements DeviceGroupModel, WebTask.WebTask
     public void loadGroups(final ResultCallback callback) {
         CheckTask.create()
                 .setListener(new CheckTask.CheckTaskListener() {
+                    ArrayList<DeviceBean> devices;
+
                     @Override
                     public boolean runCheck() {
                         try {
-                            callback.onResult(0, App.getInstance().getDeviceDb().getAll());
+                            devices = App.getInstance().getDeviceDb().getAllDevices();
                             return true;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -61,6 +63,8 @@ public class FenceDevicesModelImple implements DeviceGroupModel, WebTask.WebTask
 
                     @Override
                     public void onResult(boolean result) {
+                        // Delivered here, on the main thread, since the view updates the list.
+                        if (result) callback.onResult(0, devices);
                     }
 
                     @Override

@@ -60,7 +60,7 @@ public class GroupDevicesModelImple implements CrowdModel {
     public ArrayList<CrowdDeviceBean> getCrowdDevices(int crowd) {
         //查找相应用户的群设备列表
         for (CrowdUserBean crowdUser : App.getInstance().getCrowd(crowd).CrowdUser) {
-            if (App.getInstance().getUser().UserId == crowdUser.UserId)
+            if (App.getInstance().getUserBean().UserId == crowdUser.UserId)
                 return crowdUser.CrowdDevice;
         }
         return new ArrayList<CrowdDeviceBean>();

@@ -24,7 +24,7 @@ public class GroupSelectDeviceModelImple implements IGroupSelectDeviceModel {
             public boolean doInBackground() {
                 boolean isok = true;
                 try{
-                    CrowdBean mCrowdBean = App.getInstance().getGroup(CrowdID);
+                    CrowdBean mCrowdBean = App.getInstance().getCrowd(CrowdID);
                     // IDs of devices the current user already has in this group. Those devices are
                     // left out of the result.
                     ArrayList<Integer> noDeviceID = new ArrayList<>();
@@ -41,7 +41,7 @@ public class GroupSelectDeviceModelImple implements IGroupSelectDeviceModel {
                         }
                     }
                     ArrayList<DeviceBean> devices =
-                            App.getInstance().getDeviceDao().getAdminDeviceList();
+                            App.getInstance().getDeviceDb().getPoweredDevices();
                     for (DeviceBean mDeviceBean : devices) {
                         // The result is the admin devices that are not already in the user's group
                         // entry.

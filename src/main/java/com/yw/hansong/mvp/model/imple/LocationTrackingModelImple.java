@@ -35,7 +35,7 @@ public class LocationTrackingModelImple implements TaskModel {
                 }
 
                 @Override
-                public void onResponse(int id, String result) {
+                public void onSuccess(int id, String result) {
                     switch (id) {
                         case defaultCode:
                             try {
@@ -65,14 +65,14 @@ public class LocationTrackingModelImple implements TaskModel {
                                         data.saveInDB(action);
                                     }
 
-                                    callback.onEvent(0, data);
+                                    callback.onResult(0, data);
                                 } else {
                                     // Code -1 with system_error or parameter_error is dropped
                                     // silently. Any other failure shows the localized message.
                                     if (code == -1 && (object.getString("Message").equals("system_error") || object.getString("Message").equals("parameter_error"))) {
                                         //系统错误和参数错误不提示
                                     } else {
-                                        callback.onError(ResourceUtils.getStringByNameOrKey(object.getString("Message")));
+                                        callback.showError(ResourceUtils.getStringByNameOrKey(object.getString("Message")));
                                         if (code == -2) {
                                             // Code -2 also logs the user out after the error is
                                             // shown.
@@ -90,7 +90,7 @@ public class LocationTrackingModelImple implements TaskModel {
                 }
 
                 @Override
-                public void onFinish(int id) {
+                public void onFailure(int id) {
 
                 }
             });

@@ -47,11 +47,13 @@ public class MileageReportModelImple implements ModifyDeviceModel {
 
             @Override
             public void onFailure(int code) {
+                callback.onResult(4);
                 callback.onResult(1);
             }
 
             @Override
             public void onSuccess(int code, String result) {
+                callback.onResult(4);
                 MileageModel model = new GsonBuilder().registerTypeAdapterFactory(new GsonAdapterFactory<>()).create().fromJson(result, MileageModel.class);
                 if (model.Code == 0) {
                     if (model.List == null || model.List.size() <= 0) {

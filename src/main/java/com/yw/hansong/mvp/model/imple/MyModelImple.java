@@ -1,5 +1,6 @@
 package com.yw.hansong.mvp.model.imple;
 
+import com.yw.hansong.utils.Content;
 import com.yw.hansong.mvp.model.IMyModel;
 import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.AppData;
@@ -9,7 +10,7 @@ public class MyModelImple implements IMyModel {
     @Override
     public String getAvatar() {
         // Avatar URL is the server upload path followed by the stored file name.
-        return "http://203.0.113.10:7710/Upload/" +
+        return Content.PRVP +
                 App.getInstance().getUserBean().Avatar;
     }
 
@@ -30,8 +31,8 @@ public class MyModelImple implements IMyModel {
 
         // Clearing the flag makes AutoLogin in LoadingModelImple return false on the next launch.
         AppData.GetInstance().setBooleanData(AppData.AutoLogin, false);
-        App.getInstance().finishAll();
-        App.getInstance().ClearData();
+        App.getInstance().finishAllActivities();
+        App.getInstance().clearAll();
 
     }
 }

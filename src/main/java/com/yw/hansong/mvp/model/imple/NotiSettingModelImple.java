@@ -25,33 +25,33 @@ public class NotiSettingModelImple implements SettingsModel {
 
     @Override
     public boolean isVisible() {
-        return App.getInstance().getUser().Notification;
+        return App.getInstance().getUserBean().Notification;
     }
 
     @Override
     public boolean isNotifyOn() {
-        return App.getInstance().getUser().NotificationVibration;
+        return App.getInstance().getUserBean().NotificationVibration;
     }
 
     @Override
     public boolean isVibrate() {
-        return App.getInstance().getUser().NotificationSilentModel;
+        return App.getInstance().getUserBean().NotificationSilentModel;
     }
 
     @Override
     public boolean isSound() {
-        return App.getInstance().getUser().NotificationSound;
+        return App.getInstance().getUserBean().NotificationSound;
     }
 
     @Override
     public boolean isEnabled() {
-        return App.getInstance().getUser().NotificationSMS;
+        return App.getInstance().getUserBean().NotificationSMS;
     }
 
     // Start of the silent period, 22:00 when none is set
     @Override
     public String getAccount() {
-        String startTime = App.getInstance().getUser().NotificationSilentModelStartTime;
+        String startTime = App.getInstance().getUserBean().NotificationSilentModelStartTime;
         if (TextUtils.isEmpty(startTime)) {
             return "22:00";
         }
@@ -61,7 +61,7 @@ public class NotiSettingModelImple implements SettingsModel {
     // End of the silent period, 08:00 when none is set
     @Override
     public String getServerUrl() {
-        String endTime = App.getInstance().getUser().NotificationSilentModelEndTime;
+        String endTime = App.getInstance().getUserBean().NotificationSilentModelEndTime;
         if (TextUtils.isEmpty(endTime)) {
             return "08:00";
         }
@@ -94,14 +94,14 @@ public class NotiSettingModelImple implements SettingsModel {
                 int code2 = model.Code;
                 if (code2 == 0) {
                     callback.onResult(0);
-                    App.getInstance().getUser().Notification = notiOn;
-                    App.getInstance().getUser().NotificationSound = sound;
-                    App.getInstance().getUser().NotificationVibration = vibrate;
-                    App.getInstance().getUser().NotificationSMS = enabled;
-                    App.getInstance().getUser().NotificationSilentModel = vibrate2;
-                    App.getInstance().getUser().NotificationSilentModelStartTime = start;
-                    App.getInstance().getUser().NotificationSilentModelEndTime = end;
-                    App.getInstance().getUser().saveInDB();
+                    App.getInstance().getUserBean().Notification = notiOn;
+                    App.getInstance().getUserBean().NotificationSound = sound;
+                    App.getInstance().getUserBean().NotificationVibration = vibrate;
+                    App.getInstance().getUserBean().NotificationSMS = enabled;
+                    App.getInstance().getUserBean().NotificationSilentModel = vibrate2;
+                    App.getInstance().getUserBean().NotificationSilentModelStartTime = start;
+                    App.getInstance().getUserBean().NotificationSilentModelEndTime = end;
+                    App.getInstance().getUserBean().saveInDB();
                     AppPreferences.getInstance().putBoolean2(AppPreferences.notiEnableKey, notiOn);
                     AppPreferences.getInstance().putBoolean2(AppPreferences.notiSoundKey, sound);
                     AppPreferences.getInstance().putBoolean2(AppPreferences.notiVibrationKey, vibrate);

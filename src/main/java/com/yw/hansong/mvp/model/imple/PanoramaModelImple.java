@@ -6,7 +6,7 @@ import com.yw.hansong.bean.LocationBean;
 import com.yw.hansong.mvp.MVPCallback;
 import com.yw.hansong.mvp.model.IPanoramaModel;
 import com.yw.hansong.utils.App;
-import com.yw.hansong.utils.NullStringToEmptyAdapterFactory;
+import com.yw.hansong.utils.GsonAdapterFactory;
 import com.yw.hansong.utils.ResUtil;
 import com.yw.hansong.utils.WebTask;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class PanoramaModelImple implements IPanoramaModel {
 
     /**
-     * Request ID. onWebSuccess checks it so that only the tracking response is handled.
+     * Request ID. onSuccess checks it so that only the tracking response is handled.
      */
     private final int _Tracking = 0;
 
@@ -26,14 +26,14 @@ public class PanoramaModelImple implements IPanoramaModel {
         mWT.addLoginId();
         mWT.addMapType();
         mWT.addParam("DeviceId", DeviceID);
-        mWT.setWebResultListener(new WebTask.WebResultListener() {
+        mWT.setCallback(new WebTask.WebTaskCallback() {
             @Override
-            public void onWebBefore(int ID) {
+            public void onStart(int ID) {
 
             }
 
             @Override
-            public void onWebSuccess(int ID, String s) {
+            public void onSuccess(int ID, String s) {
                 if (ID == _Tracking) {
 
                     try {
@@ -45,12 +45,12 @@ public class PanoramaModelImple implements IPanoramaModel {
                             String Location = jo.getString("Location");
                             Gson gson = new GsonBuilder()
                                     .registerTypeAdapterFactory(
-                                            new NullStringToEmptyAdapterFactory<LocationBean>()).create();
+                                            new GsonAdapterFactory<LocationBean>()).create();
                             LocationBean mLocationBean = gson.fromJson(Location, LocationBean.class);
-                            // The previous location is read before addLocation so the two times
+                            // The previous location is read before putLocation so the two times
                             // can be compared.
                             LocationBean oLocationBean = App.getInstance().getLocation(mLocationBean.DeviceId);
-                            App.getInstance().addLocation(mLocationBean);
+                            App.getInstance().putLocation(mLocationBean);
                             // Persists only new data: the first fix for this device, or a Time
                             // that differs from the cached one.
                             if(oLocationBean==null){
@@ -79,7 +79,7 @@ public class PanoramaModelImple implements IPanoramaModel {
             }
 
             @Override
-            public void onWebFailure(int ID) {
+            public void onFailure(int ID) {
 
             }
         });

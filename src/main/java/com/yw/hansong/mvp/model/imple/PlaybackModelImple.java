@@ -51,7 +51,7 @@ public class PlaybackModelImple implements LocationModel {
 
     @Override
     public LaLn getCurrentLatLng() {
-        return App.getInstance().currentLatLng;
+        return App.getInstance().latLng;
     }
 
     @Override

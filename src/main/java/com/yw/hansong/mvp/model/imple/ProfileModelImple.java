@@ -85,19 +85,19 @@ public class ProfileModelImple implements ContactModel, WebTask.WebTaskCallback 
                     switch (pendingType) {
                         case 4:
                             App.getInstance().getUserDb().updateUserField(AppPreferences.getInstance().getInt(AppPreferences.userIdKey), "Avatar", model.User.Avatar);
-                            App.getInstance().getUser().Avatar = model.User.Avatar;
+                            App.getInstance().getUserBean().Avatar = model.User.Avatar;
                             break;
                         case 5:
                             App.getInstance().getUserDb().updateUserField(AppPreferences.getInstance().getInt(AppPreferences.userIdKey), "Name", model.User.Name);
-                            App.getInstance().getUser().Name = model.User.Name;
+                            App.getInstance().getUserBean().Name = model.User.Name;
                             break;
                         case 6:
                             App.getInstance().getUserDb().updateUserField(AppPreferences.getInstance().getInt(AppPreferences.userIdKey), "Phone", model.User.Phone);
-                            App.getInstance().getUser().Phone = model.User.Phone;
+                            App.getInstance().getUserBean().Phone = model.User.Phone;
                             break;
                         case 8:
                             App.getInstance().getUserDb().updateUserField(AppPreferences.getInstance().getInt(AppPreferences.userIdKey), "Address", model.User.Address);
-                            App.getInstance().getUser().Address = model.User.Address;
+                            App.getInstance().getUserBean().Address = model.User.Address;
                             break;
                     }
                     view.onResult(0, pendingType);
@@ -132,22 +132,22 @@ public class ProfileModelImple implements ContactModel, WebTask.WebTaskCallback 
 
     @Override
     public String getAddress() {
-        return App.getInstance().getUser().Address;
+        return App.getInstance().getUserBean().Address;
     }
 
     @Override
     public String getName() {
-        return App.getInstance().getUser().Name;
+        return App.getInstance().getUserBean().Name;
     }
 
     @Override
     public String getPhoneNumber() {
-        return App.getInstance().getUser().Phone;
+        return App.getInstance().getUserBean().Phone;
     }
 
     @Override
     public String getEmail() {
-        String avatar = "http://www.tracker.example:7710/Upload/" + App.getInstance().getUser().Avatar;
+        String avatar = "http://www.tracker.example:7710/Upload/" + App.getInstance().getUserBean().Avatar;
         return avatar;
     }
 

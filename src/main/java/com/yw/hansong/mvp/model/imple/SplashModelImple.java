@@ -10,14 +10,12 @@ public class SplashModelImple implements ConnectionModel {
     public void connect(final ResultCallback callback) {
         CheckTask.create().setListener(new CheckTask.CheckTaskListener() {
             @Override
-            public void onStart() {
-                // Event 0 is sent both when the task starts and when it finishes; the autoLogin
-                // result is not passed on.
-                callback.onEvent(0);
+            public void onCancel() {
+                callback.onResult(0);
             }
 
             @Override
-            public boolean runInBackground() {
+            public boolean runCheck() {
                 try {
                     // Keeps the splash up for at least 1.5 s. An interrupt is only logged, and the
                     // flag is still read.
@@ -29,8 +27,9 @@ public class SplashModelImple implements ConnectionModel {
             }
 
             @Override
-            public void onFinish(boolean autoLogin) {
-                callback.onEvent(0);
+            public void onResult(boolean autoLogin) {
+                // The autoLogin result is not passed on: event 0 opens Login.
+                callback.onResult(0);
             }
         }).start();
     }

@@ -14,7 +14,7 @@ import com.yw.hansong.mvp.MVPCallback;
 import com.yw.hansong.mvp.model.IStopReportMapModel;
 import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.LocationRes;
-import com.yw.hansong.utils.TimeUtils;
+import com.yw.hansong.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 
@@ -65,7 +65,7 @@ public class StopReportMapModelImple implements IStopReportMapModel {
     public int getDeviceType(int DeviceId) {
         DeviceBean mDeviceBean = App.getInstance().getDevice(DeviceId);
         DeviceModelBean mDeviceModelBean =
-                App.getInstance().getDeviceM(mDeviceBean.Model);
+                App.getInstance().getDeviceModel(mDeviceBean.Model);
         // An unknown device model falls back to type 0 for the icon.
         if (mDeviceModelBean != null) {
             return mDeviceModelBean.Type;
@@ -81,7 +81,7 @@ public class StopReportMapModelImple implements IStopReportMapModel {
 
     @Override
     public LaLn getPhoneLaLn() {
-        return App.getInstance().phoneLaLn;
+        return App.getInstance().latLng;
     }
 
     @Override
@@ -98,19 +98,19 @@ public class StopReportMapModelImple implements IStopReportMapModel {
 
     @Override
     public String getInfoWindowContent(StopReportBean mStopReportBean) {
-        Context mContext = App.getInstance().getmContext();
+        Context mContext = App.getInstance().getContext();
         String content;
         if (mStopReportBean != null) {
-            // Lines: start date as yy-MM-dd, start and end as HH:mm after converToLocalTime,
+            // Lines: start date as yy-MM-dd, start and end as HH:mm after gmtToLocalDateTime,
             // duration, then address.
             content = mContext.getString(R.string.date) + ": " +
-                    TimeUtils.FormatChange(TimeUtils.converToLocalTime(mStopReportBean.StartTime),
+                    DateUtils.convertFormat(DateUtils.gmtToLocalDateTime(mStopReportBean.StartTime),
                             null, dateSdf) + "\n"
                     + mContext.getString(R.string.start) + ": " +
-                    TimeUtils.FormatChange(TimeUtils.converToLocalTime(mStopReportBean.StartTime),
+                    DateUtils.convertFormat(DateUtils.gmtToLocalDateTime(mStopReportBean.StartTime),
                             null, timeSdf) + "\n"
                     + mContext.getString(R.string.end) + ": " +
-                    TimeUtils.FormatChange(TimeUtils.converToLocalTime(mStopReportBean.EndTime),
+                    DateUtils.convertFormat(DateUtils.gmtToLocalDateTime(mStopReportBean.EndTime),
                             null, timeSdf) + "\n"
                     + mContext.getString(R.string.duration) + ": " +
                     LocationRes.getTimeLag(mStopReportBean.Duration) + "\n"

@@ -70,14 +70,14 @@ public class StopReportModelImple2 implements StopReportModel {
         // geocoding returns.
         markerInfo.position = stopReport.getLaLn().convertCoordinate();
         markerInfo.markerType = DisplayFormatter.getStatusIconRes(-1, getDeviceType(deviceId));
-        callback.onEvent(0, markerInfo);
+        callback.onResult(0, markerInfo);
 
         mapManager.geocode(stopReport.getLaLn().convertCoordinate(), new GeoCoder.GeoCallback() {
             @Override
             public void onResult(String address) {
                 // Stored on the report itself so that a later formatReport picks it up.
                 stopReport.Address = address;
-                callback.onEvent(1);
+                callback.onResult(1);
             }
         });
     }

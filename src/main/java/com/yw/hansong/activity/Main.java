@@ -1,0 +1,113 @@
+package com.yw.hansong.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.yw.hansong.R;
+import com.yw.hansong.entry.ActionEvent;
+import com.yw.hansong.entry.MainEntry;
+import com.yw.hansong.fragment.AlarmF;
+import com.yw.hansong.fragment.DevicesGroupF;
+import com.yw.hansong.fragment.HomeF;
+import com.yw.hansong.utils.App;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The main screen after log-in: the home map, the device list and the alarm inbox as tabs, and an
+ * entry to the group list. It also sets up the navigation backend of the chosen map type.
+ */
+public class Main extends BActivity implements HomeF.OnFragmentInteractionListener,
+        DevicesGroupF.OnFragmentInteractionListener, RadioGroup.OnCheckedChangeListener {
+
+    private static final String[] tags = {"App-HomeF", "App-DevicesGroupF", "App-AlarmF"};
+    private final Fragment[] fragments = new Fragment[3];
+    RadioGroup rgTabs;
+    TextView tvAlarmBadge;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        App.getInstance().setMapActivity(this);
+        rgTabs = findViewById(R.id.rg_tabs);
+        tvAlarmBadge = findViewById(R.id.tv_alarm_badge);
+
+        fragments[0] = HomeF.newInstance("", "");
+        fragments[1] = DevicesGroupF.newInstance();
+        fragments[2] = AlarmF.newInstance();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            transaction.add(R.id.main_container, fragments[i], tags[i]);
+            if (i > 0) {
+                transaction.hide(fragments[i]);
+            }
+        }
+        transaction.commit();
+
+        rgTabs.setOnCheckedChangeListener(this);
+        findViewById(R.id.btn_groups).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Main.this, Group.class));
+            }
+        });
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        int index = checkedId == R.id.rb_devices ? 1 : checkedId == R.id.rb_alarms ? 2 : 0;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            if (i == index) {
+                transaction.show(fragments[i]);
+            } else {
+                transaction.hide(fragments[i]);
+            }
+        }
+        transaction.commit();
+        // The shown tab's toolbar becomes the action bar again.
+        fragments[index].setUserVisibleHint(true);
+        if (index == 2) {
+            tvAlarmBadge.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The device list reports 3 when another device was picked and 4 when the picked one was
+     * already shown: both go to the home map.
+     */
+    @Override
+    public void onErrorCode(int error) {
+        if (error == 3 || error == 4) {
+            rgTabs.check(R.id.rb_home);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void mainEvent(ActionEvent event) {
+        switch (event.code) {
+            case MainEntry.RefreshUnreadFromNoti:
+                tvAlarmBadge.setVisibility(View.VISIBLE);
+                break;
+            case MainEntry.RefreshUnreadFromAlarm:
+                tvAlarmBadge.setVisibility(View.GONE);
+                break;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.yw.hansong.maps;
+
+public interface MapClickListener {
+    void onMapClick(LaLn point);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Baidu Map SDK's SearchResult: the base of search results with their error state
+ * (not the real SDK).
+ */
+package com.baidu.mapapi.search.core;
+
+public class SearchResult {
+    public enum ERRORNO {
+        NO_ERROR,
+        RESULT_NOT_FOUND,
+        AMBIGUOUS_KEYWORD
+    }
+
+    public ERRORNO error = ERRORNO.NO_ERROR;
+}

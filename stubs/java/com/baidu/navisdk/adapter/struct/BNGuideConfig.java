@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Baidu Navi SDK's BNGuideConfig: the parameters handed to the guide screen (not the
+ * real SDK).
+ */
+package com.baidu.navisdk.adapter.struct;
+
+import android.os.Bundle;
+
+public class BNGuideConfig {
+    private final Bundle params;
+
+    BNGuideConfig(Bundle params) {
+        this.params = params;
+    }
+
+    public static class Builder {
+        private Bundle params;
+
+        public Builder params(Bundle params) {
+            this.params = params;
+            return this;
+        }
+
+        public BNGuideConfig build() {
+            return new BNGuideConfig(params);
+        }
+    }
+}
