@@ -1,7 +1,7 @@
 /*
  * Stand-in for Umeng Push's PushAgent: keeps the handlers and settings the app gives it. No push
- * service can be reached, so register() reports failure and no device token is ever made (not the
- * real SDK).
+ * service exists here: register() hands out a token made on this device, a random id kept for
+ * the agent's life, and no message is ever pushed (not the real SDK).
  */
 package com.umeng.message;
 
@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.message.api.UPushRegisterCallback;
+
+import java.util.UUID;
 
 public class PushAgent {
     private static PushAgent instance;
@@ -31,8 +33,10 @@ public class PushAgent {
         return instance;
     }
 
+    private final String deviceToken = UUID.randomUUID().toString().replace("-", "");
+
     /**
-     * The failure is reported on the main looper.
+     * The token is reported on the main looper.
      */
     public void register(final UPushRegisterCallback callback) {
         if (callback == null) {
@@ -41,7 +45,7 @@ public class PushAgent {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onFailure("-1", "push service unreachable");
+                callback.onSuccess(deviceToken);
             }
         });
     }

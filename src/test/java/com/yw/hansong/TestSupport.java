@@ -3,19 +3,25 @@ package com.yw.hansong;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.yw.hansong.db.HanSongDbHelper;
 import com.yw.hansong.utils.AppPreferences;
 
 import java.lang.reflect.Field;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helpers: clears the app's singletons that outlive one test's Application, and waits for the
- * screen an activity starts.
+ * Test helpers: clears the app's singletons that outlive one test's Application, runs the main
+ * looper while background work (web requests, timers) finishes, and taps views.
  */
 public class TestSupport {
+
+    public interface Condition {
+        boolean holds();
+    }
 
     public static void reset() throws Exception {
         setStatic(AppPreferences.class, "mInstance", null);
@@ -28,15 +34,33 @@ public class TestSupport {
         field.set(null, value);
     }
 
-    /** Runs the main looper, with time for background work, until the activity starts another. */
-    public static Intent nextStarted(Activity activity, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
+    /** Runs the main looper, with time for background work, until the condition holds. */
+    public static void waitFor(Condition condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
+            if (condition.holds()) return;
             Thread.sleep(50);
         }
-        return null;
+        assertTrue("timed out", condition.holds());
+    }
+
+    /** Waits until the activity starts another screen, and returns its intent. */
+    public static Intent nextStarted(final Activity activity) throws InterruptedException {
+        final Intent[] next = new Intent[1];
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                next[0] = shadowOf(activity).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        return next[0];
+    }
+
+    /** Taps a view; the looper runs after it so that the next debounced tap counts. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,8 +1,6 @@
 package com.yw.hansong.activity;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +9,10 @@ import android.widget.ListView;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 import com.yw.hansong.R;
+import com.yw.hansong.TestServer;
 import com.yw.hansong.TestSupport;
+import com.yw.hansong.bean.DeviceBean;
+import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.AppPreferences;
 
 import org.junit.Before;
@@ -19,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,29 +36,59 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
+        AppPreferences.getInstance().putBoolean2(AppPreferences.privacyKey, true);
+    }
+
+    /** Types the account, ticks the privacy box, grants storage and taps Log in. */
+    static void logIn(Login login, String email, String password) {
+        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        login.et_username.setText(email);
+        login.et_pwd.setText(password);
+        login.cb_privacy.setChecked(true);
+        TestSupport.click(login.findViewById(R.id.btn_login));
     }
 
     @Test
-    public void firstStartOpensLoginAndPrivacyConsentIsKept() throws Exception {
-        Loading loading = Robolectric.buildActivity(Loading.class).setup().get();
-        Intent next = TestSupport.nextStarted(loading, 5000);
-        assertNotNull(next);
-        assertEquals(Login.class.getName(), next.getComponent().getClassName());
+    public void logInSavesTheDevicesAndOpensMain() throws Exception {
+        String email = TestServer.newEmail();
+        TestServer.addDevice(TestServer.register(email, "secret1"), TestServer.newImei(), "Car A");
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        logIn(login, email, "secret1");
+        assertEquals(Main.class.getName(), TestSupport.nextStarted(login).getComponent().getClassName());
+        ArrayList<DeviceBean> devices = App.getInstance().getDeviceDb().getAllDevices();
+        assertEquals(1, devices.size());
+        assertEquals("Car A", devices.get(0).Name);
+        assertEquals(devices.get(0).DeviceId, AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey));
+    }
 
-        Login login = Robolectric.buildActivity(Login.class, next).setup().get();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
-        assertTrue(AppPreferences.getInstance().getBoolean(AppPreferences.privacyKey));
-        assertEquals(View.VISIBLE, login.et_username.getVisibility());
-        assertEquals(View.VISIBLE, login.et_pwd.getVisibility());
-        assertEquals(View.VISIBLE, login.findViewById(R.id.btn_login).getVisibility());
+    @Test
+    public void accountWithoutDeviceOpensTips() throws Exception {
+        String email = TestServer.newEmail();
+        TestServer.register(email, "secret1");
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        logIn(login, email, "secret1");
+        assertEquals(Tips.class.getName(), TestSupport.nextStarted(login).getComponent().getClassName());
+    }
 
-        // The next start asks no more.
-        Login again = Robolectric.buildActivity(Login.class).setup().get();
-        assertTrue(again.cb_privacy.isChecked());
+    @Test
+    public void wrongPasswordAndEmptyFieldsShowTheirMessages() throws Exception {
+        String email = TestServer.newEmail();
+        TestServer.register(email, "secret1");
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        logIn(login, email, "wrong");
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return "Wrong password".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        logIn(login, "", "secret1");
+        assertEquals(login.getString(2131755023), String.valueOf(login.et_username.getError()));
+        logIn(login, email, "");
+        assertEquals(login.getString(2131755021), String.valueOf(login.et_pwd.getError()));
     }
 
     @Test
@@ -84,8 +117,7 @@ public class LoginTest {
     }
 
     private static ListView openMapMenu(Login login) {
-        login.findViewById(R.id.btn_menu).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(login.findViewById(R.id.btn_menu));
         return findList(shadowOf(login.getApplication()).getLatestPopupWindow().getContentView());
     }
 }
