@@ -7,6 +7,7 @@
  * POST /Device/Report (or TrackerServer.report(json)), Content-Type application/json, one object:
  * {
  *   "IMEI": "860000000000012",                        required
+ *   "PhoneNumber": "13800000000",                      the number of the device's SIM, optional
  *   "Position": {"Lat": 22.5431, "Lng": 114.0579,      decimal degrees, as the map shows them
  *                "Time": "2024-05-01 08:00:00",        UTC, default now
  *                "Speed": 0.0, "Course": 0,            km/h, degrees
@@ -51,6 +52,9 @@ class DeviceSide {
             d.statusSince = now;
         }
         d.lastReport = now;
+        if (p.has("PhoneNumber")) {
+            d.PhoneNumber = Store.s(p, "PhoneNumber");
+        }
         for (Store.CommandRecord r : st.commands) {
             if (r.deviceId == d.DeviceId) {
                 r.Send = true;
