@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -149,11 +150,10 @@ public class GroupCreate extends BActivity implements NamedView {
         if (data == null) {
             return;
         }
-        Bundle extras = data.getExtras();
-        if (extras != null) {
-            // The bitmap under "data" is shown and encoded to a string, which getLabel later
-            // returns.
-            Bitmap bitmap = extras.getParcelable("data");
+        // return-data is false: the cropped file at imagePath is shown and encoded to a string,
+        // which getLabel later returns.
+        Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+        if (bitmap != null) {
             ivAvatar.setImageBitmap(bitmap);
             avatarBase64 = BitmapUtils2.bitmapToString(bitmap);
         }
@@ -212,16 +212,16 @@ public class GroupCreate extends BActivity implements NamedView {
         this.nameDialog.show(getSupportFragmentManager(), getString(titleRes));
     }
 
-    @OnClick({R.id.rl_avatar, R.id.rl_name, R.id.btn_save})
+    @OnClick({R.id.rela_avatar, R.id.rela_name, R.id.btn_next})
     public void onViewClicked(View view) {
         switch (view.getId()){
-            case R.id.rl_avatar:
+            case R.id.rela_avatar:
                 showAvatarDialog();
                 break;
-            case R.id.rl_name:
+            case R.id.rela_name:
                 showNameDialog(R.string.warning_nickname, this.tvName);
                 break;
-            case R.id.btn_save:
+            case R.id.btn_next:
                 presenter.createGroup();
                 break;
         }
@@ -298,7 +298,11 @@ public class GroupCreate extends BActivity implements NamedView {
                 break;
             case pickRequestCode:
                 // data is null when picking is cancelled.
-                if (data != null) cropImage(data.getData(), true);
+                if (data != null) {
+                    // The crop writes the picked image to a new file.
+                    this.imagePath = FilePaths.imgFileDir + DateUtils.nowDateTime() + ".png";
+                    cropImage(data.getData(), true);
+                }
                 break;
             case cropRequestCode:
                 setAvatarFromIntent(data);
