@@ -104,7 +104,7 @@ public class LoginTest {
         assertFalse(((MenuItemImpl) list.getAdapter().getItem(1)).isChecked());
     }
 
-    private static ListView findList(View view) {
+    static ListView findList(View view) {
         if (view instanceof ListView) return (ListView) view;
         ViewGroup group = (ViewGroup) view;
         for (int i = 0; i < group.getChildCount(); i++) {
