@@ -5,10 +5,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.yw.hansong.db.HanSongDbHelper;
 import com.yw.hansong.utils.AppPreferences;
+import com.yw.hansong.utils.FilePaths;
 
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +39,17 @@ public class TestSupport {
         Field field = cls.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /**
+     * FilePaths keeps the storage folder of the JVM's first test (a static), while the host gives
+     * each test its own: this test's storage and FileProvider's cached roots go back to it.
+     */
+    public static void useFirstTestsStorage() throws Exception {
+        ShadowEnvironment.setExternalStoragePublicDirectory(new File(FilePaths.imgFileDir, "../../../..").getCanonicalFile().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Runs the main looper, with time for background work, until the condition holds. */

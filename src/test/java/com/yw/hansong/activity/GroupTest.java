@@ -63,6 +63,7 @@ public class GroupTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
+        TestSupport.useFirstTestsStorage();
         AppPreferences.getInstance().putBoolean2(AppPreferences.privacyKey, true);
     }
 
