@@ -273,6 +273,7 @@ public class GroupTest {
             }
         });
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+        assertEquals(info.getString(R.string.txt_del_success), ShadowToast.getTextOfLatestToast());
         assertNull(serverCrowd(memberLogin));
     }
 
