@@ -401,7 +401,8 @@ public class CommandModelImple implements CommandModel {
                     callback.poll.view.onResult(1048585, callback.poll.owner.parseWifiList(result.CommandRecord.ResponseData));
                     callback.poll.view.onResult(1048595);
                     callback.poll.view.onResult(1048584);
-                    callback.poll.view.showError(ResourceUtils.getStringById(R.string.system_error));
+                    // The reply itself is the Wi-Fi list shown above, so only its success is told.
+                    callback.poll.view.showError(ResourceUtils.getStringById(R.string.succeed));
                 }
             }
 
@@ -568,7 +569,7 @@ public class CommandModelImple implements CommandModel {
                     callback.poll.owner.pollCount = pollDoneCode;
                     callback.poll.view.onResult(1048581, result.CommandRecord);
                     callback.poll.view.onResult(1048584);
-                    callback.poll.view.showError(ResourceUtils.getStringById(R.string.system_error));
+                    callback.poll.view.showError(result.CommandRecord.ResponseData);
                 }
             }
 
