@@ -53,18 +53,19 @@ class CommandApi implements TrackerServer.Api {
         return o;
     }
 
-    /** The last parameters used per command type of the device's model. */
+    /**
+     * Every command type of the device's model by its CommandTypeId, with the last parameters sent
+     * with its command ("" if none yet); types that share a command share them.
+     */
     JsonObject info(Store.Device d) {
         JsonArray list = new JsonArray();
         for (JsonElement e : Store.model(d.Model).getAsJsonArray("CommandType")) {
             JsonObject t = e.getAsJsonObject();
             String parameter = d.lastParameters.get(t.get("Command").getAsString());
-            if (parameter != null) {
-                JsonObject o = new JsonObject();
-                o.addProperty("CommandTypeId", t.get("CommandTypeId").getAsInt());
-                o.addProperty("Parameter", parameter);
-                list.add(o);
-            }
+            JsonObject o = new JsonObject();
+            o.addProperty("CommandTypeId", t.get("CommandTypeId").getAsInt());
+            o.addProperty("Parameter", parameter == null ? "" : parameter);
+            list.add(o);
         }
         return Store.ok("List", list);
     }
