@@ -46,9 +46,11 @@ public class Store {
     /*
      * The platform's catalogue (not user data). MessageType ids are the alarm types of the side
      * door's Alarm part (3/4 are also raised by fences). CommandTypeId -1 is the default command
-     * (Home/Track locate button), -2/-3 the chat screen's front/back commands; negative ids are
-     * hidden from the command list. Type 1 = confirm only, Type 2 = form. Form widths are percent
-     * (ParameterFormHelper divides by 100).
+     * (Home/Track locate button; each model has its own, listed first), -2/-3 the chat screen's
+     * front/back commands, -11/-12/-13 the Wi-Fi set, scan and alarm commands that the K5WIFI*
+     * rows send; negative ids are hidden from the command list. Type 0 = a web page (Command is
+     * its URL) or a K5WIFI* row, Type 1 = confirm only, Type 2 = form. Form widths are percent
+     * (ParameterFormHelper divides by 100). Commands are shared by every model.
      */
     static final String CATALOGUE = """
         {"MessageType": [
@@ -56,8 +58,6 @@ public class Store {
           {"Id": 3, "Name": "Entered fence"}, {"Id": 4, "Name": "Left fence"},
           {"Id": 5, "Name": "Overspeed"}, {"Id": 6, "Name": "Vibration"}],
          "Commands": [
-          {"CommandTypeId": -1, "Name": "Locate now", "Pic": "", "Type": 1, "Command": "DW",
-           "Alert": "Ask the device for its position now?", "Request": true, "ParameterLine": []},
           {"CommandTypeId": 1, "Name": "Locate now", "Pic": "", "Type": 1, "Command": "DW",
            "Alert": "Ask the device for its position now?", "Request": true, "ParameterLine": []},
           {"CommandTypeId": 2, "Name": "Text message", "Pic": "", "Type": 2, "Command": "TEXT",
@@ -71,19 +71,36 @@ public class Store {
            "Alert": "", "Request": true, "ParameterLine": [
             {"Line": 1, "Length": 100, "Left": 0, "Right": 0, "Parameter": [
               {"ParameterId": 1, "Type": 1, "Length": 100, "Left": 0, "Right": 0, "Hint": "Text for the device",
-               "Empty": false, "InputType": 0, "Min": 1, "Max": 60, "SelectItem": []}]}]}],
+               "Empty": false, "InputType": 0, "Min": 1, "Max": 60, "SelectItem": []}]}]},
+          {"CommandTypeId": 3, "Name": "Wi-Fi set-up", "Pic": "", "Type": 0, "Command": "K5WIFISETLINK",
+           "Alert": "", "Request": false, "ParameterLine": []},
+          {"CommandTypeId": 4, "Name": "Wi-Fi scan", "Pic": "", "Type": 0, "Command": "K5WIFISEARCHLINK",
+           "Alert": "Ask the device to scan for Wi-Fi networks?", "Request": false, "ParameterLine": []},
+          {"CommandTypeId": 5, "Name": "Wi-Fi alarm", "Pic": "", "Type": 0, "Command": "K5WIFIWARNLINK",
+           "Alert": "", "Request": false, "ParameterLine": []},
+          {"CommandTypeId": -11, "Name": "Wi-Fi set-up", "Pic": "", "Type": 2, "Command": "WIFISET",
+           "Alert": "", "Request": true, "ParameterLine": []},
+          {"CommandTypeId": -12, "Name": "Wi-Fi scan", "Pic": "", "Type": 1, "Command": "WIFISEARCH",
+           "Alert": "", "Request": true, "ParameterLine": []},
+          {"CommandTypeId": -13, "Name": "Wi-Fi alarm", "Pic": "", "Type": 2, "Command": "WIFIWARN",
+           "Alert": "", "Request": true, "ParameterLine": []}],
          "Models": [
           {"Id": 1, "Name": "HS-01 Personal Tracker", "Type": 0, "HidenPopStatus": false, "HidenPopButton": false,
            "MCall": true, "MLocate": true, "MVoice": true, "MVoicePic": true, "MVoiceText": true,
            "MPay": true, "MPayText": "The service of this device is not paid yet.", "RPay": true,
            "RPayText": "Buy a voice package to send more voice messages.",
            "MPayExpired": "The service of this device has expired.",
-           "MReport": true, "MReportParking": true, "MReportMileage": true, "MRecord": true},
+           "MReport": true, "MReportParking": true, "MReportMileage": true, "MRecord": true, "CommandType": [
+            {"CommandTypeId": -1, "Name": "Locate now", "Pic": "", "Type": 1, "Command": "DW",
+             "Alert": "Ask the device for its position now?", "Request": true, "ParameterLine": []}]},
           {"Id": 2, "Name": "HS-V2 Vehicle Tracker", "Type": 1, "HidenPopStatus": false, "HidenPopButton": false,
            "MCall": true, "MLocate": true, "MVoice": false, "MVoicePic": false, "MVoiceText": false,
            "MPay": true, "MPayText": "The service of this device is not paid yet.", "RPay": false,
            "RPayText": "", "MPayExpired": "The service of this device has expired.",
-           "MReport": true, "MReportParking": true, "MReportMileage": true, "MRecord": false}]}
+           "MReport": true, "MReportParking": true, "MReportMileage": true, "MRecord": false, "CommandType": [
+            {"CommandTypeId": -1, "Name": "Instructions", "Pic": "", "Type": 0,
+             "Command": "http://www.server.example:7710/Instruction", "Alert": "", "Request": false,
+             "ParameterLine": []}]}]}
         """;
     static final JsonArray MESSAGE_TYPES;
     static final JsonArray MODELS;
@@ -94,7 +111,7 @@ public class Store {
         MODELS = c.getAsJsonArray("Models");
         for (JsonElement m : MODELS) {
             m.getAsJsonObject().add("MessageType", MESSAGE_TYPES.deepCopy());
-            m.getAsJsonObject().add("CommandType", c.getAsJsonArray("Commands").deepCopy());
+            m.getAsJsonObject().getAsJsonArray("CommandType").addAll(c.getAsJsonArray("Commands").deepCopy());
         }
     }
 
