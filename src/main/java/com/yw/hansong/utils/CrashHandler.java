@@ -68,7 +68,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             public void onSuccess(int wIndex, String response) {
                 App.getInstance().clearAll();
                 AppPreferences.getInstance().putBoolean2(AppPreferences.autoLoginKey,false);
-                context.startActivity(new Intent(context, Loading.class));
+                Intent loading = new Intent(context, Loading.class);
+                loading.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(loading);
                 App.getInstance().finishAllActivities();
             }
             @Override
