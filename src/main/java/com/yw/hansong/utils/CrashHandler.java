@@ -66,12 +66,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
             @Override
             public void onSuccess(int wIndex, String response) {
-                App.getInstance().clearAll();
                 AppPreferences.getInstance().putBoolean2(AppPreferences.autoLoginKey,false);
                 Intent loading = new Intent(context, Loading.class);
                 loading.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(loading);
                 App.getInstance().finishAllActivities();
+                App.getInstance().clearAll();
             }
             @Override
             public void onFailure(int wIndex) {
