@@ -2,6 +2,7 @@ package com.yw.hansong;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
@@ -9,6 +10,7 @@ import com.yw.hansong.db.HanSongDbHelper;
 import com.yw.hansong.utils.AppPreferences;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +45,23 @@ public class TestSupport {
             Thread.sleep(50);
         }
         assertTrue("timed out", condition.holds());
+    }
+
+    /**
+     * Lets the app's background requests finish and reach their screens before a test ends, so that
+     * none lands in the next test.
+     */
+    public static void settle() throws InterruptedException {
+        final ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        Condition idle = new Condition() {
+            @Override
+            public boolean holds() {
+                return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+            }
+        };
+        waitFor(idle);
+        Thread.sleep(200);
+        waitFor(idle);
     }
 
     /** Waits until the activity starts another screen, and returns its intent. */

@@ -27,6 +27,7 @@ import com.yw.hansong.maps.bmap.BaiduMapController;
 import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.AppPreferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class AlarmTest {
     public void setUp() throws Exception {
         TestSupport.reset();
         AppPreferences.getInstance().putBoolean2(AppPreferences.privacyKey, true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.settle();
     }
 
     /** Registers an account with Car A (which has reported a position) and Car B (which has not). */

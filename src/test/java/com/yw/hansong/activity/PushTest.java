@@ -19,6 +19,7 @@ import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.AppPreferences;
 import com.yw.hansong.utils.CrashHandler;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class PushTest {
     public void setUp() throws Exception {
         TestSupport.reset();
         AppPreferences.getInstance().putBoolean2(AppPreferences.privacyKey, true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.settle();
     }
 
     /** Registers an account with one device (its notification settings as given), logs in and opens Main. */
