@@ -97,19 +97,12 @@ public class AlarmTest {
                 return list.getAdapter().getItemCount() == rows;
             }
         });
-        layout(list);
-    }
-
-    static void layout(View view) {
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        layout(list);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -146,8 +139,8 @@ public class AlarmTest {
         AlarmF inbox = openInbox(25);
         RecyclerView list = inbox.getView().findViewById(R.id.recyclerView);
         View newest = row(list, 0);
-        assertEquals("Car B", ((TextView) newest.findViewById(R.id.tv_device_name)).getText().toString());
-        assertEquals("SOS alarm", ((TextView) newest.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Car B", text(newest, R.id.tv_device_name));
+        assertEquals("SOS alarm", text(newest, R.id.tv_content));
 
         // Pulled up at the end of the list, the older page follows.
         row(list, 24);
@@ -189,7 +182,6 @@ public class AlarmTest {
             }
         });
         TextView entry = home.getView().findViewById(R.id.tv_time);
-        layout(entry);
         assertEquals("Alarms", entry.getText().toString());
         assertTrue(entry.isShown() && entry.getWidth() > 0);
         TestSupport.click(entry);
