@@ -188,7 +188,7 @@ public class Noti {
             }
             // Every notification uses request code 0, so FLAG_UPDATE_CURRENT rewrites the extras
             // of the one PendingIntent they all share.
-            PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pi);
 
             // Below API 26 there are no channels, so sound and vibration are set on each
