@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.yw.hansong.db.HanSongDbHelper;
+import com.yw.hansong.utils.AppData;
 import com.yw.hansong.utils.AppPreferences;
 
 import java.lang.reflect.Field;
@@ -26,6 +27,7 @@ public class TestSupport {
     public static void reset() throws Exception {
         setStatic(AppPreferences.class, "mInstance", null);
         setStatic(HanSongDbHelper.class, "instance", null);
+        setStatic(AppData.class, "mAppData", null);
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws Exception {

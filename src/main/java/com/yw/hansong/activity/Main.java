@@ -15,6 +15,7 @@ import com.yw.hansong.entry.MainEntry;
 import com.yw.hansong.fragment.AlarmF;
 import com.yw.hansong.fragment.DevicesGroupF;
 import com.yw.hansong.fragment.HomeF;
+import com.yw.hansong.fragment.MyF;
 import com.yw.hansong.utils.App;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,14 +23,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The main screen after log-in: the home map, the device list and the alarm inbox as tabs, and an
- * entry to the group list. It also sets up the navigation backend of the chosen map type.
+ * The main screen after log-in: the home map, the device list, the alarm inbox and the my page as
+ * tabs, and an entry to the group list. It also sets up the navigation backend of the chosen map type.
  */
 public class Main extends BActivity implements HomeF.OnFragmentInteractionListener,
         DevicesGroupF.OnFragmentInteractionListener, RadioGroup.OnCheckedChangeListener {
 
-    private static final String[] tags = {"App-HomeF", "App-DevicesGroupF", "App-AlarmF"};
-    private final Fragment[] fragments = new Fragment[3];
+    private static final String[] tags = {"App-HomeF", "App-DevicesGroupF", "App-AlarmF", "App-MyF"};
+    private final Fragment[] fragments = new Fragment[4];
     RadioGroup rgTabs;
     TextView tvAlarmBadge;
 
@@ -44,6 +45,7 @@ public class Main extends BActivity implements HomeF.OnFragmentInteractionListen
         fragments[0] = HomeF.newInstance("", "");
         fragments[1] = DevicesGroupF.newInstance();
         fragments[2] = AlarmF.newInstance();
+        fragments[3] = MyF.newInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             transaction.add(R.id.main_container, fragments[i], tags[i]);
@@ -71,7 +73,8 @@ public class Main extends BActivity implements HomeF.OnFragmentInteractionListen
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        int index = checkedId == R.id.rb_devices ? 1 : checkedId == R.id.rb_alarms ? 2 : 0;
+        int index = checkedId == R.id.rb_devices ? 1 : checkedId == R.id.rb_alarms ? 2
+                : checkedId == R.id.rb_my ? 3 : 0;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             if (i == index) {
@@ -107,6 +110,9 @@ public class Main extends BActivity implements HomeF.OnFragmentInteractionListen
                 break;
             case MainEntry.RefreshUnreadFromAlarm:
                 tvAlarmBadge.setVisibility(View.GONE);
+                break;
+            case MainEntry.ToMy:
+                rgTabs.check(R.id.rb_my);
                 break;
         }
     }
