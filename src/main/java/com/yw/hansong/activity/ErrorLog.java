@@ -1,12 +1,12 @@
 package com.yw.hansong.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,14 +81,15 @@ public class ErrorLog extends BActivity implements OnItemClickListener {
     public void onItemClick(View v, int position) {
 
         // position indexes logFiles, the same list the adapter displays. NEW_TASK lets the viewer
-        // run in its own task.
+        // run in its own task; it reads the file through the app's FileProvider.
         Intent intent = new Intent();
         //设置intent的Action属性
         intent.setAction(Intent.ACTION_VIEW);
         //设置intent的data和Type属性。
-        intent.setDataAndType(Uri.fromFile(logFiles.get(position)), "text/plain");
+        intent.setDataAndType(FileProvider.getUriForFile(activity, "com.yw.hansong.fileprovider",
+                logFiles.get(position)), "text/plain");
         /*跳转*/
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
 

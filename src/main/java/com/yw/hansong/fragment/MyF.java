@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.yw.hansong.R;
 import com.yw.hansong.activity.About;
+import com.yw.hansong.activity.Feedback;
 import com.yw.hansong.activity.Fence;
 import com.yw.hansong.activity.Loading;
 import com.yw.hansong.activity.ModifyPwd;
@@ -46,7 +47,7 @@ public class MyF extends Fragment implements IMyView, View.OnClickListener {
         tvName = root.findViewById(R.id.tv_name);
         tvEmail = root.findViewById(R.id.tv_email);
         int[] clickable = {R.id.ll_header, R.id.tv_geo_fence, R.id.tv_noti_setting, R.id.tv_modify_password,
-                R.id.tv_about_us, R.id.tv_logout};
+                R.id.tv_send_feedback, R.id.tv_about_us, R.id.tv_logout};
         for (int id : clickable) {
             root.findViewById(id).setOnClickListener(this);
         }
@@ -62,7 +63,8 @@ public class MyF extends Fragment implements IMyView, View.OnClickListener {
     }
 
     /**
-     * The rows GEO_FENCE, NOTI_SETTING, MODIFY_PASSWORD, ABOUT_US and LOGOUT of MyPresenter.
+     * The rows GEO_FENCE, NOTI_SETTING, MODIFY_PASSWORD, SEND_FEEDBACK, ABOUT_US and LOGOUT of
+     * MyPresenter.
      */
     @Override
     public void onClick(View view) {
@@ -79,6 +81,9 @@ public class MyF extends Fragment implements IMyView, View.OnClickListener {
                 break;
             case R.id.tv_modify_password:
                 startActivity(new Intent(getActivity(), ModifyPwd.class));
+                break;
+            case R.id.tv_send_feedback:
+                startActivity(new Intent(getActivity(), Feedback.class));
                 break;
             case R.id.tv_about_us:
                 startActivity(new Intent(getActivity(), About.class));

@@ -1,11 +1,17 @@
 package com.yw.hansong.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.yw.hansong.R;
 import com.yw.hansong.TestServer;
 import com.yw.hansong.TestSupport;
@@ -13,6 +19,10 @@ import com.yw.hansong.entry.ActionEvent;
 import com.yw.hansong.entry.MainEntry;
 import com.yw.hansong.fragment.MyF;
 import com.yw.hansong.utils.AppPreferences;
+import com.yw.hansong.utils.ErrorLogReader;
+import com.yw.hansong.utils.FilePaths;
+import com.yw.hansong.views.ConfirmDialogFragment;
+import com.yw.hansong.views.MultiInputDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -20,8 +30,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyTest {
     String email;
     String loginId;
+    ActivityController<Main> mainController;
 
     @Before
     public void setUp() throws Exception {
@@ -45,7 +68,8 @@ public class MyTest {
     Main openMy() throws Exception {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         LoginTest.logIn(login, email, "secret1");
-        Main main = Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup().get();
+        mainController = Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup();
+        final Main main = mainController.get();
         EventBus.getDefault().post(new ActionEvent(MainEntry.ToMy));
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
@@ -56,12 +80,25 @@ public class MyTest {
         return main;
     }
 
-    /** Taps a view of the my page and returns the activity it opens. */
-    static <T extends android.app.Activity> T open(Main main, int id, Class<T> screen) throws Exception {
-        TestSupport.click(main.findViewById(id));
-        Intent intent = TestSupport.nextStarted(main);
+    /** Taps a view and returns the activity it opens. */
+    static <T extends Activity> T open(Activity host, int id, Class<T> screen) throws Exception {
+        TestSupport.click(host.findViewById(id));
+        Intent intent = TestSupport.nextStarted(host);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Lays the list out and returns its row at this position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 480, 800);
+        return list.getChildAt(position);
+    }
+
+    /** The account as the platform keeps it, or null when the password is refused. */
+    JsonObject serverUser(String password) throws Exception {
+        JsonObject reply = TestServer.post("User/Login", "{\"Email\":\"" + email + "\",\"Password\":\"" + password + "\"}");
+        return reply.get("Code").getAsInt() == 0 ? reply.getAsJsonObject("User") : null;
     }
 
     @Test
@@ -76,13 +113,208 @@ public class MyTest {
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
             public boolean holds() {
-                RecyclerView list = fence.findViewById(R.id.recycler_view);
-                list.measure(0, 0);
-                list.layout(0, 0, 480, 800);
-                return list.getChildCount() == 1 && "School".equals(
-                        ((TextView) list.getChildAt(0).findViewById(2131300089)).getText().toString());
+                View row = row((RecyclerView) fence.findViewById(R.id.recycler_view), 0);
+                return row != null && "School".equals(((TextView) row.findViewById(2131300089)).getText().toString());
             }
         });
         assertEquals(fence.getString(2131755631), ((TextView) fence.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void profileNameChangeShowsOnTheTabAndLogOutReturnsToLogin() throws Exception {
+        final Main main = openMy();
+        Profile profile = open(main, R.id.ll_header, Profile.class);
+        TestSupport.click(profile.findViewById(2131298401));
+        MultiInputDialog dialog = (MultiInputDialog) profile.getSupportFragmentManager()
+                .findFragmentByTag(profile.getString(R.string.nickname));
+        ((EditText) ((ViewGroup) dialog.getView().findViewById(R.id.container)).getChildAt(0)).setText("Ann Lee");
+        TestSupport.click(dialog.getView().findViewById(R.id.btConfirm));
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                try {
+                    return "Ann Lee".equals(serverUser("secret1").get("Name").getAsString());
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        // Back from Profile, the header shows the new name.
+        final TextView name = main.findViewById(R.id.tv_name);
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                mainController.pause().resume();
+                return "Ann Lee".equals(name.getText().toString());
+            }
+        });
+
+        TestSupport.click(main.findViewById(R.id.tv_logout));
+        Intent next = TestSupport.nextStarted(main);
+        assertEquals(Loading.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertFalse(AppPreferences.getInstance().getBoolean(AppPreferences.autoLoginKey));
+        Loading loading = Robolectric.buildActivity(Loading.class, next).setup().get();
+        assertEquals(Login.class.getName(), TestSupport.nextStarted(loading).getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationSettingsOpenWithTheBoxesEnabledAndSaveQuietHours() throws Exception {
+        NotiSetting settings = open(openMy(), R.id.tv_noti_setting, NotiSetting.class);
+        assertTrue(settings.cbSound.isEnabled());
+        TestSupport.click(settings.findViewById(R.id.rl_sound));
+        TestSupport.click(settings.findViewById(R.id.rl_dnd));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_start).getVisibility());
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                try {
+                    JsonObject user = serverUser("secret1");
+                    return !user.get("NotificationSound").getAsBoolean() && user.get("NotificationSilentModel").getAsBoolean();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+    }
+
+    @Test
+    public void passwordChangeChecksTheConfirmationThenLogsInWithTheNewOne() throws Exception {
+        final ModifyPwd modify = open(openMy(), R.id.tv_modify_password, ModifyPwd.class);
+        modify.etOldPwd.setText("secret1");
+        modify.etNewPwd.setText("secret2");
+        modify.etConfirmPwd.setText("secret3");
+        TestSupport.click(modify.btnSubmit);
+        assertEquals(modify.getString(R.string.two_pwd_not_match), String.valueOf(modify.etConfirmPwd.getError()));
+        assertFalse(modify.isFinishing());
+
+        modify.etConfirmPwd.setText("secret2");
+        TestSupport.click(modify.btnSubmit);
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return modify.isFinishing();
+            }
+        });
+        assertNull(serverUser("secret1"));
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        LoginTest.logIn(login, email, "secret2");
+        assertEquals(Main.class.getName(), TestSupport.nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void updateCheckOffersTheNewerVersion() throws Exception {
+        String url = "http://www.server.example:7710/Upload/HanSong-2.apk";
+        TestServer.start().setLatestVersion(2, url);
+        try {
+            final About about = open(openMy(), R.id.tv_about_us, About.class);
+            TestSupport.click(about.findViewById(R.id.rl_check_update));
+            TestSupport.waitFor(new TestSupport.Condition() {
+                @Override
+                public boolean holds() {
+                    return about.getSupportFragmentManager().findFragmentByTag("Has new version") != null;
+                }
+            });
+            ConfirmDialogFragment dialog = (ConfirmDialogFragment) about.getSupportFragmentManager().findFragmentByTag("Has new version");
+            TestSupport.click(dialog.getView().findViewById(R.id.btn_bottom_confirm));
+            Intent download = TestSupport.nextStarted(about);
+            assertEquals(Intent.ACTION_VIEW, download.getAction());
+            assertEquals(url, download.getDataString());
+        } finally {
+            TestServer.start().setLatestVersion(0, "");
+        }
+    }
+
+    @Test
+    public void errorLogOpensALogThroughTheFileProvider() throws Exception {
+        Main main = openMy();
+        new ErrorLogReader().write("java.io.IOException: test", new File(FilePaths.errorLogDir, "2026-01-01.txt").getPath());
+        // FilePaths keeps the folders of the JVM's first test (static finals), FileProvider the roots
+        // it first read: this test's external storage is made the log folder, and the roots are read again.
+        ShadowEnvironment.setExternalStorageDirectory(new File(FilePaths.errorLogDir).toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        About about = open(main, R.id.tv_about_us, About.class);
+        TestSupport.click(about.findViewById(R.id.exit));
+        ErrorLog log = open(about, R.id.exit, ErrorLog.class);
+        TestSupport.click(row((RecyclerView) log.findViewById(R.id.recycler_view), 0));
+        Intent view = TestSupport.nextStarted(log);
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals("com.yw.hansong.fileprovider", view.getData().getAuthority());
+        assertEquals("2026-01-01.txt", view.getData().getLastPathSegment());
+    }
+
+    /** A gallery row that maps its content Uri to the picture's file. */
+    static class Picked extends BaseCursor {
+        final String path;
+
+        Picked(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public boolean moveToFirst() {
+            return true;
+        }
+
+        @Override
+        public int getColumnIndex(String name) {
+            return 0;
+        }
+
+        @Override
+        public String getString(int column) {
+            return path;
+        }
+
+        @Override
+        public void close() {
+        }
+    }
+
+    /** Taps the add tile and hands back a picture as the gallery would. */
+    static void pick(Feedback feedback, String name) throws Exception {
+        RecyclerView list = feedback.findViewById(R.id.recycler_view);
+        TestSupport.click(row(list, feedback.adapter.getItemCount() - 1).findViewById(R.id.image));
+        ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File file = new File(feedback.getCacheDir(), name + ".jpg");
+        Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
+        Uri uri = Uri.parse("content://gallery.example/images/" + name);
+        shadowOf(feedback.getContentResolver()).setCursor(uri, new Picked(file.getPath()));
+        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    @Test
+    public void feedbackNeedsTextAndIsSentWithOneAndWithTwoPictures() throws Exception {
+        Main main = openMy();
+        for (int n = 1; n <= 2; n++) {
+            final Feedback feedback = open(main, R.id.tv_send_feedback, Feedback.class);
+            feedback.etSender.setText("Ann");
+            feedback.etEmail.setText(email);
+            for (int k = 0; k < n; k++) {
+                pick(feedback, "picture" + n + k);
+            }
+            final int before = TestServer.start().feedback().size();
+            if (n == 1) {
+                TestSupport.click(feedback.findViewById(R.id.btn_submit));
+                assertEquals(feedback.getString(R.string.update_done), String.valueOf(feedback.etContent.getError()));
+                assertEquals(before, TestServer.start().feedback().size());
+            }
+            feedback.etContent.setText("Feedback " + n);
+            TestSupport.click(feedback.findViewById(R.id.btn_submit));
+            TestSupport.waitFor(new TestSupport.Condition() {
+                @Override
+                public boolean holds() {
+                    return feedback.isFinishing();
+                }
+            });
+            List<String> sent = TestServer.start().feedback();
+            String line = sent.get(sent.size() - 1);
+            assertTrue(line, line.contains("Ann <" + email + ">: Feedback " + n));
+            assertEquals(line, n, line.split("feedback/").length - 1);
+        }
     }
 }

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the HanSong tracker platform (not the real one): Other/* — update check (there is
- * never a newer version), the instructions page (its URL comes back in Message, the page is
- * GET /Instruction), feedback and the app's error logs (kept in memory; logs are also printed).
+ * Stand-in for the HanSong tracker platform (not the real one): Other/* — update check (the latest
+ * version a run set, see TrackerServer.setLatestVersion; 0 until then), the instructions page
+ * (its URL comes back in Message, the page is GET /Instruction), feedback and the app's error logs
+ * (kept in memory; logs are also printed).
  */
 package com.yw.hansong.server;
 
@@ -20,7 +21,7 @@ class OtherApi implements TrackerServer.Api {
     @Override
     public JsonObject handle(String name, Store.User u, JsonObject p) throws Exception {
         switch (name) {
-            case "CheckUpdate": return Store.ok("Version", 0, "Url", "");
+            case "CheckUpdate": return Store.ok("Version", st.latestVersion, "Url", st.updateUrl);
             case "Instruction": return Store.reply(0, "http://www.server.example:" + st.port + "/Instruction");
             case "Feedback": return feedback(u, p);
             case "AndroidError": return androidError(u, p);

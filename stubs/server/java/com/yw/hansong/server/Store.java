@@ -226,6 +226,9 @@ public class Store {
     final Map<Integer, Crowd> crowds = new LinkedHashMap<>();
     final List<String> feedback = new ArrayList<>();
     final List<String> errors = new ArrayList<>();
+    /** The app version Other/CheckUpdate offers and its download address; 0 until a run sets one. */
+    int latestVersion = Integer.getInteger("tracker.latestVersion", 0);
+    String updateUrl = System.getProperty("tracker.updateUrl", "");
     final Random random = new Random();
     final File uploadDir;
     final int port;

@@ -9,7 +9,8 @@
  * (port also from -Dtracker.port, default 7710; -Dpay.port=443 starts the pay stand-in too,
  * 0 = off, see pay/PayServer). In tests: TrackerServer.start(port) ... stop().
  * -Dtracker.upload=<dir> keeps uploads there (default: a new temp folder);
- * -Dtracker.verbose=true prints every request.
+ * -Dtracker.verbose=true prints every request; -Dtracker.latestVersion=<n> and
+ * -Dtracker.updateUrl=<url> set what the update check offers.
  */
 package com.yw.hansong.server;
 
@@ -26,9 +27,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -130,6 +133,24 @@ public class TrackerServer {
     public JsonObject joinCrowd(String email, String shareText) {
         synchronized (store) {
             return ((CrowdApi) apis.get("Crowd")).join(store.userByEmail(email), shareText);
+        }
+    }
+
+    /**
+     * The app version Other/CheckUpdate answers with, and its download address (also
+     * -Dtracker.latestVersion and -Dtracker.updateUrl; 0 means no version is offered).
+     */
+    public void setLatestVersion(int version, String url) {
+        synchronized (store) {
+            store.latestVersion = version;
+            store.updateUrl = url;
+        }
+    }
+
+    /** The feedback the platform received (Other/Feedback), one line each with its saved pictures. */
+    public List<String> feedback() {
+        synchronized (store) {
+            return new ArrayList<>(store.feedback);
         }
     }
 

@@ -37,12 +37,12 @@ public class NotiSettingPresenter {
 
     public void loadSettings() {
         // Model values are pushed into the view one by one. Record, SMS and sleep mode take the
-        // power switch state as it stands at this moment.
+        // power switch state, so it is set first.
         showLightAlert();
+        showRingAlert();
         view.setRecordEnabled(view.isPowerOn());
         view.setSmsEnabled(view.isPowerOn());
         view.setSleepMode(view.isPowerOn());
-        showRingAlert();
         showVibrateAlert();
         showSoundAlert();
         showBadge();
