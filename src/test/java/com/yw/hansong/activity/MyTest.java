@@ -160,17 +160,18 @@ public class MyTest {
 
     @Test
     public void notificationSettingsOpenWithTheBoxesEnabledAndSaveQuietHours() throws Exception {
-        NotiSetting settings = open(openMy(), R.id.tv_noti_setting, NotiSetting.class);
+        final NotiSetting settings = open(openMy(), R.id.tv_noti_setting, NotiSetting.class);
         assertTrue(settings.cbSound.isEnabled());
         TestSupport.click(settings.findViewById(R.id.rl_sound));
         TestSupport.click(settings.findViewById(R.id.rl_dnd));
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_start).getVisibility());
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
             public boolean holds() {
                 try {
                     JsonObject user = serverUser("secret1");
-                    return !user.get("NotificationSound").getAsBoolean() && user.get("NotificationSilentModel").getAsBoolean();
+                    // Once saved, the quiet-hours times show.
+                    return !user.get("NotificationSound").getAsBoolean() && user.get("NotificationSilentModel").getAsBoolean()
+                            && settings.findViewById(R.id.rl_start).getVisibility() == View.VISIBLE;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
