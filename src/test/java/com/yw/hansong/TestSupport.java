@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import com.yw.hansong.db.HanSongDbHelper;
+import com.yw.hansong.utils.AppData;
 import com.yw.hansong.utils.AppPreferences;
 import com.yw.hansong.utils.FilePaths;
 
@@ -35,6 +36,7 @@ public class TestSupport {
     public static void reset() throws Exception {
         setStatic(AppPreferences.class, "mInstance", null);
         setStatic(HanSongDbHelper.class, "instance", null);
+        setStatic(AppData.class, "mAppData", null);
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
