@@ -542,10 +542,10 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
         super.onSaveInstanceState(outState);
     }
 
-    @OnClick({R.id.btnRight, R.id.btnLeft, R.id.chatLeft, R.id.chatRight, R.id.btnClear, R.id.btnRecordA, R.id.btnRecordB})
+    @OnClick({R.id.btn_right, R.id.btn_left, R.id.chat_left, R.id.chat_right, R.id.btn_clear, R.id.btn_record_a, R.id.btn_record_b})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btnClear:
+            case R.id.btn_clear:
                 // One confirmDialog field serves both clearing and deleting. An open one is
                 // dismissed first so two never stack.
                 if (confirmDialog != null) confirmDialog.dismiss();
@@ -559,13 +559,13 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
                 confirmDialog.show(getSupportFragmentManager(), "clear Chats");
                 break;
 
-            case R.id.btnLeft:
+            case R.id.btn_left:
                 Intent intent = new Intent(activity, ChatRecord.class);
                 intent.putExtra("DeviceID", deviceId);
                 startActivity(intent);
                 break;
 
-            case R.id.btnRecordA:
+            case R.id.btn_record_a:
                 // setVoiceEnabled(true) shows tvNoVoice. While it is visible, both record buttons
                 // only show a toast.
                 if (tvNoVoice.getVisibility() == View.VISIBLE) {
@@ -575,7 +575,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
                 }
                 break;
 
-            case R.id.btnRecordB:
+            case R.id.btn_record_b:
                 if (tvNoVoice.getVisibility() == View.VISIBLE) {
                     ToastUtils.showResToast(R.string.cannot_voice_chat);
                 } else {
@@ -583,7 +583,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
                 }
                 break;
 
-            case R.id.btnRight:
+            case R.id.btn_right:
                 // btnRight cycles the selection mode. Entering it clears any earlier selection. A
                 // click with rows selected asks to delete them and leaves the mode on until
                 // scrollToBottom. A click with nothing selected leaves the mode. Every branch ends
@@ -617,7 +617,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
                 chatAdapter.notifyDataSetChanged();
                 break;
 
-            case R.id.chatLeft:
+            case R.id.chat_left:
                 if (etText.getVisibility() == View.GONE) {
                     etText.setVisibility(View.VISIBLE);
                     llVr.setVisibility(View.GONE);
@@ -629,7 +629,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
                 }
                 break;
 
-            case R.id.chatRight:
+            case R.id.chat_right:
                 showImageSourceDialog();
                 break;
         }
