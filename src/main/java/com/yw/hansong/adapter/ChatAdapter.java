@@ -437,7 +437,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             timeView = holder.timeView;
             nameView = holder.nameView;
             checkBox = holder.checkBox;
-            holder.contentView.setText(holder.message.GetContent());
+            holder.contentView.setText(holder.message.Content);
             holder.bubbleView.setTag(position);
             holder.bubbleView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -464,8 +464,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(activity, BrowseImage.class);
-                    // BrowseImage receives the same content string under the ImgUrl key.
-                    intent.putExtra("ImgUrl", holder.message.GetContent());
+                    // BrowseImage puts the upload path in front, so it receives the stored content.
+                    intent.putExtra("ImgUrl", holder.message.Content);
                     activity.startActivity(intent);
                 }
             });
