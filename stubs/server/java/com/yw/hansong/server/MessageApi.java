@@ -4,6 +4,7 @@
  * Alarms and chat messages share one id space; deleting or clearing hides them for that account only.
  * Paging: *Last = older than MessageId (0 = newest), newest first; UserNext/DeviceNext = newer,
  * newest first; DialogNext and DialogHistory = newer, oldest first (as the client reads them).
+ * DialogNext leaves out what the account itself sent: the app has those from the Send answers.
  */
 package com.yw.hansong.server;
 
@@ -130,7 +131,15 @@ class MessageApi implements TrackerServer.Api {
         if (d == null) {
             return Store.err("Device not found");
         }
-        return Store.page(chats(u, d, -1, -1), Store.i(p, "MessageId"), Store.i(p, "Count"), older, older);
+        List<Store.Chat> list = chats(u, d, -1, -1);
+        if (!older) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).userId == u.UserId) {
+                    list.remove(i);
+                }
+            }
+        }
+        return Store.page(list, Store.i(p, "MessageId"), Store.i(p, "Count"), older, older);
     }
 
     JsonObject dialogHistory(Store.User u, JsonObject p) {
@@ -173,6 +182,7 @@ class MessageApi implements TrackerServer.Api {
         c.Source = 1;
         c.Name = u.Name;
         c.Avatar = u.Avatar;
+        c.userId = u.UserId;
         c.Content = type == 3 ? content
                 : st.saveUpload("chat", c.MessageId + (type == 1 ? ".amr" : ".jpg"), content);
         c.Length = Store.i(p, "Length");

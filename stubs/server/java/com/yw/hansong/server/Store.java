@@ -162,6 +162,7 @@ public class Store {
         int Length, Network;
         boolean IsRead;
         transient long t;
+        transient int userId; // the account that sent it from the app; 0 for the device
         transient Set<Integer> hidden = new HashSet<>();
 
         public int id() {
