@@ -69,7 +69,7 @@ public class ChatTest {
 
     static String jpegBase64() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "jpg", out);
         return Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
@@ -294,7 +294,9 @@ public class ChatTest {
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
             public boolean holds() {
-                return browse.biViewpager.getDrawable() instanceof BitmapDrawable;
+                // wide like the 30x20 photo, not square like the error picture
+                return browse.biViewpager.getDrawable() instanceof BitmapDrawable
+                        && browse.biViewpager.getDrawable().getIntrinsicWidth() > browse.biViewpager.getDrawable().getIntrinsicHeight();
             }
         });
     }
