@@ -15,7 +15,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -141,11 +140,6 @@ public class ChatTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    static void clickDialogButton(BActivity activity, String tag, int button) {
-        TestSupport.click(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag))
-                .getView().findViewById(button));
-    }
-
     /** As TestSupport.waitFor, for the command's three polls (about 15 s). */
     static void waitLong(TestSupport.Condition condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 25000;
@@ -188,7 +182,7 @@ public class ChatTest {
         ((Map<?, ?>) roots.get(null)).clear();
         // The photo chooser's camera: the camera app writes the picture where it is told, and answers OK.
         TestSupport.click(chat.findViewById(R.id.chat_right));
-        clickDialogButton(chat, "SendImg", R.id.btn_a);
+        TestSupport.click(CommandTest.dialog(chat, "SendImg").findViewById(R.id.btn_a));
         Intent camera = shadowOf(chat).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         // (The host can't open a FileProvider Uri for writing, so the picture goes to the file it names.)
@@ -279,7 +273,7 @@ public class ChatTest {
         TestSupport.click(record.findViewById(R.id.btn_right));
         TestSupport.click(((ChatAdapter.TextMessageHolder) row(record.recyclerView, 0)).checkBox);
         TestSupport.click(record.findViewById(R.id.btn_right));
-        clickDialogButton(record, "Del Chats", R.id.sure);
+        TestSupport.click(CommandTest.dialog(record, "Del Chats").findViewById(R.id.sure));
         TestSupport.waitFor(toast(record.getString(R.string.del_ok)));
         assertEquals(1, record.chats.size());
         assertEquals("two", record.chats.get(0).Content);
@@ -302,14 +296,24 @@ public class ChatTest {
     }
 
     @Test
-    public void anEmptyTextIsNotSentAndAFrontCommandWithoutReplyEndsInAnError() throws Exception {
+    public void anEmptyTextIsNotSentAndTheCommandButtonsShowTheReplyOrItsAbsence() throws Exception {
         Chat chat = openChat("\"Text\":\"hello\"");
         chat.etText.setText("   ");
         chat.etText.onEditorAction(EditorInfo.IME_ACTION_SEND);
 
+        // The back command is a form: the text goes to the device, and its reply is shown.
+        TestSupport.click(chat.btnRecordB);
+        View form = CommandTest.dialog(chat, "Text message");
+        CommandTest.editText(form).setText("hi");
+        TestSupport.click(form.findViewById(R.id.sure));
+        CommandTest.reply(imei, "TEXT OK");
+        waitLong(toast("TEXT OK"));
+        // Its poll runs on for 2 s; the polls of one model share their counter, so the next starts after it.
+        Thread.sleep(3000);
+
         // The device never answers the front command: after three polls the app gives up.
         TestSupport.click(chat.btnRecordA);
-        clickDialogButton(chat, "Locate now", R.id.sure);
+        TestSupport.click(CommandTest.dialog(chat, "Locate now").findViewById(R.id.sure));
         waitLong(toast(chat.getString(R.string.network_connect_error)));
         assertEquals(View.VISIBLE, chat.llBtnRecord.getVisibility());
         assertEquals(1, chat.chatList.size());
