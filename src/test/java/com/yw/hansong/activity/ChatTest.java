@@ -110,11 +110,7 @@ public class ChatTest {
         });
         TestSupport.click(home.getView().findViewById(R.id.more));
         More more = Robolectric.buildActivity(More.class, TestSupport.nextStarted(main)).setup().get();
-        for (int i = 0; i < more.items.size(); i++) {
-            if (more.items.get(i).tvRes == R.string.voice) {
-                more.onItemClick(null, i);
-            }
-        }
+        CommandTest.clickRow(more.recyclerView, "Voice chat");
         final Chat chat = Robolectric.buildActivity(Chat.class, TestSupport.nextStarted(more)).setup().get();
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
@@ -164,7 +160,7 @@ public class ChatTest {
     }
 
     @Test
-    public void sendTextPhotoAndVoiceThenReceiveAndPlayTheDevicesVoice() throws Exception {
+    public void sendTextPhotoAndVoiceReceiveAndPlayTheDevicesThenDeleteAndClear() throws Exception {
         final Chat chat = openChat("\"Text\":\"hello from the device\"");
         TextView first = ((ChatAdapter.TextMessageHolder) row(chat.recyclerView, 0)).contentView;
         assertEquals("hello from the device", first.getText().toString());
@@ -248,6 +244,19 @@ public class ChatTest {
                 }
             }
         });
+
+        // Selection mode deletes the ticked message; clear empties the chat.
+        TestSupport.click(chat.btnRight);
+        TestSupport.click(((ChatAdapter.TextMessageHolder) row(chat.recyclerView, 0)).checkBox);
+        TestSupport.click(chat.btnRight);
+        TestSupport.click(CommandTest.dialog(chat, "Del Chats").findViewById(R.id.sure));
+        waitForRows(chat, 5);
+        assertEquals(5, serverDialog().size());
+        TestSupport.click(chat.btnRight);
+        TestSupport.click(chat.btnClear);
+        TestSupport.click(CommandTest.dialog(chat, "clear Chats").findViewById(R.id.sure));
+        waitForRows(chat, 0);
+        assertEquals(0, serverDialog().size());
     }
 
     @Test
