@@ -15,7 +15,9 @@ import com.yw.hansong.entry.MainEntry;
 import com.yw.hansong.fragment.AlarmF;
 import com.yw.hansong.fragment.DevicesGroupF;
 import com.yw.hansong.fragment.HomeF;
+import com.yw.hansong.mvp.presenter.HomePresenter;
 import com.yw.hansong.utils.App;
+import com.yw.hansong.utils.AppPreferences;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -90,18 +92,46 @@ public class Main extends BActivity implements HomeF.OnFragmentInteractionListen
 
     /**
      * The device list reports 3 when another device was picked and 4 when the picked one was
-     * already shown: both go to the home map.
+     * already shown: both go to the home map, which shows the picked device.
      */
     @Override
     public void onErrorCode(int error) {
         if (error == 3 || error == 4) {
             rgTabs.check(R.id.rb_home);
+            showDevice();
+        }
+    }
+
+    /** The home tab names and centres the device stored under deviceIdKey, once it is known. */
+    private void showDevice() {
+        HomePresenter presenter = ((HomeF) fragments[0]).presenter;
+        if (presenter != null && App.getInstance().getDevice(AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey)) != null) {
+            presenter.refreshAll();
+            presenter.showDestination();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void mainEvent(ActionEvent event) {
         switch (event.code) {
+            case MainEntry.RefreshDevices:
+                // The reload picks another device when the shown one was deleted (ChangeDevice).
+                ((DevicesGroupF) fragments[1]).presenter.setGroupEnabled(true);
+                break;
+            case MainEntry.RefreshDeviceAvatar:
+            case MainEntry.RefreshDeviceName:
+                ((DevicesGroupF) fragments[1]).presenter.deleteGroup();
+                showDevice();
+                break;
+            case MainEntry.ChangeDevice:
+                showDevice();
+                break;
+            case MainEntry.RefreshAlarm:
+                ((AlarmF) fragments[2]).presenter.loadAlarmPage(25, false);
+                break;
+            case MainEntry.RefreshMonitor:
+                ((HomeF) fragments[0]).presenter.loadData();
+                break;
             case MainEntry.RefreshUnreadFromNoti:
                 tvAlarmBadge.setVisibility(View.VISIBLE);
                 break;

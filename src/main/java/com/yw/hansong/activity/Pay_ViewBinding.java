@@ -24,7 +24,7 @@ public class Pay_ViewBinding implements Unbinder {
 
         View view;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = Utils.findRequiredView(source, R.id.rbBtnAli, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_pay_center, "method 'onViewClicked'");
         viewRbBtnAli = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,7 +32,7 @@ public class Pay_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.rbBtnWx, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_pay_record, "method 'onViewClicked'");
         viewRbBtnWx = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -8,6 +8,8 @@
  * {
  *   "IMEI": "860000000000012",                        required
  *   "PhoneNumber": "13800000000",                      the number of the device's SIM, optional
+ *   "ExpireDate": "2024-01-01",                        end of the paid service (UTC), optional; a past
+ *                                                      date expires it: Device/List Status 4, Monitor offline
  *   "Position": {"Lat": 22.5431, "Lng": 114.0579,      decimal degrees, as the map shows them
  *                "Time": "2024-05-01 08:00:00",        UTC, default now
  *                "Speed": 0.0, "Course": 0,            km/h, degrees
@@ -54,6 +56,9 @@ class DeviceSide {
         d.lastReport = now;
         if (p.has("PhoneNumber")) {
             d.PhoneNumber = Store.s(p, "PhoneNumber");
+        }
+        if (p.has("ExpireDate")) {
+            d.ExpireDate = Store.s(p, "ExpireDate");
         }
         for (Store.CommandRecord r : st.commands) {
             if (r.deviceId == d.DeviceId) {

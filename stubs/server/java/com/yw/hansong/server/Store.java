@@ -443,6 +443,11 @@ public class Store {
         return d.lastReport > 0 && System.currentTimeMillis() - d.lastReport < ONLINE_MS;
     }
 
+    /** The device's paid service ended before today (ExpireDate is a UTC yyyy-MM-dd). */
+    boolean expired(Device d) {
+        return !d.ExpireDate.isEmpty() && d.ExpireDate.compareTo(DATE.format(Instant.now())) < 0;
+    }
+
     Position last(Device d) {
         return d.track.isEmpty() ? null : d.track.get(d.track.size() - 1);
     }
@@ -463,7 +468,7 @@ public class Store {
         o.addProperty("Power", owner ? 1 : 2);
         o.addProperty("MPay", m.get("MPay").getAsBoolean());
         o.addProperty("RPay", m.get("RPay").getAsBoolean());
-        o.addProperty("Status", online(d) ? 1 : 0);
+        o.addProperty("Status", expired(d) ? 4 : online(d) ? 1 : 0);
         o.addProperty("CustomerStatus", p == null ? "" : p.CustomerStatus);
         o.addProperty("StatusTime", minutesSince(online(d) ? d.statusSince : d.lastReport));
         return o;
@@ -481,7 +486,7 @@ public class Store {
     JsonObject locationJson(Position p, Device d, boolean live) {
         JsonObject o = GSON.toJsonTree(p).getAsJsonObject();
         if (live) {
-            boolean on = online(d);
+            boolean on = online(d) && !expired(d);
             o.addProperty("Status", on ? p.Status : 4);
             o.addProperty("StatusTime", minutesSince(on ? d.statusSince : d.lastReport));
         }

@@ -53,14 +53,14 @@ public class DeviceInfoPresenter {
             view.setPassword(model.getDeviceName(device.Model));
             view.setRemark(device.IMSI);
             // Counts are shown as decimal strings, e.g. 3 becomes "3".
-            view.setMode(String.valueOf(device.VoiceCount));
+            view.setModel(String.valueOf(device.VoiceCount));
             view.setOwner(String.valueOf(device.SMSCount));
             view.setVersion(String.valueOf(device.PhoneCount));
             // A flag shows true only when it is exactly 1; 0, 2 or a negative value all show
             // false.
             view.setConnected(device.IsGlLbs == 1);
             view.setLocked(device.IsGlWifi == 1);
-            view.setModel(device.Remark);
+            view.setMode(device.Remark);
             view.setOnline(device.Power == 1);
         }
     }

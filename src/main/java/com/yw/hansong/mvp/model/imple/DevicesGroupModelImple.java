@@ -158,6 +158,11 @@ public class DevicesGroupModelImple implements FriendModel {
       dstGroup.GroupId = srcGroup.GroupId;
       dstGroup.Name = srcGroup.Name;
       dstGroup.Devices = new ArrayList<>();
+      groups.add(dstGroup);
+      // A group of a newer GroupList answer has no devices until the db refill has run.
+      if (srcGroup.Devices == null) {
+        continue;
+      }
       for (DeviceBean device : srcGroup.Devices) {
         // Matching ignores case, so "ab" matches "Cab". deviceCount counts every match whatever
         // type is.
@@ -181,7 +186,6 @@ public class DevicesGroupModelImple implements FriendModel {
           }
         }
       }
-      groups.add(dstGroup);
     }
     return groups;
   }
