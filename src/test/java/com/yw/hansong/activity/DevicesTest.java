@@ -3,7 +3,10 @@ package com.yw.hansong.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -13,12 +16,19 @@ import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.yw.hansong.R;
 import com.yw.hansong.TestServer;
 import com.yw.hansong.TestSupport;
+import com.yw.hansong.bean.MoreBean;
 import com.yw.hansong.fragment.DevicesGroupF;
 import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.AppPreferences;
@@ -28,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -38,7 +49,9 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -217,5 +230,171 @@ public class DevicesTest {
         shadowOf(tips).receiveResult(typed, shadowOf(shareForm).getResultCode(), shadowOf(shareForm).getResultIntent());
         assertEquals(Main.class.getName(), TestSupport.nextStarted(login).getComponent().getClassName());
         assertEquals("Car A", App.getInstance().getDeviceDb().getAllDevices().get(0).Name);
+    }
+
+    /** Opens More from the more button of the device's row in the devices tab. */
+    More openMore(String name) throws Exception {
+        for (View row : rowViews()) {
+            if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                TestSupport.click(row.findViewById(R.id.ib_more));
+            }
+        }
+        return Robolectric.buildActivity(More.class, TestSupport.nextStarted(main)).setup().get();
+    }
+
+    /** Taps More's row with this title, scrolled into view. */
+    static void tapRow(More more, int title) {
+        for (int i = 0; i < more.items.size(); i++) {
+            if (more.items.get(i).Type == MoreBean.Normal && more.items.get(i).tvRes == title) {
+                more.recyclerView.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                TestSupport.click(more.recyclerView.findViewHolderForAdapterPosition(i).itemView);
+                return;
+            }
+        }
+        fail("no row " + more.getString(title));
+    }
+
+    /** Types the value into the input dialog shown under this tag and confirms it. */
+    static void confirmInput(AppCompatActivity activity, String tag, String value) {
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        ViewGroup fields = dialog.findViewById(R.id.container);
+        ((EditText) fields.getChildAt(fields.getChildCount() - 1)).setText(value);
+        TestSupport.click(dialog.findViewById(R.id.btConfirm));
+    }
+
+    /** Opens DeviceInfo through More's Edit row for the only device. */
+    DeviceInfo openDeviceInfo() throws Exception {
+        openMain("Car A");
+        showDevices(1);
+        More more = openMore("Car A");
+        tapRow(more, R.string.edit);
+        final DeviceInfo info = Robolectric.buildActivity(DeviceInfo.class, TestSupport.nextStarted(more)).setup().get();
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return info.tvTapeSurplus.getText().length() > 0;
+            }
+        });
+        return info;
+    }
+
+    @Test
+    public void renameAndRemarkAreSavedAndShownInTheirRows() throws Exception {
+        DeviceInfo info = openDeviceInfo();
+        final int id = AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey);
+        TestSupport.click(info.findViewById(R.id.ll_name));
+        confirmInput(info, info.getString(R.string.input_device_name), "Renamed car");
+        TestSupport.click(info.findViewById(R.id.ll_remark));
+        confirmInput(info, info.getString(R.string.input_device_remark), "Blue car");
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return "Blue car".equals(App.getInstance().getDevice(id).Remark)
+                        && "Renamed car".equals(App.getInstance().getDevice(id).Name);
+            }
+        });
+        // Opened again, each row shows the platform's value: the voice row the unused count.
+        DeviceInfo again = Robolectric.buildActivity(DeviceInfo.class, info.getIntent()).setup().get();
+        assertEquals("Renamed car", again.tvName.getText().toString());
+        assertEquals("Blue car", again.tvRemark.getText().toString());
+        assertEquals("20", again.tvTapeSurplus.getText().toString());
+        // The new name reaches the home tab and the list.
+        View home = main.getSupportFragmentManager().findFragmentByTag("App-HomeF").getView();
+        assertEquals("Renamed car", ((TextView) home.findViewById(R.id.tv_device_name)).getText().toString());
+        waitForRows("Renamed car");
+    }
+
+    @Test
+    public void shareShowsTheCodeAndItsQr() throws Exception {
+        DeviceInfo info = openDeviceInfo();
+        TestSupport.click(info.findViewById(R.id.btn_share));
+        final ShareDevice share = Robolectric.buildActivity(ShareDevice.class, TestSupport.nextStarted(info)).setup().get();
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return share.tvQRCode.getText().length() == 8 && share.ivQRCode.getDrawable() != null;
+            }
+        });
+        String code = share.tvQRCode.getText().toString();
+        assertEquals(code, TestServer.post("Device/Share", "{\"LoginId\":\"" + loginId + "\",\"DeviceId\":"
+                + AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey) + "}").get("Message").getAsString());
+        Bitmap qr = ((BitmapDrawable) share.ivQRCode.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals(code, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+        TestSupport.click(share.findViewById(2131297549));
+        assertEquals(Intent.ACTION_CHOOSER, TestSupport.nextStarted(share).getAction());
+    }
+
+    @Test
+    public void aSupervisorIsListedAndRemoved() throws Exception {
+        openMain("Car A");
+        int id = AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey);
+        String code = TestServer.post("Device/Share", "{\"LoginId\":\"" + loginId + "\",\"DeviceId\":" + id + "}")
+                .get("Message").getAsString();
+        String watcher = TestServer.newEmail();
+        TestServer.post("Device/AddShare", "{\"LoginId\":\"" + TestServer.register(watcher, "secret2") + "\",\"Share\":\"" + code + "\"}");
+        showDevices(1);
+        More more = openMore("Car A");
+        tapRow(more, R.string.supervisor);
+        final Supervisor supervisor = Robolectric.buildActivity(Supervisor.class, TestSupport.nextStarted(more)).setup().get();
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return supervisor.recyclerView.getChildCount() == 1;
+            }
+        });
+        View row = supervisor.recyclerView.getChildAt(0);
+        assertEquals(watcher, ((TextView) row.findViewById(R.id.tv_email)).getText().toString());
+        TestSupport.click(row.findViewById(R.id.ibtn_detail));
+        TestSupport.click(supervisor.getSupportFragmentManager().findFragmentByTag("DelSupervisor").getView()
+                .findViewById(R.id.btn_bottom_confirm));
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return supervisor.recyclerView.getChildCount() == 0;
+            }
+        });
+        assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, TestServer.post("Device/SupervisorList", "{\"LoginId\":\"" + loginId + "\",\"DeviceId\":" + id + "}")
+                .getAsJsonArray("List").size());
+    }
+
+    @Test
+    public void deleteAsksThePasswordThenTheDeviceLeavesTheHomeTabAndTheList() throws Exception {
+        openMain("Car A", "Car B");
+        showDevices(2);
+        String shown = App.getInstance().getDevice(AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey)).Name;
+        final String other = "Car A".equals(shown) ? "Car B" : "Car A";
+        final More more = openMore(shown);
+        tapRow(more, R.string.delete);
+        confirmInput(more, "DelDevice", "wrong");
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return "Wrong password".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertFalse(more.isFinishing());
+        tapRow(more, R.string.delete);
+        confirmInput(more, "DelDevice", "secret1");
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return more.isFinishing();
+            }
+        });
+        assertEquals(more.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
+        waitForRows(other);
+        final TextView header = main.getSupportFragmentManager().findFragmentByTag("App-HomeF").getView().findViewById(R.id.tv_device_name);
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return other.equals(header.getText().toString());
+            }
+        });
+        assertEquals(other, App.getInstance().getDevice(AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey)).Name);
     }
 }
