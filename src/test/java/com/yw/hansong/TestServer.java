@@ -3,6 +3,7 @@ package com.yw.hansong;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yw.hansong.server.TrackerServer;
+import com.yw.hansong.server.pay.PayServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,6 +18,7 @@ import java.nio.charset.StandardCharsets;
  */
 public class TestServer {
     private static TrackerServer server;
+    private static PayServer pay;
     private static int count;
 
     public static synchronized TrackerServer start() throws IOException {
@@ -24,6 +26,13 @@ public class TestServer {
             server = TrackerServer.start(7710);
         }
         return server;
+    }
+
+    /** Starts the pay stand-in too, once, on 443: the app's pay URL names no port. */
+    public static synchronized void startPay() throws Exception {
+        if (pay == null) {
+            pay = PayServer.start(443, start());
+        }
     }
 
     public static JsonObject post(String path, String json) throws IOException {

@@ -29,7 +29,6 @@ import com.yw.hansong.R;
 import com.yw.hansong.TestServer;
 import com.yw.hansong.TestSupport;
 import com.yw.hansong.bean.MoreBean;
-import com.yw.hansong.fragment.DevicesGroupF;
 import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.AppPreferences;
 
@@ -83,28 +82,27 @@ public class DevicesTest {
     }
 
     /** Opens the devices tab and waits until its reload shows this many devices. */
-    DevicesGroupF showDevices(final int count) throws Exception {
+    static void showDevices(final Main main, final int count) throws Exception {
         TestSupport.click(main.findViewById(R.id.rb_devices));
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
             public boolean holds() {
-                return rows().size() == count;
+                return rowViews(main).size() == count;
             }
         });
-        return (DevicesGroupF) main.getSupportFragmentManager().findFragmentByTag("App-DevicesGroupF");
     }
 
     /** The device rows the list shows, by name. */
     List<String> rows() {
         List<String> names = new ArrayList<>();
-        for (View row : rowViews()) {
+        for (View row : rowViews(main)) {
             names.add(((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         }
         return names;
     }
 
     /** The list's device rows as its adapter makes them, so also those below the screen's edge. */
-    List<View> rowViews() {
+    static List<View> rowViews(Main main) {
         ExpandableListView list = main.findViewById(R.id.elv);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         List<View> rows = new ArrayList<>();
@@ -134,7 +132,7 @@ public class DevicesTest {
         openMain("Car A", "Car B");
         // Added on another phone: only the tab's reload brings it, so the list is settled then.
         TestServer.addDevice(loginId, TestServer.newImei(), "Car C");
-        showDevices(3);
+        showDevices(main, 3);
         assertEquals("All (3)", text(R.id.rbtnAll));
         assertEquals("Online (2)", text(R.id.rbtnOnline));
         assertEquals("Offline (1)", text(R.id.rbtnOffline));
@@ -156,7 +154,7 @@ public class DevicesTest {
         keyword.setText(other.toLowerCase());
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForRows(other);
-        TestSupport.click(rowViews().get(0).findViewById(R.id.container));
+        TestSupport.click(rowViews(main).get(0).findViewById(R.id.container));
         assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
         assertEquals(other, App.getInstance().getDevice(AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey)).Name);
         View home = main.getSupportFragmentManager().findFragmentByTag("App-HomeF").getView();
@@ -180,7 +178,7 @@ public class DevicesTest {
     @Test
     public void aQrPictureAndAShareCodeAddDevices() throws Exception {
         openMain("Car A");
-        showDevices(1);
+        showDevices(main, 1);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestSupport.click(main.findViewById(R.id.ivScan));
         Intent scan = TestSupport.nextStarted(main);
@@ -233,8 +231,8 @@ public class DevicesTest {
     }
 
     /** Opens More from the more button of the device's row in the devices tab. */
-    More openMore(String name) throws Exception {
-        for (View row : rowViews()) {
+    static More openMore(Main main, String name) throws Exception {
+        for (View row : rowViews(main)) {
             if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
                 TestSupport.click(row.findViewById(R.id.ib_more));
             }
@@ -266,8 +264,8 @@ public class DevicesTest {
     /** Opens DeviceInfo through More's Edit row for the only device. */
     DeviceInfo openDeviceInfo() throws Exception {
         openMain("Car A");
-        showDevices(1);
-        More more = openMore("Car A");
+        showDevices(main, 1);
+        More more = openMore(main, "Car A");
         tapRow(more, R.string.edit);
         final DeviceInfo info = Robolectric.buildActivity(DeviceInfo.class, TestSupport.nextStarted(more)).setup().get();
         TestSupport.waitFor(new TestSupport.Condition() {
@@ -336,8 +334,8 @@ public class DevicesTest {
                 .get("Message").getAsString();
         String watcher = TestServer.newEmail();
         TestServer.post("Device/AddShare", "{\"LoginId\":\"" + TestServer.register(watcher, "secret2") + "\",\"Share\":\"" + code + "\"}");
-        showDevices(1);
-        More more = openMore("Car A");
+        showDevices(main, 1);
+        More more = openMore(main, "Car A");
         tapRow(more, R.string.supervisor);
         final Supervisor supervisor = Robolectric.buildActivity(Supervisor.class, TestSupport.nextStarted(more)).setup().get();
         TestSupport.waitFor(new TestSupport.Condition() {
@@ -365,10 +363,10 @@ public class DevicesTest {
     @Test
     public void deleteAsksThePasswordThenTheDeviceLeavesTheHomeTabAndTheList() throws Exception {
         openMain("Car A", "Car B");
-        showDevices(2);
+        showDevices(main, 2);
         String shown = App.getInstance().getDevice(AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey)).Name;
         final String other = "Car A".equals(shown) ? "Car B" : "Car A";
-        final More more = openMore(shown);
+        final More more = openMore(main, shown);
         tapRow(more, R.string.delete);
         confirmInput(more, "DelDevice", "wrong");
         TestSupport.waitFor(new TestSupport.Condition() {
