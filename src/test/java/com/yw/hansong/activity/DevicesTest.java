@@ -271,7 +271,7 @@ public class DevicesTest {
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
             public boolean holds() {
-                return info.tvTapeSurplus.getText().length() > 0;
+                return info.tvName.getText().length() > 0;
             }
         });
         return info;
