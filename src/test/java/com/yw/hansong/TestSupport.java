@@ -8,6 +8,8 @@ import android.view.View;
 import com.yw.hansong.db.HanSongDbHelper;
 import com.yw.hansong.utils.AppPreferences;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertTrue;
@@ -26,6 +28,8 @@ public class TestSupport {
     public static void reset() throws Exception {
         setStatic(AppPreferences.class, "mInstance", null);
         setStatic(HanSongDbHelper.class, "instance", null);
+        // Screens of earlier tests stay subscribed otherwise, and would answer this test's events.
+        setStatic(EventBus.class, "defaultInstance", null);
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws Exception {

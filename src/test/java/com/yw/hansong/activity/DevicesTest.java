@@ -28,6 +28,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.yw.hansong.R;
 import com.yw.hansong.TestServer;
 import com.yw.hansong.TestSupport;
+import com.yw.hansong.bean.DeviceBean;
 import com.yw.hansong.bean.MoreBean;
 import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.AppPreferences;
@@ -81,13 +82,16 @@ public class DevicesTest {
         return main;
     }
 
-    /** Opens the devices tab and waits until its reload shows this many devices. */
+    /** Opens the devices tab and waits until its reload has saved the platform's list and shows this many devices. */
     static void showDevices(final Main main, final int count) throws Exception {
+        final int id = AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey);
+        final DeviceBean cached = App.getInstance().getDevice(id);
         TestSupport.click(main.findViewById(R.id.rb_devices));
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
             public boolean holds() {
-                return rowViews(main).size() == count;
+                // The reload caches new beans for the devices once it has saved them.
+                return App.getInstance().getDevice(id) != cached && rowViews(main).size() == count;
             }
         });
     }
@@ -130,7 +134,7 @@ public class DevicesTest {
     @Test
     public void listCountsFiltersSearchesAndPicksTheHomeDevice() throws Exception {
         openMain("Car A", "Car B");
-        // Added on another phone: only the tab's reload brings it, so the list is settled then.
+        // Added on another phone: the tab's reload brings it.
         TestServer.addDevice(loginId, TestServer.newImei(), "Car C");
         showDevices(main, 3);
         assertEquals("All (3)", text(R.id.rbtnAll));
