@@ -13,6 +13,7 @@ import com.yw.hansong.utils.AppData;
 import com.yw.hansong.utils.AppPreferences;
 import com.yw.hansong.utils.FilePaths;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -37,6 +38,8 @@ public class TestSupport {
         setStatic(AppPreferences.class, "mInstance", null);
         setStatic(HanSongDbHelper.class, "instance", null);
         setStatic(AppData.class, "mAppData", null);
+        // Screens of earlier tests stay subscribed otherwise, and would answer this test's events.
+        setStatic(EventBus.class, "defaultInstance", null);
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
