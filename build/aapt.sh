@@ -29,6 +29,8 @@ while read -r aar; do
     fi
 done < <(find "$target/aar-files" -name '*.aar' | sort)
 rm -f "$classes/META-INF/MANIFEST.MF"
+# HelloCharts is built against support-v4: point its references at the AndroidX twins.
+grep -rlZ --include='*.class' 'android/support/v4/' "$classes/lecho" | xargs -0 -r python3 "$base/build/androidx-refs.py"
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
