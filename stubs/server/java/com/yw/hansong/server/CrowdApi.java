@@ -42,7 +42,7 @@ class CrowdApi implements TrackerServer.Api {
             case "Quit": return quit(u, c);
             case "DelUser": return delUser(u, p, c);
             case "Share": return share(c);
-            case "Monitor": return monitor(c);
+            case "Monitor": return monitor(c, Store.s(p, "MapType"));
             case "AddDevice": return addDevice(u, p, c);
             case "DelDevice": return delDevice(u, p, c);
             case "UpdateDevice": return updateDevice(u, p, c);
@@ -134,19 +134,19 @@ class CrowdApi implements TrackerServer.Api {
     }
 
     /** Last positions of the crowd's devices that share them. */
-    JsonObject monitor(Store.Crowd c) {
+    JsonObject monitor(Store.Crowd c, String mapType) {
         JsonArray list = new JsonArray();
         for (Store.CrowdDevice cd : c.devices) {
             Store.Device d = st.devices.get(cd.DeviceId);
             Store.Position pos = st.last(d);
             if (cd.Status == 1 && pos != null) {
-                JsonObject live = st.locationJson(pos, d, true);
+                JsonObject live = st.locationJson(pos, d, true, mapType);
                 JsonObject o = new JsonObject();
                 o.addProperty("LocationId", pos.LocationId);
                 o.addProperty("DeviceId", d.DeviceId);
                 o.addProperty("Type", pos.Type);
-                o.addProperty("Lat", pos.Lat);
-                o.addProperty("Lng", pos.Lng);
+                o.add("Lat", live.get("Lat"));
+                o.add("Lng", live.get("Lng"));
                 o.addProperty("Time", pos.Time);
                 o.addProperty("Name", cd.Name);
                 o.add("StatusTime", live.get("StatusTime"));

@@ -8,7 +8,7 @@
  * {
  *   "IMEI": "860000000000012",                        required
  *   "PhoneNumber": "13800000000",                      the number of the device's SIM, optional
- *   "Position": {"Lat": 22.5431, "Lng": 114.0579,      decimal degrees, as the map shows them
+ *   "Position": {"Lat": 22.5431, "Lng": 114.0579,      decimal degrees, WGS-84 as a device's fix
  *                "Time": "2024-05-01 08:00:00",        UTC, default now
  *                "Speed": 0.0, "Course": 0,            km/h, degrees
  *                "Status": 1,                          0 ACC off, 1 ACC on, 2 exception, 3 detecting
@@ -18,7 +18,7 @@
  *   "Alarm":    {"Type": 1,                            MessageType id (also accepted as "MessageType"):
  *                                                      1 SOS, 2 low battery, 3/4 fence in/out, 5 overspeed, 6 vibration
  *                "Text": "",                           added to the alarm's text
- *                "Lat": 22.5, "Lng": 114.0,            default: the last position (none: no map detail)
+ *                "Lat": 22.5, "Lng": 114.0,            WGS-84; default: the last position (none: no map detail)
  *                "Time": "2024-05-01 08:00:00"},       UTC, default now
  *   "Chat":     {"Text": "hello"}                      or {"Voice": "<Base64 .amr>", "Length": 3}
  *                                                      or {"Photo": "<Base64 .jpg>"}; optional "Network": 1..3
@@ -142,7 +142,8 @@ class DeviceSide {
             if (!f.Enable || !f.devices.containsKey(d.DeviceId)) {
                 continue;
             }
-            boolean in = FenceApi.contains(f, pos.Lat, pos.Lng);
+            double[] at = Store.datum(pos.Lat, pos.Lng, f.mapType);
+            boolean in = FenceApi.contains(f, at[0], at[1]);
             Boolean was = f.inside.put(d.DeviceId, in);
             if (was != null && was != in && (in ? f.Enter : f.Exit)) {
                 alarm(d, in ? 3 : 4, f.Name, true, pos.Lat, pos.Lng, pos.t);

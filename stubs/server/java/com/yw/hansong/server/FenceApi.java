@@ -1,6 +1,7 @@
 /*
  * Stand-in for the HanSong tracker platform (not the real one): ElectricFence/* — an account's
  * fences (circle: Lat/Lng/Radius, polygon: "lat,lng|lat,lng|...") and the devices bound to them.
+ * Fences are kept in the datum of the MapType they were saved with, and answered as saved.
  * DeviceSide raises "Entered fence"/"Left fence" alarms when a bound device crosses one.
  */
 package com.yw.hansong.server;
@@ -77,6 +78,7 @@ class FenceApi implements TrackerServer.Api {
         f.Lng = Store.d(p, "Lng");
         f.Radius = Store.i(p, "Radius");
         f.Polygon = Store.s(p, "Polygon");
+        f.mapType = Store.s(p, "MapType");
         f.Enable = Store.b(p, "Enable", true);
         f.Enter = Store.b(p, "Enter", false);
         f.Exit = Store.b(p, "Exit", false);

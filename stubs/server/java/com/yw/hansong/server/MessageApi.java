@@ -79,8 +79,9 @@ class MessageApi implements TrackerServer.Api {
             if (a.MessageId == id) {
                 a.Read = true;
                 JsonObject o = Store.GSON.toJsonTree(a).getAsJsonObject();
-                o.addProperty("Lat", a.lat);
-                o.addProperty("Lng", a.lng);
+                double[] at = Store.datum(a.lat, a.lng, Store.s(p, "MapType"));
+                o.addProperty("Lat", at[0]);
+                o.addProperty("Lng", at[1]);
                 o.addProperty("Address", a.Detail ? Store.address(a.lat, a.lng) : "");
                 return Store.ok("MessageDetail", o);
             }

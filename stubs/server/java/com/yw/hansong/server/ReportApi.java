@@ -2,7 +2,8 @@
  * Stand-in for the HanSong tracker platform (not the real one): Report/* computed from the stored
  * positions. A stop starts at a point with Speed <= 5 km/h and lasts, while later points stay
  * slow and within 100 m of it, until the first point that moved (or the last point); stops of
- * 3 minutes or more are reported. Mileage is the haversine distance per UTC day, in km.
+ * 3 minutes or more are reported, at their WGS-84 fix (the client converts it to the map's datum).
+ * Mileage is the haversine distance per UTC day, in km.
  */
 package com.yw.hansong.server;
 

@@ -194,6 +194,7 @@ public class Store {
         String Remark = "", CreateTime, UpdateTime;
         transient Map<Integer, String> devices = new LinkedHashMap<>();
         transient Map<Integer, Boolean> inside = new HashMap<>();
+        transient String mapType = "";
 
         public int id() {
             return ElectricFenceId;
@@ -334,6 +335,40 @@ public class Store {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
                 * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /**
+     * A stored WGS-84 point in the datum of the client's MapType: BD-09 for "Baidu", GCJ-02 for
+     * "AMap" and "Google" (no MapType: WGS-84). Points outside China's box keep WGS-84 for GCJ-02.
+     */
+    static double[] datum(double lat, double lng, String mapType) {
+        if (mapType.isEmpty()) {
+            return new double[] {lat, lng};
+        }
+        double gLat = lat, gLng = lng;
+        if (lng >= 72.004 && lng <= 137.8347 && lat >= 0.8293 && lat <= 55.8271) {
+            double x = lng - 105.0, y = lat - 35.0;
+            double dLat = -100.0 + 2.0 * x + 3.0 * y + 0.2 * y * y + 0.1 * x * y + 0.2 * Math.sqrt(Math.abs(x))
+                    + (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0
+                    + (20.0 * Math.sin(y * Math.PI) + 40.0 * Math.sin(y / 3.0 * Math.PI)) * 2.0 / 3.0
+                    + (160.0 * Math.sin(y / 12.0 * Math.PI) + 320 * Math.sin(y * Math.PI / 30.0)) * 2.0 / 3.0;
+            double dLng = 300.0 + x + 2.0 * y + 0.1 * x * x + 0.1 * x * y + 0.1 * Math.sqrt(Math.abs(x))
+                    + (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0
+                    + (20.0 * Math.sin(x * Math.PI) + 40.0 * Math.sin(x / 3.0 * Math.PI)) * 2.0 / 3.0
+                    + (150.0 * Math.sin(x / 12.0 * Math.PI) + 300.0 * Math.sin(x / 30.0 * Math.PI)) * 2.0 / 3.0;
+            double a = 6378245.0, ee = 0.006693421622965943;
+            double rad = lat / 180.0 * Math.PI;
+            double magic = 1 - ee * Math.sin(rad) * Math.sin(rad);
+            gLat = lat + dLat * 180.0 / (a * (1 - ee) / (magic * Math.sqrt(magic)) * Math.PI);
+            gLng = lng + dLng * 180.0 / (a / Math.sqrt(magic) * Math.cos(rad) * Math.PI);
+        }
+        if (!mapType.equals("Baidu")) {
+            return new double[] {gLat, gLng};
+        }
+        double xPi = Math.PI * 3000.0 / 180.0;
+        double z = Math.sqrt(gLng * gLng + gLat * gLat) + 0.00002 * Math.sin(gLat * xPi);
+        double theta = Math.atan2(gLat, gLng) + 0.000003 * Math.cos(gLng * xPi);
+        return new double[] {z * Math.sin(theta) + 0.006, z * Math.cos(theta) + 0.0065};
     }
 
     /** The stand-in has no geocoder: an address is the rounded coordinates. */
@@ -477,9 +512,12 @@ public class Store {
         return list;
     }
 
-    /** A stored position; live adds the device's current status (Monitor, Tracking). */
-    JsonObject locationJson(Position p, Device d, boolean live) {
+    /** A stored position in the datum of mapType; live adds the device's current status (Monitor, Tracking). */
+    JsonObject locationJson(Position p, Device d, boolean live, String mapType) {
         JsonObject o = GSON.toJsonTree(p).getAsJsonObject();
+        double[] at = datum(p.Lat, p.Lng, mapType);
+        o.addProperty("Lat", at[0]);
+        o.addProperty("Lng", at[1]);
         if (live) {
             boolean on = online(d);
             o.addProperty("Status", on ? p.Status : 4);
