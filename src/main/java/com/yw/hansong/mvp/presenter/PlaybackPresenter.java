@@ -182,18 +182,18 @@ public class PlaybackPresenter {
     }
 
     public void markEndPoint() {
-        // The End marker is placed at the model's first location. seekToMarker matches the title
+        // The End marker is placed at the model's last location. seekToMarker matches the title
         // "End".
-        MarkerInfo option = model.getFirstLocation().getMarkerOption();
+        MarkerInfo option = model.getLastLocation().getMarkerOption();
         option.title = "End";
         option.markerType = R.drawable.maps_indicator_my_location;
         view.addMarker(option);
     }
 
     public void markStartPoint() {
-        // The Start marker is placed at the model's last location. seekToMarker matches the title
+        // The Start marker is placed at the model's first location. seekToMarker matches the title
         // "Start".
-        MarkerInfo option = model.getLastLocation().getMarkerOption();
+        MarkerInfo option = model.getFirstLocation().getMarkerOption();
         option.title = "Start";
         option.markerType = R.drawable.maps_pin_start;
         view.addMarker(option);
