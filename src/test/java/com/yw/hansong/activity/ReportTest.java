@@ -60,7 +60,7 @@ public class ReportTest {
                     i == 1 || i == 2 || i == 4 || i == 5 ? 0 : 30);
         }
         HomeF home = TrackTest.openHome(imei);
-        TestSupport.click(home.getView().findViewById(R.id.more));
+        TrackTest.tapInfoWindow(home, R.id.more);
         More more = Robolectric.buildActivity(More.class, TestSupport.nextStarted(home.getActivity())).setup().get();
         RecyclerView rows = more.findViewById(R.id.recyclerView);
         for (int i = 0; i < more.items.size(); i++) {

@@ -91,6 +91,17 @@ public class TrackTest {
         return home;
     }
 
+    /** Taps a button of the info window that the home map shows over the selected device. */
+    static void tapInfoWindow(final HomeF home, final int id) throws InterruptedException {
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return home.getView().findViewById(id) != null;
+            }
+        });
+        TestSupport.click(home.getView().findViewById(id));
+    }
+
     static BaiduMap map(MapController controller) {
         return ((BaiduMapController) controller).baiduMap;
     }
@@ -155,7 +166,7 @@ public class TrackTest {
         String imei = imei();
         fix(imei, null, 22.5431, 114.0579, 30);
         HomeF home = openHome(imei);
-        TestSupport.click(home.getView().findViewById(R.id.info));
+        tapInfoWindow(home, R.id.info);
         Intent intent = TestSupport.nextStarted(home.getActivity());
         Track track = Robolectric.buildActivity(Track.class, intent).setup().get();
         String id = String.valueOf(intent.getIntExtra("DeviceID", -1));
@@ -178,7 +189,7 @@ public class TrackTest {
             fix(imei, at(-1, 10, minutes[i]), lats[i], 114.0, 30);
         }
         HomeF home = openHome(imei);
-        TestSupport.click(home.getView().findViewById(R.id.playback));
+        tapInfoWindow(home, R.id.playback);
         final Playback playback = Robolectric.buildActivity(Playback.class, TestSupport.nextStarted(home.getActivity())).setup().get();
         // Today has no fixes.
         TestSupport.waitFor(new TestSupport.Condition() {
