@@ -200,15 +200,15 @@ public class TrackTest {
         });
         assertNull(marker(playback.mapController, "Start"));
 
+        TestSupport.click(playback.findViewById(R.id.rdYesterday));
+        waitForMarker(playback.mapController, "Start", 22.50, 114.0);
+        assertTrue(drawnAt(marker(playback.mapController, "End"), 22.54, 114.0));
         // Mode 2 marks every stop (a fix after more than 10 minutes without one).
         TestSupport.click(playback.findViewById(R.id.ivSettings));
         DialogFragment settings = (DialogFragment) playback.getSupportFragmentManager().findFragmentByTag("Playback Setting");
         TestSupport.click(settings.getView().findViewById(R.id.mode2RadioButton));
         TestSupport.click(settings.getView().findViewById(R.id.btConfirm));
-        TestSupport.click(playback.findViewById(R.id.rdYesterday));
-        waitForMarker(playback.mapController, "Start", 22.50, 114.0);
-        assertTrue(drawnAt(marker(playback.mapController, "End"), 22.54, 114.0));
-        assertTrue(drawnAt(marker(playback.mapController, "Stop_3"), 22.53, 114.0));
+        waitForMarker(playback.mapController, "Stop_3", 22.53, 114.0);
         boolean route = false;
         for (Overlay overlay : map(playback.mapController).getOverlays()) {
             route |= overlay instanceof Polyline;
