@@ -61,7 +61,19 @@ public class TestSupport {
 
     /** Runs the main looper, with time for background work, until the condition holds. */
     public static void waitFor(Condition condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        waitFor(condition, 10000);
+    }
+
+    /**
+     * As waitFor, for a command's three polls for its reply (about 15 s after the send's answer):
+     * the looper runs all the while, so the answer starts the polls when it comes.
+     */
+    public static void waitLong(Condition condition) throws InterruptedException {
+        waitFor(condition, 25000);
+    }
+
+    private static void waitFor(Condition condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.holds()) return;

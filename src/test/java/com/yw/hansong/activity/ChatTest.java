@@ -136,16 +136,6 @@ public class ChatTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** As TestSupport.waitFor, for the command's three polls (about 15 s). */
-    static void waitLong(TestSupport.Condition condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 25000;
-        while (!condition.holds() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        TestSupport.waitFor(condition);
-    }
-
     static TestSupport.Condition toast(final String text) {
         return new TestSupport.Condition() {
             @Override
@@ -316,14 +306,14 @@ public class ChatTest {
         CommandTest.editText(form).setText("hi");
         TestSupport.click(form.findViewById(R.id.sure));
         CommandTest.reply(imei, "TEXT OK");
-        waitLong(toast("TEXT OK"));
+        TestSupport.waitLong(toast("TEXT OK"));
         // Its poll runs on for 2 s; the polls of one model share their counter, so the next starts after it.
         Thread.sleep(3000);
 
         // The device never answers the front command: after three polls the app gives up.
         TestSupport.click(chat.btnRecordA);
         TestSupport.click(CommandTest.dialog(chat, "Locate now").findViewById(R.id.sure));
-        waitLong(toast(chat.getString(R.string.network_connect_error)));
+        TestSupport.waitLong(toast(chat.getString(R.string.network_connect_error)));
         assertEquals(View.VISIBLE, chat.llBtnRecord.getVisibility());
         assertEquals(1, chat.chatList.size());
         assertEquals(1, serverDialog().size());

@@ -285,8 +285,7 @@ public class CommandTest {
         TestSupport.click(home.getView().findViewById(R.id.btn_location));
         TestSupport.click(dialog(main, "Locate now").findViewById(R.id.sure));
         // The short poll asks three times in about 15 s.
-        Thread.sleep(10000);
-        toastShows("Network connection error");
+        TestSupport.waitLong(ChatTest.toast("Network connection error"));
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.btn_location).getVisibility());
     }
 }
