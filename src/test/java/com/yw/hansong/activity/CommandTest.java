@@ -22,11 +22,13 @@ import com.yw.hansong.maps.bmap.BaiduMapController;
 import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.AppPreferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -41,11 +43,23 @@ import static org.robolectric.Shadows.shadowOf;
 public class CommandTest {
     String loginId;
     Main main;
+    ActivityController<Command> commandScreen;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
         AppPreferences.getInstance().putBoolean2(AppPreferences.privacyKey, true);
+    }
+
+    /**
+     * Leaves the Command screen: while resumed it asks for its records every 30 s, and such a request
+     * in a later test (sent before that test's login) would log that test's app out.
+     */
+    @After
+    public void tearDown() {
+        if (commandScreen != null) {
+            commandScreen.pause();
+        }
     }
 
     /** A new IMEI whose last digit is even (model 1, locate default) or odd (model 2, web default). */
@@ -101,7 +115,8 @@ public class CommandTest {
         TestSupport.click(row.findViewById(R.id.ib_more));
         More more = Robolectric.buildActivity(More.class, TestSupport.nextStarted(main)).setup().get();
         clickRow(more.getWindow().getDecorView(), "Command");
-        final Command command = Robolectric.buildActivity(Command.class, TestSupport.nextStarted(more)).setup().get();
+        commandScreen = Robolectric.buildActivity(Command.class, TestSupport.nextStarted(more)).setup();
+        final Command command = commandScreen.get();
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
             public boolean holds() {
