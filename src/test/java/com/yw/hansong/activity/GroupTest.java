@@ -398,10 +398,11 @@ public class GroupTest {
         GroupInfo info = openInfo(ownerEmail);
         TestSupport.click(info.findViewById(R.id.rela_share));
         final GroupShare share = next(info, GroupShare.class);
+        // The spinner shows until the share text's answer puts the QR code in the layout's placeholder picture's place.
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
             public boolean holds() {
-                return share.ivQRCode.getDrawable() instanceof BitmapDrawable;
+                return share.progress.getVisibility() == View.GONE;
             }
         });
         Bitmap qr = ((BitmapDrawable) share.ivQRCode.getDrawable()).getBitmap();
