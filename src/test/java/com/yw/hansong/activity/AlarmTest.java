@@ -82,9 +82,14 @@ public class AlarmTest {
         TestServer.start().report("{\"IMEI\":\"" + imei + "\",\"Alarm\":{\"Type\":" + type + "}}");
     }
 
-    /** The Alarms tab, once its list shows the given number of rows. */
+    /**
+     * The Alarms tab, once its first page has come and its list shows the given number of rows (a
+     * pull before the page comes would send a second Message/UserLast, and WebTask hands the one
+     * callback of a request name to the first answer only).
+     */
     AlarmF openInbox(int rows) throws Exception {
         TestSupport.click(main.findViewById(R.id.rb_alarms));
+        TestSupport.settle();
         AlarmF inbox = (AlarmF) main.getSupportFragmentManager().findFragmentByTag("App-AlarmF");
         waitForRows((RecyclerView) inbox.getView().findViewById(R.id.recyclerView), rows);
         return inbox;
