@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -46,7 +44,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.HashSet;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -160,12 +157,7 @@ public class ChatTest {
         waitForRows(chat, 2);
         assertEquals("", chat.etText.getText().toString());
 
-        // FilePaths keeps the storage folder of the JVM's first test (a static), while the host gives
-        // each test its own: this test's storage and FileProvider's cached roots go back to it.
-        ShadowEnvironment.setExternalStoragePublicDirectory(new File(FilePaths.imgFileDir, "../../../..").getCanonicalFile().toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        TestSupport.useFirstTestsStorage();
         // The photo chooser's camera: the camera app writes the picture where it is told, and answers OK.
         TestSupport.click(chat.findViewById(R.id.chat_right));
         TestSupport.click(CommandTest.dialog(chat, "SendImg").findViewById(R.id.btn_a));

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -33,14 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -230,12 +226,7 @@ public class MyTest {
     public void errorLogOpensALogThroughTheFileProvider() throws Exception {
         Main main = openMy();
         new ErrorLogReader().write("java.io.IOException: test", new File(FilePaths.errorLogDir, "2026-01-01.txt").getPath());
-        // FilePaths keeps the folders of the JVM's first test (static finals), FileProvider the roots
-        // it first read: this test's external storage is made the log folder, and the roots are read again.
-        ShadowEnvironment.setExternalStorageDirectory(new File(FilePaths.errorLogDir).toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        TestSupport.useFirstTestsStorage();
         About about = open(main, R.id.tv_about_us, About.class);
         TestSupport.click(about.findViewById(R.id.exit));
         ErrorLog log = open(about, R.id.exit, ErrorLog.class);
