@@ -271,7 +271,11 @@ public class DevicesTest {
         showDevices(main, 1);
         More more = openMore(main, "Car A");
         tapRow(more, R.string.edit);
-        final DeviceInfo info = Robolectric.buildActivity(DeviceInfo.class, TestSupport.nextStarted(more)).setup().get();
+        return loaded(Robolectric.buildActivity(DeviceInfo.class, TestSupport.nextStarted(more)).setup().get());
+    }
+
+    /** DeviceInfo is ready once the platform's answer has filled its name row. */
+    static DeviceInfo loaded(final DeviceInfo info) throws Exception {
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
             public boolean holds() {
@@ -297,7 +301,7 @@ public class DevicesTest {
             }
         });
         // Opened again, each row shows the platform's value: the voice row the unused count.
-        DeviceInfo again = Robolectric.buildActivity(DeviceInfo.class, info.getIntent()).setup().get();
+        DeviceInfo again = loaded(Robolectric.buildActivity(DeviceInfo.class, info.getIntent()).setup().get());
         assertEquals("Renamed car", again.tvName.getText().toString());
         assertEquals("Blue car", again.tvRemark.getText().toString());
         assertEquals("20", again.tvTapeSurplus.getText().toString());
