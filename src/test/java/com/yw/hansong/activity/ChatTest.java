@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -46,7 +44,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.HashSet;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -136,16 +133,6 @@ public class ChatTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** As TestSupport.waitFor, for the command's three polls (about 15 s). */
-    static void waitLong(TestSupport.Condition condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 25000;
-        while (!condition.holds() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        TestSupport.waitFor(condition);
-    }
-
     static TestSupport.Condition toast(final String text) {
         return new TestSupport.Condition() {
             @Override
@@ -170,12 +157,7 @@ public class ChatTest {
         waitForRows(chat, 2);
         assertEquals("", chat.etText.getText().toString());
 
-        // FilePaths keeps the storage folder of the JVM's first test (a static), while the host gives
-        // each test its own: this test's storage and FileProvider's cached roots go back to it.
-        ShadowEnvironment.setExternalStoragePublicDirectory(new File(FilePaths.imgFileDir, "../../../..").getCanonicalFile().toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        TestSupport.useFirstTestsStorage();
         // The photo chooser's camera: the camera app writes the picture where it is told, and answers OK.
         TestSupport.click(chat.findViewById(R.id.chat_right));
         TestSupport.click(CommandTest.dialog(chat, "SendImg").findViewById(R.id.btn_a));
@@ -316,14 +298,14 @@ public class ChatTest {
         CommandTest.editText(form).setText("hi");
         TestSupport.click(form.findViewById(R.id.sure));
         CommandTest.reply(imei, "TEXT OK");
-        waitLong(toast("TEXT OK"));
+        TestSupport.waitLong(toast("TEXT OK"));
         // Its poll runs on for 2 s; the polls of one model share their counter, so the next starts after it.
         Thread.sleep(3000);
 
         // The device never answers the front command: after three polls the app gives up.
         TestSupport.click(chat.btnRecordA);
         TestSupport.click(CommandTest.dialog(chat, "Locate now").findViewById(R.id.sure));
-        waitLong(toast(chat.getString(R.string.network_connect_error)));
+        TestSupport.waitLong(toast(chat.getString(R.string.network_connect_error)));
         assertEquals(View.VISIBLE, chat.llBtnRecord.getVisibility());
         assertEquals(1, chat.chatList.size());
         assertEquals(1, serverDialog().size());
