@@ -266,7 +266,8 @@ public class AlarmTest {
         int markers = 0;
         for (Overlay overlay : ((BaiduMapController) map.mapController).baiduMap.getOverlays()) {
             if (overlay instanceof Marker) {
-                assertEquals(22.5431, ((Marker) overlay).getPosition().latitude, 1e-6);
+                // The device reports WGS-84; the Baidu map draws BD-09.
+                assertTrue(TrackTest.drawnAt((Marker) overlay, 22.5431, 114.0579));
                 markers++;
             }
         }
