@@ -1,6 +1,5 @@
 package com.yw.hansong.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -72,10 +71,7 @@ public class AlarmTest {
 
     /** Logs in and opens Main. */
     void logIn() throws Exception {
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        LoginTest.logIn(login, email, "secret1");
-        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main = Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup().get();
+        main = LoginTest.openMain(email);
     }
 
     static void alarm(String imei, int type) throws Exception {

@@ -1,6 +1,5 @@
 package com.yw.hansong.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -93,11 +92,7 @@ public class ChatTest {
         for (String deviceChat : deviceChats) {
             deviceSays(deviceChat);
         }
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        LoginTest.logIn(login, email, "secret1");
-        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Main main = Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup().get();
+        Main main = LoginTest.openMain(email);
         final HomeF home = (HomeF) main.getSupportFragmentManager().findFragmentByTag("App-HomeF");
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override

@@ -1,6 +1,5 @@
 package com.yw.hansong.activity;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Commands (J9, J21, J22): sent from Main's home tab and the Command screen to the stand-in, the
@@ -76,10 +74,7 @@ public class CommandTest {
             TestServer.addDevice(loginId, imei, "Car " + imei.substring(imei.length() - 2));
             TestServer.reportPosition(imei, 22.5431, 114.0579);
         }
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        LoginTest.logIn(login, email, "secret1");
-        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main = Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup().get();
+        main = LoginTest.openMain(email);
         final HomeF home = (HomeF) main.getSupportFragmentManager().findFragmentByTag("App-HomeF");
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override

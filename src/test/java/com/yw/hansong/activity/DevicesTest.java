@@ -75,10 +75,7 @@ public class DevicesTest {
             TestServer.addDevice(loginId, imei, names[i]);
             if (i < 2) TestServer.reportPosition(imei, 22.54 + i * 0.05, 114.05);
         }
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        LoginTest.logIn(login, email, "secret1");
-        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main = Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup().get();
+        main = LoginTest.openMain(email);
         return main;
     }
 

@@ -1,6 +1,5 @@
 package com.yw.hansong.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -110,10 +109,7 @@ public class GroupTest {
 
     /** Logs in, taps Main's Groups button and waits for the group list. */
     private static Group openGroups(String email, final int rows) throws Exception {
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        LoginTest.logIn(login, email, "secret1");
-        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Main main = Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup().get();
+        Main main = LoginTest.openMain(email);
         TestSupport.click(main.findViewById(R.id.btn_groups));
         final Group group = Robolectric.buildActivity(Group.class, TestSupport.nextStarted(main)).setup().get();
         TestSupport.waitFor(new TestSupport.Condition() {

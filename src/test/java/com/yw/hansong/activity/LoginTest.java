@@ -49,6 +49,14 @@ public class LoginTest {
         TestSupport.click(login.findViewById(R.id.btn_login));
     }
 
+    /** Logs in with password secret1, location granted, and opens the Main that Login starts. */
+    static Main openMain(String email) throws InterruptedException {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        logIn(login, email, "secret1");
+        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup().get();
+    }
+
     @Test
     public void logInSavesTheDevicesAndOpensMain() throws Exception {
         String email = TestServer.newEmail();

@@ -1,6 +1,5 @@
 package com.yw.hansong.activity;
 
-import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -52,11 +51,7 @@ public class MainTest {
         TestServer.addDevice(loginId, imeiB, "Car B");
         TestServer.reportPosition(imeiA, 22.5431, 114.0579);
         TestServer.reportPosition(imeiB, 22.6000, 114.1000);
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        LoginTest.logIn(login, email, "secret1");
-        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Intent next = TestSupport.nextStarted(login);
-        Main main = Robolectric.buildActivity(Main.class, next).setup().get();
+        Main main = LoginTest.openMain(email);
         final HomeF home = (HomeF) main.getSupportFragmentManager().findFragmentByTag("App-HomeF");
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override

@@ -1,8 +1,6 @@
 package com.yw.hansong.activity;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -54,10 +52,7 @@ public class PayTest {
         TestServer.addDevice(TestServer.register(email, "secret1"), imei, "Car A");
         TestServer.reportPosition(imei, 22.54, 114.05);
         TestServer.start().report("{\"IMEI\":\"" + imei + "\"" + report + "}");
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        LoginTest.logIn(login, email, "secret1");
-        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        return Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup().get();
+        return LoginTest.openMain(email);
     }
 
     /** Waits for the pay screen's answer from the pay service and returns its package titles. */

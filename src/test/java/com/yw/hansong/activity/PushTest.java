@@ -1,6 +1,5 @@
 package com.yw.hansong.activity;
 
-import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -57,10 +56,7 @@ public class PushTest {
         loginId = TestServer.register(email, "secret1");
         TestServer.addDevice(loginId, TestServer.newImei(), "Car A");
         TestServer.post("User/NotificationSet", "{\"LoginId\":\"" + loginId + "\"," + notificationSettings + "}");
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        LoginTest.logIn(login, email, "secret1");
-        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main = Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup().get();
+        main = LoginTest.openMain(email);
         device = App.getInstance().getDeviceDb().getAllDevices().get(0);
     }
 

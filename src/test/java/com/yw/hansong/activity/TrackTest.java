@@ -1,6 +1,5 @@
 package com.yw.hansong.activity;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -77,10 +76,7 @@ public class TrackTest {
     static HomeF openHome(String imei) throws Exception {
         String email = TestServer.newEmail();
         TestServer.addDevice(TestServer.register(email, "secret1"), imei, "Car A");
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        LoginTest.logIn(login, email, "secret1");
-        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Main main = Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup().get();
+        Main main = LoginTest.openMain(email);
         final HomeF home = (HomeF) main.getSupportFragmentManager().findFragmentByTag("App-HomeF");
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
