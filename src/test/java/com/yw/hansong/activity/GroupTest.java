@@ -205,6 +205,9 @@ public class GroupTest {
         filter.addDataType("image/*");
         packages.addIntentFilterForActivity(cropper, filter);
         TestSupport.click(create.findViewById(R.id.rela_avatar));
+        // The chooser names its two sources.
+        assertEquals(create.getString(R.string.camera), ((TextView) dialog(create, "Avatar").findViewById(R.id.btn_a)).getText().toString());
+        assertEquals(create.getString(R.string.album), ((TextView) dialog(create, "Avatar").findViewById(R.id.btn_b)).getText().toString());
         TestSupport.click(dialog(create, "Avatar").findViewById(R.id.btn_b));
         Intent pick = TestSupport.nextStarted(create);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
