@@ -1,6 +1,7 @@
 package com.yw.hansong.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -58,6 +59,11 @@ public class Main extends BActivity implements HomeF.OnFragmentInteractionListen
         transaction.commit();
 
         rgTabs.setOnCheckedChangeListener(this);
+        // An alarm's notification (code 100 and up) or its pushscheme link opens the alarms tab.
+        Uri link = getIntent().getData();
+        if ((link != null ? Integer.parseInt(link.getQueryParameter("code")) : getIntent().getIntExtra("code", 0)) >= 100) {
+            rgTabs.check(R.id.rb_alarms);
+        }
         findViewById(R.id.btn_groups).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,6 +76,9 @@ public class Main extends BActivity implements HomeF.OnFragmentInteractionListen
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        // The home tab destroys its map in its own onDestroy, so it goes while the map fragment,
+        // which sits in this fragment manager too, is still attached.
+        getSupportFragmentManager().beginTransaction().remove(fragments[0]).commitNowAllowingStateLoss();
         super.onDestroy();
     }
 

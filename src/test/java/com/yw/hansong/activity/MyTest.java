@@ -154,6 +154,24 @@ public class MyTest {
         assertEquals(Login.class.getName(), TestSupport.nextStarted(loading).getComponent().getClassName());
     }
 
+    /** Main's fragments go in no set order, so log out several times to meet the home map's. */
+    @Test
+    public void logOutFromProfileDestroysMainWithoutError() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            final Main main = openMy();
+            Profile profile = open(main, R.id.ll_header, Profile.class);
+            TestSupport.click(profile.findViewById(2131297525));
+            TestSupport.click(profile.getSupportFragmentManager().findFragmentByTag("Logout").getView().findViewById(R.id.sure));
+            TestSupport.waitFor(new TestSupport.Condition() {
+                @Override
+                public boolean holds() {
+                    return main.isFinishing();
+                }
+            });
+            mainController.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void notificationSettingsOpenWithTheBoxesEnabledAndSaveQuietHours() throws Exception {
         final NotiSetting settings = open(openMy(), R.id.tv_noti_setting, NotiSetting.class);

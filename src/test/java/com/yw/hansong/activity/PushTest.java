@@ -113,6 +113,30 @@ public class PushTest {
         assertEquals("Car A", chat.tvTitle.getText().toString());
     }
 
+    /** Main opened by the intent, once its alarms tab shows. */
+    static void waitForAlarmsTab(Intent intent) throws InterruptedException {
+        final Main opened = Robolectric.buildActivity(Main.class, intent).setup().get();
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return opened.getSupportFragmentManager().findFragmentByTag("App-AlarmF").isVisible();
+            }
+        });
+    }
+
+    @Test
+    public void aPushedAlarmOpensMainOnTheAlarmsTab() throws Exception {
+        logIn("\"Notification\":true");
+        Robolectric.buildService(UMPushIntentService.class, push(120, "Car A", "SOS")).create().startCommand(0, 1);
+        Notification notification = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        waitForAlarmsTab(shadowOf(notification.contentIntent).getSavedIntent());
+
+        UMPushActivity click = Robolectric.buildActivity(UMPushActivity.class, push(120, "Car A", "SOS")).setup().get();
+        Intent link = TestSupport.nextStarted(click);
+        assertEquals(Main.class.getName(), main.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        waitForAlarmsTab(link.setClass(main, Main.class));
+    }
+
     @Test
     public void aBackgroundCrashIsReportedAndLoadingStartsAgainWithoutAutoLogin() throws Exception {
         logIn("\"Notification\":true");
