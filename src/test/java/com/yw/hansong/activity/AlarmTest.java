@@ -22,6 +22,8 @@ import com.yw.hansong.TestSupport;
 import com.yw.hansong.bean.DeviceBean;
 import com.yw.hansong.fragment.AlarmF;
 import com.yw.hansong.fragment.HomeF;
+import com.yw.hansong.maps.CoordTransform;
+import com.yw.hansong.maps.LaLn;
 import com.yw.hansong.maps.bmap.BaiduMapController;
 import com.yw.hansong.utils.App;
 import com.yw.hansong.utils.AppPreferences;
@@ -33,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -250,11 +254,14 @@ public class AlarmTest {
         AlarmF inbox = openInbox(1);
         TestSupport.click(row((RecyclerView) inbox.getView().findViewById(R.id.recyclerView), 0));
         final AlarmMap map = Robolectric.buildActivity(AlarmMap.class, TestSupport.nextStarted(main)).setup().get();
+        // The detail's address and the geocoder's, both of the BD-09 point the map shows, agree.
+        LaLn bd = CoordTransform.wgs84ToBd09(new LaLn(22.5431, 114.0579));
+        final String address = String.format(Locale.ROOT, "Address: %.5f, %.5f", bd.lat, bd.lng);
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
             public boolean holds() {
                 TextView info = map.findViewById(R.id.tvInfo);
-                return info != null && info.isShown() && info.getText().toString().contains("Address: 22.54310, 114.05790");
+                return info != null && info.isShown() && info.getText().toString().contains(address);
             }
         });
         assertTrue(((TextView) map.findViewById(R.id.tvInfo)).getText().toString().startsWith("SOS alarm"));

@@ -83,7 +83,7 @@ class MessageApi implements TrackerServer.Api {
                 double[] at = Store.datum(a.lat, a.lng, Store.s(p, "MapType"));
                 o.addProperty("Lat", at[0]);
                 o.addProperty("Lng", at[1]);
-                o.addProperty("Address", a.Detail ? Store.address(a.lat, a.lng) : "");
+                o.addProperty("Address", a.Detail ? Store.address(at[0], at[1]) : "");
                 return Store.ok("MessageDetail", o);
             }
         }
