@@ -50,7 +50,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
 	 */
 	public static DbOpenHelper getInstance() {
 		if (instance == null) {
-			instance = new DbOpenHelper(App.getInstance().getContext());
+			instance = new DbOpenHelper(App.getInstance().getmContext());
 		}
 		return instance;
 	}

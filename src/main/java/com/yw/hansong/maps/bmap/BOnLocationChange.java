@@ -43,7 +43,7 @@ public class BOnLocationChange extends OnLocationChange implements BDLocationLis
     @Override
     public void init() {
         //声明LocationClient类,定位SDK的核心类
-        mLocClient = new LocationClient(App.getInstance().getContext());
+        mLocClient = new LocationClient(App.getInstance().getmContext());
         // 注册定位监听
         mLocClient.registerLocationListener(this);
 
@@ -110,7 +110,7 @@ public class BOnLocationChange extends OnLocationChange implements BDLocationLis
         // App.phoneLaLn and City. isLocation is never reset here.
         LaLn phoneLaLn=new LaLn(bdLocation.getLatitude(),bdLocation.getLongitude(), ResUtil.getString(R.string.mobile_location),bdLocation.getGpsAccuracyStatus());
         App.getInstance().isLocation=true;
-        App.getInstance().latLng =phoneLaLn;
+        App.getInstance().phoneLaLn =phoneLaLn;
         App.getInstance().City=bdLocation.getCity();
 
        // Location is published whether or not a listener is set.

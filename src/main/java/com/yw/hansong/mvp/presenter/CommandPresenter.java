@@ -82,7 +82,7 @@ public class CommandPresenter {
                 case 10129:
                     // Removes this device's entry from the app-wide map before reading the
                     // commands again.
-                    App.getInstance().getDeviceModelMap().remove(Integer.valueOf(DeviceID));
+                    App.getInstance().getDeviceMMap().remove(Integer.valueOf(DeviceID));
                     ArrayList<CommandTypeBean> commands = mICommandModel.getCommands(DeviceID);
                     // Same filter as getCommands, applied in place on the returned list.
                     Iterator<CommandTypeBean> iterator = commands.iterator();
