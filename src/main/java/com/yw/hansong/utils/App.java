@@ -420,6 +420,7 @@ public class App extends Application {
         return msgTypes;
     }
 
+    // Not getUser(): SDK 35's Context.getUser() returns a UserHandle.
     public UserBean getUserBean() {
         if (user == null) {
             user = getUserDb().getUser(AppPreferences.getInstance().getInt(AppPreferences.userIdKey));
