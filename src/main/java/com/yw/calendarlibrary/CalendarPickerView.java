@@ -28,12 +28,11 @@ import java.util.Locale;
  * Call {@link #init(Date, Date)} first; the returned {@link FluentInitializer} sets the selection
  * mode and the initially selected dates.
  *
- * In {@link SelectionMode#SINGLE} a tap selects that day. In {@link SelectionMode#RANGE} a tap
- * starts a new range, and a second tap on a later day ends it; a tap on an earlier day starts over.
+ * A tap starts a new range, and a second tap on a later day ends it; a tap on an earlier day starts
+ * over.
  */
 public class CalendarPickerView extends ListView {
     public enum SelectionMode {
-        SINGLE,
         RANGE
     }
 
@@ -46,7 +45,6 @@ public class CalendarPickerView extends ListView {
     /** The selected days at midnight: none, one, or the two ends of a range in order. */
     private final List<Date> selectedEnds = new ArrayList<Date>();
     private final MonthAdapter monthAdapter = new MonthAdapter();
-    private SelectionMode selectionMode = SelectionMode.SINGLE;
     private DayViewAdapter dayViewAdapter;
     private List<CalendarCellDecorator> decorators = Collections.emptyList();
     private Date minDate;
@@ -75,7 +73,7 @@ public class CalendarPickerView extends ListView {
 
     /**
      * Shows the months from minDate's month to the month of the last day before maxDate, with
-     * nothing selected, in {@link SelectionMode#SINGLE}.
+     * nothing selected.
      */
     public FluentInitializer init(Date minDate, Date maxDate) {
         if (minDate == null || maxDate == null || !minDate.before(maxDate)) {
@@ -85,7 +83,6 @@ public class CalendarPickerView extends ListView {
         this.maxDate = new Date(maxDate.getTime());
         lastDay = startOfDay(new Date(maxDate.getTime() - 1));
         today = startOfDay(new Date());
-        selectionMode = SelectionMode.SINGLE;
         selectedEnds.clear();
 
         months.clear();
@@ -117,15 +114,14 @@ public class CalendarPickerView extends ListView {
     public class FluentInitializer {
         /** Sets the selection mode; this clears the selection, so call it before selecting. */
         public FluentInitializer inMode(SelectionMode mode) {
-            selectionMode = mode != null ? mode : SelectionMode.SINGLE;
             selectedEnds.clear();
             monthAdapter.notifyDataSetChanged();
             return this;
         }
 
         /**
-         * Selects dates, moved into the min/max bounds, and scrolls to the first one. SINGLE keeps
-         * the earliest date; RANGE selects every day from the earliest to the latest.
+         * Selects dates, moved into the min/max bounds, and scrolls to the first one: every day
+         * from the earliest to the latest.
          */
         public FluentInitializer withSelectedDates(Collection<Date> selectedDates) {
             selectedEnds.clear();
@@ -147,7 +143,7 @@ public class CalendarPickerView extends ListView {
             }
             if (first != null) {
                 selectedEnds.add(first);
-                if (selectionMode == SelectionMode.RANGE && last.after(first)) {
+                if (last.after(first)) {
                     selectedEnds.add(last);
                 }
                 setSelection(monthIndexOf(first));
@@ -158,8 +154,8 @@ public class CalendarPickerView extends ListView {
     }
 
     /**
-     * The selected days at midnight, in order: the one day in SINGLE mode, every day from the
-     * first to the last in RANGE mode; empty when nothing is selected.
+     * The selected days at midnight, in order: every day from the first to the last; empty when
+     * nothing is selected.
      */
     public List<Date> getSelectedDates() {
         List<Date> dates = new ArrayList<Date>();
@@ -206,8 +202,7 @@ public class CalendarPickerView extends ListView {
         if (!isInBounds(day)) {
             return;
         }
-        if (selectionMode == SelectionMode.RANGE && selectedEnds.size() == 1
-                && !day.before(selectedEnds.get(0))) {
+        if (selectedEnds.size() == 1 && !day.before(selectedEnds.get(0))) {
             if (day.after(selectedEnds.get(0))) {
                 selectedEnds.add(day);
             }

@@ -36,7 +36,6 @@ public class WheelView extends View {
     private WheelViewAdapter viewAdapter;
     private int currentItem;
     private int visibleItems = DEFAULT_VISIBLE_ITEMS;
-    private boolean cyclic;
 
     private int itemHeight;
     /** Pixels the items are shifted down from their resting place; within half an item mostly. */
@@ -92,15 +91,15 @@ public class WheelView extends View {
     }
 
     /**
-     * Moves straight to index (wrapped when cyclic, clamped otherwise) and tells the changing
-     * listeners if the current item changed.
+     * Moves straight to index (clamped) and tells the changing listeners if the current item
+     * changed.
      */
     public void setCurrentItem(int index) {
         int count = getItemsCount();
         if (count == 0) {
             return;
         }
-        index = cyclic ? wrap(index, count) : Math.max(0, Math.min(index, count - 1));
+        index = Math.max(0, Math.min(index, count - 1));
         scroller.forceFinished(true);
         scrollOffset = 0;
         if (index != currentItem) {
@@ -127,13 +126,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    /** When cyclic, the first item follows the last one and the wheel turns without end. */
-    public void setCyclic(boolean cyclic) {
-        this.cyclic = cyclic;
-        bindVisibleItems();
-        invalidate();
-    }
-
     public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
     }
@@ -146,18 +138,11 @@ public class WheelView extends View {
         return viewAdapter != null ? viewAdapter.getItemsCount() : 0;
     }
 
-    private static int wrap(int position, int count) {
-        return ((position % count) + count) % count;
-    }
-
     /** Adapter index shown at position, or -1 when nothing is shown there. */
     private int indexAt(int position) {
         int count = getItemsCount();
         if (count == 0) {
             return -1;
-        }
-        if (cyclic) {
-            return wrap(position, count);
         }
         return position >= 0 && position < count ? position : -1;
     }
@@ -348,9 +333,9 @@ public class WheelView extends View {
     }
 
     /**
-     * Shifts the items by delta pixels, making the item that ends up in the middle current. Without
-     * cyclic the wheel stops at the first and last item, letting them move at most one row past
-     * the middle; {@link #hitBound} records a push beyond that end.
+     * Shifts the items by delta pixels, making the item that ends up in the middle current. The
+     * wheel stops at the first and last item, letting them move at most one row past the middle;
+     * {@link #hitBound} records a push beyond that end.
      */
     private void doScroll(int delta) {
         int count = getItemsCount();
@@ -366,9 +351,7 @@ public class WheelView extends View {
             shift += rest > 0 ? 1 : -1;
         }
         int target = currentItem - shift;
-        if (cyclic) {
-            target = wrap(target, count);
-        } else if (target < 0) {
+        if (target < 0) {
             shift = currentItem;
             target = 0;
             hitBound = delta > 0;
@@ -378,9 +361,7 @@ public class WheelView extends View {
             hitBound = delta < 0;
         }
         scrollOffset -= shift * rowHeight;
-        if (!cyclic) {
-            scrollOffset = Math.max(-rowHeight, Math.min(scrollOffset, rowHeight));
-        }
+        scrollOffset = Math.max(-rowHeight, Math.min(scrollOffset, rowHeight));
         if (target != currentItem) {
             int old = currentItem;
             currentItem = target;

@@ -19,7 +19,6 @@ import com.yw.hansong.R;
 import com.yw.hansong.bean.MileageReportBean;
 import com.yw.hansong.mvp.presenter.MileageReportPresenter;
 import com.yw.hansong.mvp.view.MileageReportView;
-import com.yw.hansong.utils.AppPreferences;
 import com.yw.hansong.utils.DateUtils;
 import com.yw.hansong.views.DateRangeDialog;
 import com.yw.hansong.views.ToastUtils;
@@ -62,8 +61,6 @@ public class MileageReport extends BActivity implements MileageReportView {
         ButterKnife.bind(this);
         context = this;
         deviceId = getIntent().getIntExtra("DeviceID", -1);
-        if (deviceId == -1)
-            deviceId = AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

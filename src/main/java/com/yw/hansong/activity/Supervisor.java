@@ -14,7 +14,6 @@ import com.yw.hansong.adapter.SupervisorAdapter;
 import com.yw.hansong.bean.SupervisorBean;
 import com.yw.hansong.mvp.presenter.SupervisorPresenter;
 import com.yw.hansong.mvp.view.SupervisorView;
-import com.yw.hansong.utils.AppPreferences;
 import com.yw.hansong.views.ToastUtils;
 
 import java.util.ArrayList;
@@ -46,8 +45,6 @@ public class Supervisor extends BActivity implements SupervisorView {
         progress = findViewById(R.id.progress);
 
         deviceId = getIntent().getIntExtra("DeviceID", -1);
-        if (deviceId == -1)
-            deviceId = AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

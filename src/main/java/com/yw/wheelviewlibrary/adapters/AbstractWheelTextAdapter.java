@@ -2,7 +2,6 @@ package com.yw.wheelviewlibrary.adapters;
 
 import android.content.Context;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +11,8 @@ import java.util.ArrayList;
 
 /**
  * Wheel adapter whose items show a text. Each item is inflated from itemLayoutRes and its text is
- * put into the TextView with id itemTextViewRes (pass 0 for either to get a plain centred
- * TextView, or to use the inflated root as the TextView). A newly created item gets maxTextSize
+ * put into the TextView with id itemTextViewRes (pass 0 to use the inflated root as the
+ * TextView). A newly created item gets maxTextSize
  * (dp) when it is the initial current item and minTextSize otherwise; afterwards the caller styles
  * the text views itself through {@link #getItemViews()}.
  */
@@ -74,15 +73,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
     }
 
     private View createItemView(ViewGroup parent) {
-        View view;
-        if (itemLayoutRes != 0) {
-            view = LayoutInflater.from(context).inflate(itemLayoutRes, parent, false);
-        } else {
-            TextView textView = new TextView(context);
-            textView.setGravity(Gravity.CENTER);
-            textView.setSingleLine(true);
-            view = textView;
-        }
+        View view = LayoutInflater.from(context).inflate(itemLayoutRes, parent, false);
         if (view.getLayoutParams() == null) {
             // The wheel draws items without a parent; a TextView needs params to change its text.
             view.setLayoutParams(new ViewGroup.LayoutParams(
