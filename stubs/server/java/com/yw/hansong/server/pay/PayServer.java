@@ -19,7 +19,6 @@
 package com.yw.hansong.server.pay;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -32,15 +31,11 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
-import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
@@ -64,7 +59,6 @@ public class PayServer {
             + " \"text\": \"100 more voice messages for this device\"}]}";
 
     final JsonObject prices = JsonParser.parseString(PRICES).getAsJsonObject();
-    final List<String> orders = new ArrayList<>();
     final Random random = new Random();
     final TrackerServer tracker;
     final HttpsServer https;
@@ -185,33 +179,13 @@ public class PayServer {
         if (billing(form) == null) {
             return state("1", "Wrong account, password or device");
         }
-        JsonObject pack = null;
-        for (String type : prices.keySet()) {
-            for (JsonElement e : prices.getAsJsonArray(type)) {
-                if (e.getAsJsonObject().get("objType").getAsString().equals(form.get("ObjType"))) {
-                    pack = e.getAsJsonObject();
-                }
-            }
-        }
-        if (pack == null || !String.valueOf(pack.get("val").getAsInt() * 100).equals(form.get("TotalFee"))) {
-            return state("1", "Unknown package or wrong amount");
-        }
-        String order = "wx" + System.currentTimeMillis() + orders.size();
-        orders.add(order + " device " + form.get("DeviceId") + " package " + form.get("ObjType") + " unpaid");
         JsonObject o = state("0", "");
         o.addProperty("partnerid", "1900000000");
-        o.addProperty("prepay_id", order);
+        o.addProperty("prepay_id", "wx" + System.currentTimeMillis());
         o.addProperty("nonce_str", Long.toHexString(random.nextLong()));
         o.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         o.addProperty("package", "Sign=WXPay");
-        String signed = "noncestr=" + o.get("nonce_str").getAsString() + "&package=Sign=WXPay&partnerid=1900000000&prepayid="
-                + order + "&timestamp=" + o.get("timestamp").getAsString();
-        try {
-            byte[] md5 = MessageDigest.getInstance("MD5").digest(signed.getBytes(StandardCharsets.UTF_8));
-            o.addProperty("sign", String.format("%032X", new BigInteger(1, md5)));
-        } catch (Exception e) {
-            o.addProperty("sign", "");
-        }
+        o.addProperty("sign", "unsigned");
         return o;
     }
 
