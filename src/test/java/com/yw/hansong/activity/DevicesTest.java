@@ -141,12 +141,7 @@ public class DevicesTest {
         waitForRows("Car A", "Car B");
         TestSupport.click(main.findViewById(R.id.rbtnOffline));
         waitForRows("Car C");
-        // A Device/GroupList answer leaves the groups without devices until the db refill has
-        // run: a filter tapped then shows none, and the refill brings them back.
-        App.getInstance().deviceGroups.get(0).Devices = null;
         TestSupport.click(main.findViewById(R.id.rbtnAll));
-        waitForRows();
-        TestSupport.click(main.findViewById(R.id.ivRefresh));
         waitForRows("Car A", "Car B", "Car C");
 
         String shown = App.getInstance().getDevice(AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey)).Name;

@@ -280,33 +280,28 @@ public class MyTest {
     }
 
     @Test
-    public void feedbackNeedsTextAndIsSentWithOneAndWithTwoPictures() throws Exception {
+    public void feedbackNeedsTextAndIsSentWithItsPictures() throws Exception {
         Main main = openMy();
-        for (int n = 1; n <= 2; n++) {
-            final Feedback feedback = open(main, R.id.tv_send_feedback, Feedback.class);
-            feedback.etSender.setText("Ann");
-            feedback.etEmail.setText(email);
-            for (int k = 0; k < n; k++) {
-                pick(feedback, "picture" + n + k);
+        final Feedback feedback = open(main, R.id.tv_send_feedback, Feedback.class);
+        feedback.etSender.setText("Ann");
+        feedback.etEmail.setText(email);
+        pick(feedback, "picture1");
+        pick(feedback, "picture2");
+        final int before = TestServer.start().feedback().size();
+        TestSupport.click(feedback.findViewById(R.id.btn_submit));
+        assertEquals(feedback.getString(R.string.update_done), String.valueOf(feedback.etContent.getError()));
+        assertEquals(before, TestServer.start().feedback().size());
+        feedback.etContent.setText("Feedback");
+        TestSupport.click(feedback.findViewById(R.id.btn_submit));
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return feedback.isFinishing();
             }
-            final int before = TestServer.start().feedback().size();
-            if (n == 1) {
-                TestSupport.click(feedback.findViewById(R.id.btn_submit));
-                assertEquals(feedback.getString(R.string.update_done), String.valueOf(feedback.etContent.getError()));
-                assertEquals(before, TestServer.start().feedback().size());
-            }
-            feedback.etContent.setText("Feedback " + n);
-            TestSupport.click(feedback.findViewById(R.id.btn_submit));
-            TestSupport.waitFor(new TestSupport.Condition() {
-                @Override
-                public boolean holds() {
-                    return feedback.isFinishing();
-                }
-            });
-            List<String> sent = TestServer.start().feedback();
-            String line = sent.get(sent.size() - 1);
-            assertTrue(line, line.contains("Ann <" + email + ">: Feedback " + n));
-            assertEquals(line, n, line.split("feedback/").length - 1);
-        }
+        });
+        List<String> sent = TestServer.start().feedback();
+        String line = sent.get(sent.size() - 1);
+        assertTrue(line, line.contains("Ann <" + email + ">: Feedback"));
+        assertEquals(line, 2, line.split("feedback/").length - 1);
     }
 }

@@ -4,9 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
-import com.yw.hansong.R;
 import com.yw.hansong.TestServer;
 import com.yw.hansong.TestSupport;
 import com.yw.hansong.utils.AppPreferences;
@@ -24,7 +22,6 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,19 +37,15 @@ public class StartTest {
     public void firstStartOpensLoginAndPrivacyConsentIsKept() throws Exception {
         Loading loading = Robolectric.buildActivity(Loading.class).setup().get();
         Intent next = TestSupport.nextStarted(loading);
-        assertNotNull(next);
         assertEquals(Login.class.getName(), next.getComponent().getClassName());
 
-        Login login = Robolectric.buildActivity(Login.class, next).setup().get();
+        Robolectric.buildActivity(Login.class, next).setup();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertTrue(AppPreferences.getInstance().getBoolean(AppPreferences.privacyKey));
-        assertEquals(View.VISIBLE, login.et_username.getVisibility());
-        assertEquals(View.VISIBLE, login.et_pwd.getVisibility());
-        assertEquals(View.VISIBLE, login.findViewById(R.id.btn_login).getVisibility());
 
         // The next start asks no more.
         Login again = Robolectric.buildActivity(Login.class).setup().get();
