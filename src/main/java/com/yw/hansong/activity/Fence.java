@@ -105,8 +105,9 @@ public class Fence extends BActivity implements FenceView2, OnRefreshLoadmoreLis
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_right:
+                // No DeviceID: FenceEdit shows any DeviceID but -1 as a fence it only views, so a
+                // device's list opens it for a new fence as the all-fences list does.
                 Intent intent = new Intent(activity, FenceEdit.class);
-                intent.putExtra("DeviceID", deviceId);
                 startActivity(intent);
                 break;
         }

@@ -3,16 +3,12 @@ package com.yw.hansong.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.model.LatLng;
 import com.yw.hansong.R;
-import com.yw.hansong.TestServer;
 import com.yw.hansong.TestSupport;
 import com.yw.hansong.utils.AppPreferences;
 
@@ -26,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23 geofences, from the my tab's fence row (all of the user's fences). */
+/** J23 geofences, from a device's More → Geofences (the my tab's all-fences row is MyTest's). */
 @RunWith(RobolectricTestRunner.class)
 public class FenceTest {
 
@@ -89,13 +85,14 @@ public class FenceTest {
     }
 
     @Test
-    public void circleAndPolygonFencesAreSavedWithTheDeviceAndDeleted() throws Exception {
+    public void fencesAddedFromADevicesListAreListedForItAndRemovedFromIt() throws Exception {
         String imei = TrackTest.imei();
         TrackTest.fix(imei, null, 22.5431, 114.0579, 30);
         Main main = (Main) TrackTest.openHome(imei).getActivity();
-        TestSupport.click(main.findViewById(R.id.rb_my));
-        TestSupport.click(main.findViewById(R.id.tv_geo_fence));
-        ActivityController<Fence> list = Robolectric.buildActivity(Fence.class, TestSupport.nextStarted(main)).setup();
+        DevicesTest.showDevices(main, 1);
+        More more = DevicesTest.openMore(main, "Car A");
+        DevicesTest.tapRow(more, R.string.alarm_fence);
+        ActivityController<Fence> list = Robolectric.buildActivity(Fence.class, TestSupport.nextStarted(more)).setup();
         final Fence fence = list.get();
         TestSupport.waitFor(new TestSupport.Condition() {
             @Override
@@ -112,24 +109,12 @@ public class FenceTest {
         assertEquals(1, fence.fences.get(1).ElectricFenceType);
         assertEquals("22.5,114.0|22.52,114.0|22.52,114.03", fence.fences.get(1).Polygon);
 
-        // The polygon fence is bound to the device.
-        RecyclerView recycler = fence.findViewById(R.id.recycler_view);
-        TestSupport.click(MyTest.row(recycler, 1).findViewById(R.id.btn_devices));
-        final FenceDevices devices = Robolectric.buildActivity(FenceDevices.class, TestSupport.nextStarted(fence)).setup().get();
-        TestSupport.waitFor(new TestSupport.Condition() {
-            @Override
-            public boolean holds() {
-                View row = MyTest.row((RecyclerView) devices.findViewById(R.id.recycler_view), 0);
-                return row != null && ((CheckBox) row.findViewById(R.id.cb)).isChecked();
-            }
-        });
-        assertEquals("Car A", ((TextView) MyTest.row((RecyclerView) devices.findViewById(R.id.recycler_view), 0)
-                .findViewById(R.id.tv_device_name)).getText().toString());
-
-        // Deleting the circle fence leaves the polygon.
-        TestSupport.click(MyTest.row(recycler, 0).findViewById(R.id.btn_rdm));
-        DialogFragment confirm = (DialogFragment) fence.getSupportFragmentManager().findFragmentByTag("DelFence");
-        TestSupport.click(confirm.getView().findViewById(R.id.sure));
+        // A long press removes the circle fence from the device; the platform's list keeps the polygon.
+        MyTest.row((RecyclerView) fence.findViewById(R.id.recycler_view), 0).performLongClick();
+        TestSupport.click(CommandTest.dialog(fence, "DelFence").findViewById(R.id.sure));
+        rows(fence, 1);
+        list.pause().stop().restart().resume();
+        TestSupport.settle();
         rows(fence, 1);
         assertEquals("Park", fence.fences.get(0).Name);
     }
