@@ -39,12 +39,13 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 live tracking and J20 playback, from the home map's info window. */
+/** J19 live tracking and J20 playback, from the home map's info window; Track's locate from a device's More. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackTest {
     static final DateTimeFormatter UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
@@ -172,6 +173,27 @@ public class TrackTest {
         fix(imei, null, 22.5500, 114.0600, 55);
         TestSupport.click(track.findViewById(R.id.rl_refresh));
         waitForMarker(track.mapController, id, 22.5500, 114.0600);
+    }
+
+    @Test
+    public void trackOfAnotherDeviceThanHomesSendsItsLocateToThatDevice() throws Exception {
+        String email = TestServer.newEmail();
+        String loginId = TestServer.register(email, "secret1");
+        String second = imei();
+        TestServer.addDevice(loginId, imei(), "Car A");
+        TestServer.addDevice(loginId, second, "Car B");
+        Main main = LoginTest.openMain(email);
+        DevicesTest.showDevices(main, 2);
+        More more = DevicesTest.openMore(main, "Car B");
+        DevicesTest.tapRow(more, R.string.more_device_track);
+        Intent intent = TestSupport.nextStarted(more);
+        assertNotEquals(AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey), intent.getIntExtra("DeviceID", -1));
+        Track track = Robolectric.buildActivity(Track.class, intent).setup().get();
+        TestSupport.click(track.findViewById(R.id.btn_location));
+        TestSupport.click(CommandTest.dialog(track, "Locate now").findViewById(R.id.sure));
+        // Car B answers only a command stored under it.
+        CommandTest.reply(second, "Position sent");
+        CommandTest.toastShows("Position sent");
     }
 
     @Test

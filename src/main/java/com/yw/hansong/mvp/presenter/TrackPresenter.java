@@ -18,7 +18,6 @@ import com.yw.hansong.mvp.model.imple.CommandModelImple;
 import com.yw.hansong.mvp.model.imple.TrackModelImple;
 import com.yw.hansong.mvp.view.MapView3;
 import com.yw.hansong.utils.App;
-import com.yw.hansong.utils.AppPreferences;
 import com.yw.hansong.utils.ResourceUtils;
 import com.yw.hansong.views.CommandAlertDialog;
 import com.yw.hansong.views.CommandInputDialog;
@@ -195,8 +194,8 @@ public class TrackPresenter {
 	}
 
 	public void openDefaultCommand(BActivity activity) {
-		int deviceId = AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey);
-		// The stored device id must resolve to a device; a null device throws NullPointerException
+		int deviceId = view.getZoomLevel();
+		// Track's device id must resolve to a device; a null device throws NullPointerException
 		// on device.Model.
 		DeviceBean device = App.getInstance().getDevice(deviceId);
 		DeviceModelBean model = App.getInstance().getDeviceModel(device.Model);
@@ -262,7 +261,7 @@ public class TrackPresenter {
 			if (commandDialog != null) {
 				commandDialog.dismiss();
 			}
-			commandDialog = new CommandAlertDialog(activity, AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey), commandType);
+			commandDialog = new CommandAlertDialog(activity, view.getZoomLevel(), commandType);
 			commandDialog.setOnConfirmClickListener(new CommandAlertDialog.ConfirmListener() {
 				
 				@Override
@@ -270,7 +269,7 @@ public class TrackPresenter {
 					CommandModel commandModel = new CommandModelImple();
 					// The device id is read again at click time rather than reused from the
 					// dialog. Confirmation sends an empty string as the input.
-					commandModel.updateCommand(AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey), commandType.Command, "", commandType.Request, callback);
+					commandModel.updateCommand(view.getZoomLevel(), commandType.Command, "", commandType.Request, callback);
 				}
 			});
 			commandDialog.show(activity.getSupportFragmentManager(), ResourceUtils.getStringByNameOrKey(commandType.Name));
@@ -279,13 +278,13 @@ public class TrackPresenter {
 			if (commandInputDialog != null) {
 				commandInputDialog.dismiss();
 			}
-			commandInputDialog = new CommandInputDialog(activity, AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey), commandType, null);
+			commandInputDialog = new CommandInputDialog(activity, view.getZoomLevel(), commandType, null);
 			commandInputDialog.setOnConfirmClickListener(new CommandInputDialog.InputListener() {
 				
 				@Override
 				public void onInput(String input) {
 					CommandModel commandModel = new CommandModelImple();
-					commandModel.updateCommand(AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey), commandType.Command, input, commandType.Request, callback);
+					commandModel.updateCommand(view.getZoomLevel(), commandType.Command, input, commandType.Request, callback);
 				}
 			});
 			commandInputDialog.show(activity.getSupportFragmentManager(), ResourceUtils.getStringByNameOrKey(commandType.Name));
