@@ -21,6 +21,7 @@ import com.yw.hansong.utils.AppPreferences;
 import com.yw.hansong.utils.ErrorLogReader;
 import com.yw.hansong.utils.FilePaths;
 import com.yw.hansong.views.ConfirmDialogFragment;
+import com.yw.hansong.views.MessageDialog;
 import com.yw.hansong.views.MultiInputDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -114,6 +115,16 @@ public class MyTest {
             }
         });
         assertEquals(fence.getString(2131755631), ((TextView) fence.findViewById(R.id.tv_title)).getText().toString());
+
+        // The row's delete removes the fence itself (ElectricFence/Del).
+        TestSupport.click(row((RecyclerView) fence.findViewById(R.id.recycler_view), 0).findViewById(R.id.btn_rdm));
+        TestSupport.click(((MessageDialog) fence.getSupportFragmentManager().findFragmentByTag("DelFence")).getView().findViewById(R.id.sure));
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return fence.fences.isEmpty();
+            }
+        });
     }
 
     @Test
