@@ -25,6 +25,7 @@ import com.yw.hansong.views.MessageDialog;
 import com.yw.hansong.views.MultiInputDialog;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ public class MyTest {
         email = TestServer.newEmail();
         loginId = TestServer.register(email, "secret1");
         TestServer.addDevice(loginId, TestServer.newImei(), "Car A");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.settle();
     }
 
     /** Logs in, opens Main and switches it to the my tab the way the app's code does. */
@@ -180,6 +186,8 @@ public class MyTest {
                 }
             });
             mainController.pause().stop().destroy();
+            // Replies still on their way (refused now: logged out) land in this pass, not the next.
+            TestSupport.settle();
         }
     }
 
