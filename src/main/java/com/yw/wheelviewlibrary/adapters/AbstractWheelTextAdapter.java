@@ -11,10 +11,9 @@ import java.util.ArrayList;
 
 /**
  * Wheel adapter whose items show a text. Each item is inflated from itemLayoutRes and its text is
- * put into the TextView with id itemTextViewRes (pass 0 to use the inflated root as the
- * TextView). A newly created item gets maxTextSize
- * (dp) when it is the initial current item and minTextSize otherwise; afterwards the caller styles
- * the text views itself through {@link #getItemViews()}.
+ * put into the TextView with id itemTextViewRes. A newly created item gets maxTextSize (dp) when
+ * it is the initial current item and minTextSize otherwise; afterwards the caller styles the text
+ * views itself through {@link #getItemViews()}.
  */
 public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
     private final Context context;
@@ -44,18 +43,16 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
             return null;
         }
         View view = cachedView != null ? cachedView : createItemView(parent);
-        TextView textView = findTextView(view);
-        if (textView != null) {
-            if (cachedView == null) {
-                int size = index == currentItem ? maxTextSize : minTextSize;
-                if (size > 0) {
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
-                }
-                itemViews.add(textView);
+        TextView textView = view.findViewById(itemTextViewRes);
+        if (cachedView == null) {
+            int size = index == currentItem ? maxTextSize : minTextSize;
+            if (size > 0) {
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
             }
-            CharSequence text = getItemText(index);
-            textView.setText(text != null ? text : "");
+            itemViews.add(textView);
         }
+        CharSequence text = getItemText(index);
+        textView.setText(text != null ? text : "");
         return view;
     }
 
@@ -80,15 +77,5 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         return view;
-    }
-
-    private TextView findTextView(View view) {
-        if (itemTextViewRes != 0) {
-            View found = view.findViewById(itemTextViewRes);
-            if (found instanceof TextView) {
-                return (TextView) found;
-            }
-        }
-        return view instanceof TextView ? (TextView) view : null;
     }
 }
