@@ -205,7 +205,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        btnRecordA.setVisibility(flag ? View.GONE : View.VISIBLE);
+                        llBtnRecord.setVisibility(flag ? View.GONE : View.VISIBLE);
                     }
                 });
 
@@ -471,12 +471,16 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
                     Uri uri = data.getData();
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                    cursor.moveToFirst();
-                    int ColumnIndex = cursor.getColumnIndex(proj[0]);
-                    String strImgPath = cursor.getString(ColumnIndex);
-                    cursor.close();
+                    if (cursor == null) break;
+                    String strImgPath = null;
+                    try {
+                        int ColumnIndex = cursor.getColumnIndex(proj[0]);
+                        if (cursor.moveToFirst() && ColumnIndex >= 0) strImgPath = cursor.getString(ColumnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     // take the result and send it using the presenter
-                    presenter.sendTextChat(strImgPath);
+                    if (strImgPath != null) presenter.sendTextChat(strImgPath);
                 }
         }
     }
@@ -510,12 +514,18 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
         // forward to superclass
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // permissionCode works as a case label only because it is a final int set from a constant;
-        // dropping final or computing it breaks compilation. Either answer leads back into
-        // checkStoragePermission, which returns true or issues the request again.
+        // dropping final or computing it breaks compilation. Only a full grant leads back into
+        // checkStoragePermission; a denial is not requested again here.
         switch (requestCode) {
             // storage permission request resolved
             case permissionCode:
-                checkStoragePermission();
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    granted &= result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (granted) {
+                    checkStoragePermission();
+                }
                 break;
             default:
                 break;
