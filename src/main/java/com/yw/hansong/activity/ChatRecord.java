@@ -215,7 +215,7 @@ public class ChatRecord extends BActivity implements OnRefreshLoadmoreListener, 
 
             @Override
             public void onFailure(int taskId) {
-
+                srLayout.finishLoadmore();
             }
 
             @Override
