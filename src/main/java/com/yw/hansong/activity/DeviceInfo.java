@@ -42,7 +42,7 @@ import com.yw.hansong.views.TwoButtonDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -182,13 +182,13 @@ public class DeviceInfo extends BActivity implements DeviceView {
      * unchanged.
      */
     private void applyAvatar(Intent data) {
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imageName));
+        try (FileInputStream in = new FileInputStream(imageName)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             ivAvatar.setImageBitmap(bitmap);
             String avatarStr = BitmapUtils2.bitmapToString(bitmap);
             // field 1: avatar
             presenter.setDeviceField(1, avatarStr);
-        } catch (FileNotFoundException e1) {
+        } catch (IOException e1) {
             e1.printStackTrace();
         }
     }
@@ -467,14 +467,13 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     /**
-     * This only re-checks the permissions once the user answers. The user has to tap the camera
-     * button again to take a photo.
+     * The user has to tap the camera button again to take a photo.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {
-            requestCameraPermissions();
+            // Nothing is requested again here; the user taps again once the permissions are granted.
         }
     }
 
