@@ -61,11 +61,13 @@ public class ErrorLog extends BActivity implements OnItemClickListener {
         // The directory is created if it is missing, so a first run shows an empty list.
         File dir = new File(FilePaths.errorLogDir);
         if (!dir.exists()) {
-            dir.mkdir();
+            dir.mkdirs();
         }
         File[] files = dir.listFiles();
 
-        logFiles.addAll(Arrays.asList(files));
+        if (files != null) {
+            logFiles.addAll(Arrays.asList(files));
+        }
         // The list is shown in reverse of the order listFiles returned.
         Collections.reverse(logFiles);
 
