@@ -95,11 +95,19 @@ public class Feedback extends BActivity implements PhotoPickView, OnItemClickLis
             Uri uri = data.getData();
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-            cursor.moveToFirst();
-            PhotoEntry photo = new PhotoEntry();
-            photo.setPath(cursor.getString(cursor.getColumnIndex(proj[0])));
-            cursor.close();
-            adapter.appendPhoto(photo);
+            if (cursor == null) {
+                return;
+            }
+            try {
+                int index = cursor.getColumnIndex(proj[0]);
+                if (index >= 0 && cursor.moveToFirst()) {
+                    PhotoEntry photo = new PhotoEntry();
+                    photo.setPath(cursor.getString(index));
+                    adapter.appendPhoto(photo);
+                }
+            } finally {
+                cursor.close();
+            }
         }
     }
 
