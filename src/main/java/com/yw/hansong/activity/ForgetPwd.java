@@ -67,10 +67,9 @@ public class ForgetPwd extends BActivity implements DeviceView2, CountdownHelper
      */
     private void showVoriErrorDialog() {
         if (voriErrorDialog != null) {
-            if (!voriErrorDialog.showing) {
-                voriErrorDialog.show(getSupportFragmentManager(), "VoriError");
+            if (voriErrorDialog.showing) {
+                voriErrorDialog.dismiss();
             }
-            else voriErrorDialog.dismiss();
         }
         // The confirm listener is empty, so confirming only closes the dialog.
         voriErrorDialog = new ConfirmDialogFragment(activity, R.string.dialog_title_tip, R.string.dialog_msg_code_error);
