@@ -122,9 +122,13 @@ public class GroupCreate extends BActivity implements NamedView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {
-            // Re-runs the check, which asks again if anything is still missing. The capture only
-            // starts when the avatar option is tapped again.
-            checkPermissions();
+            // Re-runs the check only when nothing was denied, so a denial is not asked again at
+            // once. The capture only starts when the avatar option is tapped again.
+            boolean allGranted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) allGranted = false;
+            }
+            if (allGranted) checkPermissions();
         }
     }
 
