@@ -43,6 +43,7 @@ import com.yw.hansong.views.TwoButtonDialog;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -161,8 +162,12 @@ public class GroupInfo extends BActivity implements SettingsView2 {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CODE_PERMISSION) {
-            // This only checks again. The pending camera action is not resumed, so the user has to
-            // tap again.
+            // This only checks again when every permission was granted. The pending camera action
+            // is not resumed, so the user has to tap again.
+            if (grantResults.length == 0) return;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) return;
+            }
             checkPermissions();
         }
     }
@@ -292,7 +297,7 @@ public class GroupInfo extends BActivity implements SettingsView2 {
             case CODE_TWO:
                 // return-data is false, so the cropped image is read from imagePath, not from
                 // data.
-                if (data != null) loadCapturedAvatar();
+                if (resultCode == RESULT_OK) loadCapturedAvatar();
             break;
             case CODE_THREE:
                 if (resultCode == RESULT_OK) {
@@ -311,8 +316,9 @@ public class GroupInfo extends BActivity implements SettingsView2 {
     }
 
     private void loadCapturedAvatar() {
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(imagePath);
+            fis = new FileInputStream(imagePath);
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
             ivAvatar.setImageBitmap(bitmap);
             // CODE_THREE is the field selector for the avatar here. The value is the decoded
@@ -320,6 +326,14 @@ public class GroupInfo extends BActivity implements SettingsView2 {
             presenter.updateMember(crowdId, CODE_THREE, BitmapUtils2.bitmapToString(bitmap));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
