@@ -257,6 +257,7 @@ public class GroupMonitor extends BActivity implements CrowdLocationView, Refres
             case R.id.btn_refresh:
                 // the timer only exists once the map has loaded
                 if (this.refreshTimer != null) {
+                    this.refreshTimer.cancel();
                     this.refreshTimer.onFinish();
                 }
                 return;
