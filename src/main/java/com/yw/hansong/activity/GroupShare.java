@@ -166,9 +166,12 @@ public class GroupShare extends BActivity implements QrCodeView2 {
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.requestCode) {
-            // Checks the permissions again instead of reading grantResults, so a still-denied
-            // permission raises the prompt again.
-            if (checkStoragePermissions()) {
+            // Reads grantResults, so a denied permission does not raise the prompt again.
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 presenter.createShareCode();
             }
         }
