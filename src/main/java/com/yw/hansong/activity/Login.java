@@ -185,7 +185,7 @@ public class Login extends BActivity implements ProfileView,
                         // Accepts either the layout's custom action id or the standard Done
                         // action.
                         if (id == R.id.login || id == EditorInfo.IME_ACTION_DONE) {
-                            presenter.login();
+                            onViewClicked(Login.this.findViewById(R.id.btn_login));
                             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                             // Hides the keyboard once login starts. HIDE_NOT_ALWAYS keeps it if
                             // the user forced it open.
