@@ -51,6 +51,11 @@ public class Main extends BActivity implements HomeF.OnFragmentInteractionListen
         fragments[3] = MyF.newInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(tags[i]);
+            if (restored != null) {
+                fragments[i] = restored;
+                continue;
+            }
             transaction.add(R.id.main_container, fragments[i], tags[i]);
             if (i > 0) {
                 transaction.hide(fragments[i]);
@@ -61,7 +66,7 @@ public class Main extends BActivity implements HomeF.OnFragmentInteractionListen
         rgTabs.setOnCheckedChangeListener(this);
         // An alarm's notification (code 100 and up) or its pushscheme link opens the alarms tab.
         Uri link = getIntent().getData();
-        if ((link != null ? Integer.parseInt(link.getQueryParameter("code")) : getIntent().getIntExtra("code", 0)) >= 100) {
+        if ((link != null ? linkCode(link) : getIntent().getIntExtra("code", 0)) >= 100) {
             rgTabs.check(R.id.rb_alarms);
         }
         findViewById(R.id.btn_groups).setOnClickListener(new View.OnClickListener() {
@@ -71,6 +76,14 @@ public class Main extends BActivity implements HomeF.OnFragmentInteractionListen
             }
         });
         EventBus.getDefault().register(this);
+    }
+
+    private static int linkCode(Uri link) {
+        try {
+            return Integer.parseInt(link.getQueryParameter("code"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
