@@ -39,7 +39,7 @@ import com.yw.hansong.views.ToastUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -120,14 +120,14 @@ public class Profile extends BActivity implements TitleView {
     }
 
     private void showCapturedAvatar() {  // 展示拍照的头像图片
-        try {
-            // imagePath is read after cropping, so it holds the cropped file here, not the raw
-            // camera or gallery image.
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath));
+        // imagePath is read after cropping, so it holds the cropped file here, not the raw
+        // camera or gallery image.
+        try (FileInputStream in = new FileInputStream(imagePath)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             ivAvatar.setImageBitmap(bitmap);
             // The bitmap is encoded as a string and sent as field 4.
             presenter.updateProfile(4, BitmapUtils2.bitmapToString(bitmap));   // 4: 头像
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             // If the file is missing, the avatar stays as it was and nothing is sent.
             e.printStackTrace();
         }
@@ -377,7 +377,7 @@ public class Profile extends BActivity implements TitleView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);    // 请求权限的回调函数
         if (requestCode == permissionRequestCode) {
-            checkPermissions();
+            // Nothing is requested again here; the user taps again once the permissions are granted.
         }
     }
 
