@@ -64,9 +64,7 @@ public class RegisterA extends BActivity implements ProfileEditView, CountdownHe
 
     private void showVoriErrorDialog() {
         if (errorDialog != null) {
-            if (!errorDialog.showing)
-                errorDialog.show(getSupportFragmentManager(), "VoriError");
-            else
+            if (errorDialog.showing)
                 errorDialog.dismiss();
         }
         // A new dialog is always created and shown, whatever happened to an earlier one above.
@@ -192,7 +190,7 @@ public class RegisterA extends BActivity implements ProfileEditView, CountdownHe
                 // This accepts both the layout's custom action id and DONE. Returning true
                 // consumes the event.
                 if (id == R.id.register || id == EditorInfo.IME_ACTION_DONE) {
-                    presenter.register();
+                    onViewClicked(btnReg);
                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0,
                             InputMethodManager.HIDE_NOT_ALWAYS);  // 隐藏输入法
                     return true;
