@@ -174,9 +174,12 @@ public class ShareDevice extends BActivity implements QrCodeView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {
-            // Re-checks instead of reading grantResults. If access is still denied, this asks
-            // again.
-            if (checkStoragePermissions())
+            // Reads grantResults. If access is still denied, nothing is loaded and no new request
+            // is made.
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults)
+                if (result != PackageManager.PERMISSION_GRANTED) granted = false;
+            if (granted)
                 presenter.shareDevice();
         }
     }
