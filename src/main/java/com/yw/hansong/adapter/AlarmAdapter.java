@@ -82,9 +82,10 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.ViewHolder> 
         // Long clicks reach the listener only for messages whose Detail flag is set.
         if (mOnRItemLongClickListener != null && list.get((Integer) v.getTag()).Detail) {
             mOnRItemLongClickListener.onItemLongClick(v, (Integer) v.getTag());
+            return true;
         }
-        // Returning false leaves the long press unconsumed, so the plain click listener also fires
-        // when the finger lifts.
+        // An unhandled long press returns false and stays unconsumed, so the plain click listener
+        // fires when the finger lifts.
         return false;
     }
 
