@@ -57,11 +57,12 @@ public class CommandTypeAdapter extends RecyclerView.Adapter<CommandTypeAdapter.
     public void onBindViewHolder(CommandTypeViewHolder holder, int position) {
         holder.item = items.get(position);
         holder.nameView.setText(ResourceUtils.getStringByNameOrKey(holder.item.Name));
-        // Pic must be non-null. A value containing "http" is loaded remotely with a fixed prefix;
-        // anything else is treated as a local mipmap name.
+        // Pic must be non-null. A value containing "http" is loaded remotely, with a fixed prefix
+        // unless it already is a full address; anything else is treated as a local mipmap name.
         if (holder.item.Pic.contains("http")) {
             Glide.with(activity)
-                    .load("http://www.server.example:7710/Upload/" + holder.item.Pic)
+                    .load(holder.item.Pic.startsWith("http") ? holder.item.Pic
+                            : "http://www.server.example:7710/Upload/" + holder.item.Pic)
                     .error(R.mipmap.cylx_01)
                     .into(holder.iconView);
         } else {
