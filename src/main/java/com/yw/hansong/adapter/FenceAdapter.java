@@ -56,6 +56,7 @@ public class FenceAdapter extends RecyclerView.Adapter<FenceAdapter.FenceViewHol
      * failure callbacks do nothing.
      */
     private void showDeleteDialog(final int position) {
+        final FenceBean fence = fences.get(position);
         // Only one delete dialog is kept, so any earlier one is dismissed before it is replaced.
         if (dialog != null) {
             dialog.dismiss();
@@ -67,9 +68,9 @@ public class FenceAdapter extends RecyclerView.Adapter<FenceAdapter.FenceViewHol
 
                 WebTask task = new WebTask("ElectricFence/Del", mode);
                 task.addLoginId();
-                // The position is fixed when the dialog opens, but the fence id is read only when
-                // the user confirms.
-                task.addParam("ElectricFenceId", fences.get(position).ElectricFenceId);
+                // The fence is fixed when the dialog opens, so its id does not depend on later
+                // changes to the list.
+                task.addParam("ElectricFenceId", fence.ElectricFenceId);
                 task.setCallback(new WebTask.WebTaskCallback() {
                     @Override
                     public void onSuccess(int mode, String json) {
@@ -78,7 +79,7 @@ public class FenceAdapter extends RecyclerView.Adapter<FenceAdapter.FenceViewHol
                                 .create();
                         DelFenceModel model = gson.fromJson(json, DelFenceModel.class);
                         if (model.Code == 0) {
-                            fences.remove(position);
+                            fences.remove(fence);
                             // Removing a row shifts the index of every later row. A full rebind
                             // refreshes the position tags that onClick relies on.
                             notifyDataSetChanged();
