@@ -66,9 +66,8 @@ public class MsgTypeAdapter extends RecyclerView.Adapter<MsgTypeAdapter.MsgTypeV
     public void onBindViewHolder(final MsgTypeViewHolder holder, int position) {
         holder.type = types.get(position);
         holder.nameView.setText(ResourceUtils.getStringByNameOrKey(holder.type.Name));
-        // When no ids were given, setChecked is skipped and the check box keeps its prior state.
-        if (checkedIds != null)
-            holder.checkBox.setChecked(checkedIds.contains(holder.type.Id));
+        // When no ids were given, the check box is cleared so a recycled holder does not keep its prior state.
+        holder.checkBox.setChecked(checkedIds != null && checkedIds.contains(holder.type.Id));
         // Both the check box and the row get the position tag, because onClick reads it from
         // whichever view was clicked.
         holder.checkBox.setTag(position);
