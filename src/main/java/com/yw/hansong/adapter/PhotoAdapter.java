@@ -59,6 +59,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         if (photo != null) {
             // Inserts before the placeholder so it stays last: [a, P] plus b gives [a, b, P]. A
             // null photo still triggers a refresh.
+            if (photos.isEmpty()) {
+                photos.add(createPlaceholderEntry());
+            }
             photos.add(photos.size() - 1, photo);
         }
         notifyDataSetChanged();
