@@ -3,6 +3,7 @@ package com.yw.hansong.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,9 +134,11 @@ public class StopReportAdapter extends PanelListAdapter {
                 view = convertView;
                 mViewHolder = (ViewHolder) view.getTag();
             }
-            // Even rows get a white background.
+            // Even rows get a white background; other rows keep the layout's own background.
             if (position % 2 == 0) {
                 view.setBackgroundColor(mContext.getResources().getColor(android.R.color.white));
+            } else {
+                view.setBackground(mViewHolder.defaultBackground);
             }
 
             mViewHolder.mStopReportBean = contentList.get(position);
@@ -164,8 +167,10 @@ public class StopReportAdapter extends PanelListAdapter {
             public TextView tv_end;
             public TextView tv_location;
             public TextView tv_duration;
+            public Drawable defaultBackground;
 
             public ViewHolder(View view) {
+                defaultBackground = view.getBackground();
                 tv_start = (TextView) view.findViewById(R.id.tv_start);
                 tv_end = (TextView) view.findViewById(R.id.tv_end);
                 tv_location = (TextView) view.findViewById(R.id.tv_location);
