@@ -1,5 +1,6 @@
 package com.yw.hansong.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,9 +143,11 @@ public class StopReportPanelAdapter extends PanelListAdapter {
             } else {
                 holder = (ReportViewHolder) convertView.getTag();
             }
-            // Even positions are painted white.
+            // Even positions are painted white. Odd positions get the layout's own background back.
             if (position % 2 == 0)
                 convertView.setBackgroundColor(activity.getResources().getColor(android.R.color.white));
+            else
+                convertView.setBackground(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
             
             holder.report = reports.get(position);
             // Start and end times are converted from GMT to local time and shown as HH:mm.
@@ -167,8 +170,11 @@ public class StopReportPanelAdapter extends PanelListAdapter {
         public class ReportViewHolder{
             public StopReportBean report;
             public TextView startView, endView, detailButton, durationView;
+            public Drawable.ConstantState defaultBackground;
             
             public ReportViewHolder(View view){
+                Drawable background = view.getBackground();
+                defaultBackground = background == null ? null : background.getConstantState();
                 startView = view.findViewById(R.id.item_stop_report_list_start_time_text);
                 endView = view.findViewById(R.id.item_stop_report_list_end_text);
                 detailButton = view.findViewById(R.id.item_stop_report_list_detail_btn);
