@@ -55,16 +55,16 @@ public class SupervisorAdapter extends RecyclerView.Adapter<SupervisorAdapter.Su
         if (dialog != null) {
             dialog.dismiss();
         }
-        dialog = new ConfirmDialogFragment(activity, supervisors.get(position).Name, activity.getString(2131755539));
+        final SupervisorBean supervisor = supervisors.get(position);
+        dialog = new ConfirmDialogFragment(activity, supervisor.Name, activity.getString(2131755539));
         dialog.setOnConfirmClickListener(new ConfirmDialogFragment.ConfirmClickListener() {
             @Override
             public void onClick() {
                 WebTask task = new WebTask("Device/DelSupervisor", mode);
                 task.addLoginId();
                 task.addParam("DeviceId", activity.deviceId);
-                // The user id is read when the user confirms, using the position captured at bind
-                // time.
-                task.addParam("UserId", supervisors.get(position).UserId);
+                // The user id is taken from the supervisor captured when the dialog was opened.
+                task.addParam("UserId", supervisor.UserId);
                 task.setCallback(new WebTask.WebTaskCallback() {
                     @Override
                     public void onSuccess(int mode, String json) {
@@ -73,9 +73,9 @@ public class SupervisorAdapter extends RecyclerView.Adapter<SupervisorAdapter.Su
                                 .create();
                         DelSupervisorModel model = gson.fromJson(json, DelSupervisorModel.class);
                         if (model.Code == 0) {
-                            // The row is removed by index. The full rebind then gives each
+                            // The row is removed by object. The full rebind then gives each
                             // remaining row's delete listener its new position.
-                            supervisors.remove(position);
+                            supervisors.remove(supervisor);
                             SupervisorAdapter.this.notifyDataSetChanged();
                             ToastUtils.showTextToast(activity.getString(2131755525));
                         } else {
