@@ -40,10 +40,10 @@ public class AudioRecorder {
 			try {
 				recorder.prepare();
 				recorder.start();
+				isRecording = true;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			isRecording = true;
 		}
 	}
 
@@ -51,12 +51,13 @@ public class AudioRecorder {
 		if (isRecording) {
 			try {
 				recorder.stop();
+			} catch (IllegalStateException e) {
+				e.printStackTrace();
+			} finally {
 				// A released recorder cannot be reused, so ready() must run again before the next
 				// start().
 				recorder.release();
 				isRecording = false;
-			} catch (IllegalStateException e) {
-				e.printStackTrace();
 			}
 		}
 	}
