@@ -32,9 +32,17 @@ public class DownloadFile {
 				URL mURL = new URL(url);
 				HttpURLConnection urls = (HttpURLConnection) mURL
 						.openConnection();
-				InputStream mInputStream = urls.getInputStream();
-				if (writeInput(downloadPath + fileName, mInputStream) == null) {
-					result = false;
+				try {
+					InputStream mInputStream = urls.getInputStream();
+					try {
+						if (writeInput(downloadPath + fileName, mInputStream) == null) {
+							result = false;
+						}
+					} finally {
+						mInputStream.close();
+					}
+				} finally {
+					urls.disconnect();
 				}
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
@@ -50,7 +58,8 @@ public class DownloadFile {
 
 	private static File writeInput(String file_name, InputStream mInputStream) {
 		File file = new File(file_name);
-		OutputStream mOutputStream;
+		OutputStream mOutputStream = null;
+		boolean ok = false;
 		try {
 			mOutputStream = new FileOutputStream(file);
 
@@ -62,10 +71,24 @@ public class DownloadFile {
 				mOutputStream.write(buffer, 0, temp);
 			}
 			mOutputStream.flush();
+			ok = true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (mOutputStream != null) {
+				try {
+					mOutputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+					ok = false;
+				}
+			}
+		}
+		if (!ok) {
+			file.delete();
+			return null;
 		}
 		return file;
 	}
