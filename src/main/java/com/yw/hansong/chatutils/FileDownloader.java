@@ -40,6 +40,7 @@ public class FileDownloader {
     private static File writeToFile(String destUrl, InputStream inputStream) {
         FileOutputStream fos = null;
         File file = new File(destUrl);
+        boolean complete = false;
         try {
             fos = new FileOutputStream(file);
             byte[] buf = new byte[4096];
@@ -48,10 +49,24 @@ public class FileDownloader {
                 fos.write(buf, 0, len);
             }
             fos.flush();
+            complete = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    complete = false;
+                }
+            }
+        }
+        if (!complete) {
+            file.delete();
+            return null;
         }
         return file;
     }
