@@ -156,8 +156,9 @@ public class RecordButton extends AppCompatButton implements CountdownHelper.Cou
                     cancelled = true;
                     showRecordDialog(1);
                 }
-                if (Math.abs((touchStartY - currentY)) < 20 && remainingSeconds > 0) {
+                if (Math.abs((touchStartY - currentY)) < 20 && remainingSeconds > 0 && cancelled) {
                     cancelled = false;
+                    showRecordDialog(0);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
@@ -185,7 +186,7 @@ public class RecordButton extends AppCompatButton implements CountdownHelper.Cou
                 volumeLevel = 1;
             } else if (lastAmplitude > 6000 && lastAmplitude <= 8000) {
                 volumeLevel = 2;
-            } else if (lastAmplitude > 10000 && lastAmplitude <= 12000) {
+            } else if (lastAmplitude > 8000 && lastAmplitude <= 12000) {
                 volumeLevel = 3;
             } else if (lastAmplitude > 12000) {
                 volumeLevel = 4;
