@@ -49,10 +49,10 @@ public class VoiceRecorder {
             try {
                 recorder.prepare();
                 recorder.start();
+                recording = true;
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            recording = true;
         }
     }
 
@@ -60,10 +60,11 @@ public class VoiceRecorder {
         if (recording) {
             try {
                 recorder.stop();
-                recorder.release();
-                recording = false;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+            } finally {
+                recorder.release();
+                recording = false;
             }
         }
     }
