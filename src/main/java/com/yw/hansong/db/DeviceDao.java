@@ -145,8 +145,8 @@ public class DeviceDao {
                     deviceBean.ContactNumber = contactNumber;
                     deviceBean.Remark = remark;
                     deviceBean.LicensePlate = licensePlate;
-                    // the IMSI column is not read here; a placeholder is set instead
-                    deviceBean.IMSI = "IMSI";
+                    // the stored IMSI column is read as is
+                    deviceBean.IMSI = cursor.getString(cursor.getColumnIndex("IMSI"));
                     deviceBean.VoiceCount = voiceCount;
                     deviceBean.SMSCount = smscount;
                     deviceBean.PhoneCount = phonecount;
@@ -356,8 +356,8 @@ public class DeviceDao {
     }
 
     /**
-     * Returns every row keyed by DeviceId, in query order. Unlike getAllDevices, it sets IMSI to
-     * the placeholder text instead of the stored value.
+     * Returns every row keyed by DeviceId, in query order. Like getAllDevices, it sets IMSI to
+     * the stored value.
      */
     public LinkedHashMap<Integer, DeviceBean> getDeviceMap() {
         Cursor cursor;
@@ -430,9 +430,8 @@ public class DeviceDao {
                     deviceBean.ContactNumber = contactNumber;
                     deviceBean.Remark = remark;
                     deviceBean.LicensePlate = licensePlate;
-                    // As in getPoweredDevices, the stored IMSI is not read. Only getDevice and
-                    // getAllDevices return the IMSI column's value.
-                    deviceBean.IMSI = "IMSI";
+                    // As in getPoweredDevices, the stored IMSI is read from the IMSI column.
+                    deviceBean.IMSI = cursor.getString(cursor.getColumnIndex("IMSI"));
                     deviceBean.VoiceCount = voiceCount;
                     deviceBean.SMSCount = smscount;
                     deviceBean.PhoneCount = phonecount;
@@ -455,7 +454,7 @@ public class DeviceDao {
     }
 
     /**
-     * Returns the rows whose GroupId equals groupId, with IMSI set to the placeholder text. A
+     * Returns the rows whose GroupId equals groupId, with IMSI set to the stored value. A
      * closed database or an unknown group gives an empty list.
      */
     public ArrayList<DeviceBean> getDevicesByGroup(int groupId) {
@@ -529,9 +528,9 @@ public class DeviceDao {
                     deviceBean.ContactNumber = contactNumber;
                     deviceBean.Remark = remark;
                     deviceBean.LicensePlate = licensePlate;
-                    // The stored IMSI is not read here either. Beans from this method carry the
-                    // literal text "IMSI".
-                    deviceBean.IMSI = "IMSI";
+                    // The stored IMSI is read here too. Beans from this method carry the IMSI
+                    // column's value.
+                    deviceBean.IMSI = cursor.getString(cursor.getColumnIndex("IMSI"));
                     deviceBean.VoiceCount = voiceCount;
                     deviceBean.SMSCount = smscount;
                     deviceBean.PhoneCount = phonecount;
