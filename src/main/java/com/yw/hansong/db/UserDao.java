@@ -151,7 +151,7 @@ public class UserDao {
                 values.put(field, (String) val);
             }
             SQLiteDatabase db = helper.getWritableDatabase();
-            if (db.isOpen()) {
+            if (db.isOpen() && values.size() > 0) {
                 db.update("User_Table", values, "UserId = ?", new String[]{String.valueOf(userId)});
             }
         } finally {
