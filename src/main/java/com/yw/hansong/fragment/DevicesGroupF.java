@@ -282,7 +282,7 @@ public class DevicesGroupF extends Fragment implements DeviceGroupView, OnRefres
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser){
+        if(isVisibleToUser && presenter != null){
             presenter.setGroupEnabled(true);
         }
     }
