@@ -77,7 +77,7 @@ public class CoordTransform {
                 // north-east: the angle already is the bearing
             } else if ((la2 < la1 && lo2 < lo1) || (la2 < la1 && lo2 > lo1)) {
                 degrees = 180 - degrees;
-            } else if (la2 > la1 && lo2 < lo1) {
+            } else if (la2 >= la1 && lo2 < lo1) {
                 degrees = 360 + degrees;
             }
         }
