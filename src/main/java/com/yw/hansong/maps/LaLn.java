@@ -64,6 +64,7 @@ public class LaLn implements Serializable, Parcelable {
         lat = in.readDouble();
         lng = in.readDouble();
         content = in.readString();
+        accuracy = in.readInt();
     }
 
     @Override
@@ -71,6 +72,7 @@ public class LaLn implements Serializable, Parcelable {
         dest.writeDouble(lat);
         dest.writeDouble(lng);
         dest.writeString(content);
+        dest.writeInt(accuracy);
     }
 
     @Override
