@@ -32,7 +32,9 @@ public class AMapLocator extends LocationProvider implements AMapLocationListene
             // Reached after stop has destroyed and nulled the client; init must have run
             // once so that context2 is set.
             init(context2);
-            client.startLocation();
+            if(client != null){
+                client.startLocation();
+            }
         }
     }
 
@@ -89,6 +91,9 @@ public class AMapLocator extends LocationProvider implements AMapLocationListene
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if(aMapLocation == null || aMapLocation.getErrorCode() != 0){
+            return;
+        }
         // Accuracy is truncated to whole metres, e.g. 12.8 becomes 12.
         LaLn location = new LaLn(aMapLocation.getLatitude(), aMapLocation.getLongitude(),ResourceUtils.getStringById(R.string.tencent_map),(int)aMapLocation.getAccuracy());
         // AMapPoiSearch reads initialized, latLng and account (the city) from App to choose how to
