@@ -283,14 +283,12 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
         }
         if (locationHelper != null)
             locationHelper.stop();
-        // Without either location permission this returns here, before the texture is recycled and
-        // before the log line.
+        // Without either location permission the my-location layer is left as it is.
         if (aMap != null) {
-            if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                    ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                return;
+            if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                aMap.setMyLocationEnabled(false);
             }
-            aMap.setMyLocationEnabled(false);
         }
         if(dottedTexture!=null)
             dottedTexture.recycle();
