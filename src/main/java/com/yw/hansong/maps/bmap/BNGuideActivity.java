@@ -378,6 +378,8 @@ public class BNGuideActivity extends FragmentActivity {
         super.onDestroy();
         routeGuideManager.onDestroy(false);
         clearTtsListeners();
+        routeGuideManager.setNaviListener(null);
+        routeGuideManager.setNaviViewListener(null);
         routeGuideManager = null;
     }
 
