@@ -95,6 +95,11 @@ public class BOnLocationChange extends OnLocationChange implements BDLocationLis
 
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
+        int locType = bdLocation.getLocType();
+        if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation) {
+            return;
+        }
         //画定位点
         if (mBMap!=null) {
             mBMap.locData = new MyLocationData.Builder()
