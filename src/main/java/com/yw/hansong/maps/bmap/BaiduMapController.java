@@ -315,9 +315,9 @@ public class BaiduMapController implements
                     !=PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                     !=PackageManager.PERMISSION_GRANTED){
-                return;
+            } else {
+                setMyLocationEnabled(false);
             }
-            setMyLocationEnabled(false);
         }
         if (locationService != null) {
             locationService.stop();
@@ -420,9 +420,9 @@ public class BaiduMapController implements
                     !=PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                     !=PackageManager.PERMISSION_GRANTED){
-                return;
+            } else {
+                setMyLocationEnabled(false);
             }
-            setMyLocationEnabled(false);
         }
         if (locationService != null) {
             locationService.stop();
@@ -515,9 +515,9 @@ public class BaiduMapController implements
                     !=PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                     !=PackageManager.PERMISSION_GRANTED){
-                return;
+            } else {
+                setMyLocationEnabled(false);
             }
-            setMyLocationEnabled(false);
         }
 
         if (locationService != null) {
@@ -536,9 +536,9 @@ public class BaiduMapController implements
                     !=PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                     !=PackageManager.PERMISSION_GRANTED){
-                return;
+            } else {
+                setMyLocationEnabled(true);
             }
-            setMyLocationEnabled(true);
         }
 
 		if (locationService != null) {
