@@ -279,6 +279,10 @@ public class BaiduNaviHelper extends BaseMap {
      * The returned path ends with "/"; the navi folder is created under it.
      */
     private String getNaviDataPath() {
-        return activity.getExternalFilesDir("files").getPath() + "/";
+        File dir = activity.getExternalFilesDir("files");
+        if (dir == null) {
+            return null;
+        }
+        return dir.getPath() + "/";
     }
 }
