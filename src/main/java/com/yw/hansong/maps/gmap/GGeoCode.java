@@ -32,6 +32,7 @@ public class GGeoCode extends GeoCode {
         final Handler mHandler = new Handler();
         new Thread(new Runnable() { //下载数据
             public void run() {
+                HttpURLConnection httpURLConnection = null;
                 try {
                     StringBuilder urlStr = new StringBuilder();
                     // The reply language follows the app's current locale language, e.g. "zh" or
@@ -42,7 +43,7 @@ public class GGeoCode extends GeoCode {
                             .append("&language=" + App.getInstance().getContext().getResources().getConfiguration().locale.getLanguage());
                     Log.i(TAG, "URL: " + urlStr.toString());
                     URL url = new URL(urlStr.toString());
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                    httpURLConnection = (HttpURLConnection) url.openConnection();
                     httpURLConnection.setRequestMethod("GET");
                     httpURLConnection.setConnectTimeout(8000);
                     httpURLConnection.setReadTimeout(8000);
@@ -52,6 +53,7 @@ public class GGeoCode extends GeoCode {
                     if (response == HttpURLConnection.HTTP_OK) {
                         InputStream inptStream = httpURLConnection.getInputStream();
                         String result = dealResponseResult(inptStream); //处理返回的响应结果
+                        inptStream.close();
                         String Address = "";
                         JSONObject mJSONObject = new JSONObject(result);
                         JSONArray resultArray = mJSONObject.getJSONArray("results");
@@ -78,6 +80,10 @@ public class GGeoCode extends GeoCode {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.e(TAG, "Error: " + e.toString());
+                } finally {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             }
         }).start();
