@@ -604,6 +604,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 				oldMarker.setIcon(BitmapDescriptorFactory
 						.fromBitmap(toBitmap(markerInfo.view)));
 			}
+			oldMarker.setTag(markerInfo);
 
 		} else {
 			MarkerOptions opts = new MarkerOptions();
@@ -622,8 +623,8 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 			}
 
 			Marker marker = map.addMarker(opts);
-			// The tag is set only here, so later updates compare against the MarkerInfo the marker
-			// was created with.
+			// The tag holds the MarkerInfo last applied, so later updates compare against the
+			// marker's current values.
 			marker.setTag(markerInfo);
 			if (!TextUtils.isEmpty(markerInfo.title)) {
 				marker.setTitle(markerInfo.title);
