@@ -94,7 +94,7 @@ public class CommandModelImple implements CommandModel {
 
             @Override
             public void onFailure(int mode) {
-                if (mode == 0) {
+                if (mode == 4) {
                     view.onResult(1048595);
                 }
             }
@@ -256,7 +256,7 @@ public class CommandModelImple implements CommandModel {
     }
 
     /**
-     * Shared by both poll tasks; a new runCheck resets it to 0.
+     * Each poll task keeps its own count; a new runCheck resets it to 0.
      */
     CheckTask pollTask;
     int pollCount;
@@ -282,6 +282,7 @@ public class CommandModelImple implements CommandModel {
         final ResultCallback view;
         final int deviceId;
         final int commandResultId;
+        volatile int pollCount;
 
         ResultPollTask(CommandModelImple owner, ResultCallback view, int deviceId, int commandResultId) {
             this.owner = owner;
@@ -368,7 +369,7 @@ public class CommandModelImple implements CommandModel {
                     // and the next loop pass asks again.
                     if (result.CommandRecord.Response) {
                         // Responses that arrive after the poll is marked done are dropped.
-                        if (poll.owner.pollCount == pollDoneCode) {
+                        if (poll.pollCount == pollDoneCode) {
                             return;
                         }
                         // Posted so view callbacks run on the thread that owns handler.
@@ -397,7 +398,7 @@ public class CommandModelImple implements CommandModel {
                 public void run() {
                     // Set first, so responses still in flight and the loop's final check see the
                     // poll as finished.
-                    callback.poll.owner.pollCount = pollDoneCode;
+                    callback.poll.pollCount = pollDoneCode;
                     callback.poll.view.onResult(1048585, callback.poll.owner.parseWifiList(result.CommandRecord.ResponseData));
                     callback.poll.view.onResult(1048595);
                     callback.poll.view.onResult(1048584);
@@ -468,6 +469,7 @@ public class CommandModelImple implements CommandModel {
         final int deviceId;
         final int commandRecordId;
         final ResultCallback view;
+        volatile int pollCount;
 
         ShortResultPollTask(CommandModelImple owner, int deviceId, int commandRecordId, ResultCallback view) {
             this.owner = owner;
@@ -538,7 +540,7 @@ public class CommandModelImple implements CommandModel {
                 GetCommandResultModel result = gson.fromJson(response, GetCommandResultModel.class);
                 if (result.Code == 0) {
                     if (result.CommandRecord.Response) {
-                        if (poll.owner.pollCount == pollDoneCode) {
+                        if (poll.pollCount == pollDoneCode) {
                             return;
                         }
                         poll.owner.handler.post(new ShortSuccessRunnable(this, result));
@@ -566,7 +568,7 @@ public class CommandModelImple implements CommandModel {
                 public void run() {
                     // Marks the poll done so later responses are ignored and runCheck returns
                     // true.
-                    callback.poll.owner.pollCount = pollDoneCode;
+                    callback.poll.pollCount = pollDoneCode;
                     callback.poll.view.onResult(1048581, result.CommandRecord);
                     callback.poll.view.onResult(1048584);
                     callback.poll.view.showError(result.CommandRecord.ResponseData);
