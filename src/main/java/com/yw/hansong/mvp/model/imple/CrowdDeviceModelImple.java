@@ -52,6 +52,7 @@ public class CrowdDeviceModelImple implements SwitchModel {
                     }
 
                     //筛选出数据库中 还没加入crowd的devices
+                    devices = new ArrayList<>();
                     for (DeviceBean deviceBean : App.getInstance().getDeviceDb().getAllDevices()) {
                         if (exists.contains(deviceBean.DeviceId)) {
                             continue;
