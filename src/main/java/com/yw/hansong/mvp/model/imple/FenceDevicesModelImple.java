@@ -110,7 +110,7 @@ public class FenceDevicesModelImple implements DeviceGroupModel, WebTask.WebTask
                 if (model.Code == -1 && (model.Message.equals("system_error") || model.Message.equals("parameter_error"))) {
                     return;
                 }
-                callback.showError(model.Message);
+                callback.showError(ResourceUtils.getStringByNameOrKey(model.Message));
                 if (model.Code == -2) App.getInstance().logout();
             }
         } else if (type == altState) {
@@ -131,7 +131,7 @@ public class FenceDevicesModelImple implements DeviceGroupModel, WebTask.WebTask
 
     @Override
     public void onFailure(int type) {
-        if (type == defaultState) {
+        if (type == defaultState || type == altState) {
             callback.onResult(4);
         }
     }
