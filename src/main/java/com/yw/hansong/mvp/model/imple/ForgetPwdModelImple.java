@@ -129,7 +129,7 @@ public class ForgetPwdModelImple implements EmailModel, WebTask.WebTaskCallback 
     public void onFailure(int type) {
         if (type == typeCheck) {
         } else if (type == typeReset) {
-            callback.onResult(1);
+            callback.onResult(2);
         }
     }
 
