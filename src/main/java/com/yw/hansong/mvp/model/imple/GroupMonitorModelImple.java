@@ -99,9 +99,9 @@ public class GroupMonitorModelImple implements LocationTrackModel {
      */
     @Override
     public LaLn getEndPosition() {
-        if (locations == null)
+        if (locations == null || locations.isEmpty())
             return null;
-        if (currentIndex > 0) {
+        if (currentIndex > 0 && currentIndex <= locations.size()) {
             currentIndex--;
         } else
             currentIndex = locations.size() - 1;
@@ -124,7 +124,7 @@ public class GroupMonitorModelImple implements LocationTrackModel {
      */
     @Override
     public LaLn getStartPosition() {
-        if (locations == null)
+        if (locations == null || locations.isEmpty())
             return null;
         if (currentIndex < locations.size() - 1) {
             currentIndex++;
