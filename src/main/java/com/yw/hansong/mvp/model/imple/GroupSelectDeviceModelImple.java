@@ -42,6 +42,7 @@ public class GroupSelectDeviceModelImple implements IGroupSelectDeviceModel {
                     }
                     ArrayList<DeviceBean> devices =
                             App.getInstance().getDeviceDb().getPoweredDevices();
+                    list = new ArrayList<>();
                     for (DeviceBean mDeviceBean : devices) {
                         // The result is the admin devices that are not already in the user's group
                         // entry.
