@@ -115,7 +115,7 @@ public class HomeModelImple implements DeviceStateModel {
                         LocationBean tmpBean = App.getInstance().getLocation(loc.DeviceId);
                         // resolve the address again unless a cached one can be reused
                         if (tmpBean == null || TextUtils.isEmpty(tmpBean.Address) || (tmpBean.Lat != loc.Lat
-                                && tmpBean.Lng != loc.Lng)) {
+                                || tmpBean.Lng != loc.Lng)) {
                             // Cached before geocoding, because the callback looks the entry up by
                             // DeviceId to set its Address.
                             App.getInstance().putLocation(loc);
@@ -159,6 +159,8 @@ public class HomeModelImple implements DeviceStateModel {
      */
     @Override
     public void resetAll() {
+        if (deviceIds.isEmpty())
+            return;
         int id = getPriority();
         int index = deviceIds.indexOf(id);
         if (index == deviceIds.size() - 1) {
@@ -342,6 +344,8 @@ public class HomeModelImple implements DeviceStateModel {
      */
     @Override
     public void upgrade() {
+        if (deviceIds.isEmpty())
+            return;
         int index = deviceIds.indexOf(getPriority());
         int id;
         if (index == 0) {
