@@ -132,9 +132,9 @@ public class RegisterModelImple implements PasswordModel, WebTask.WebTaskCallbac
     @Override
     public void onFailure(int taskRequestCode) {
         if (taskRequestCode == zeroValue) {
-
+            view.onResult(2);
         } else if (taskRequestCode == oneValue) {
-            view.onResult(1);
+            view.onResult(2);
         }
     }
 
