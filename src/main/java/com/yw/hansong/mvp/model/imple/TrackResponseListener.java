@@ -43,7 +43,7 @@ class TrackResponseListener implements WebTask.WebTaskCallback {
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new GsonAdapterFactory<>()).create();
                         LocationBean locationBean = gson.fromJson(json, LocationBean.class);
                         LocationBean lastLocBean = App.getInstance().getLocation(locationBean.DeviceId);
-                        if (lastLocBean == null || TextUtils.isEmpty(lastLocBean.Address) || lastLocBean.Lat != locationBean.Lat && lastLocBean.Lng != locationBean.Lng) {
+                        if (lastLocBean == null || TextUtils.isEmpty(lastLocBean.Address) || lastLocBean.Lat != locationBean.Lat || lastLocBean.Lng != locationBean.Lng) {
 
                             App.getInstance().putLocation(locationBean);
                             outer.mapHelper.geocode(locationBean.getLaLn(), new TrackAddressCallback(this, locationBean));
