@@ -230,9 +230,11 @@ public class ChatPresenter {
                         }
                         mICommandModel.sendCommand(mIChatView.getDeviceId(), mCommandTypeBean.Command, Parameter, mCommandTypeBean.Request, mMVPCallback);
                         // Keeps the last sent parameter on the info bean that is handed to
-                        // CommandBDialog. For type 2 the bean must not be null, since it is
-                        // written here.
-                        mCommandInfoBean.Parameter = Parameter;
+                        // CommandBDialog. The bean may still be null if the info has not
+                        // loaded or has no entry for this type.
+                        if (mCommandInfoBean != null) {
+                            mCommandInfoBean.Parameter = Parameter;
+                        }
                     }
                 });
                 mCommandBDialog.show(mContext.getSupportFragmentManager(),
