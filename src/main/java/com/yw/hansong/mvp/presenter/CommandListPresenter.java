@@ -81,6 +81,9 @@ public class CommandListPresenter {
                     // the type list the same way loadCommandTypeList does.
                     App.getInstance().getDeviceModelMap().remove(Integer.valueOf(deviceId));
                     ArrayList<CommandTypeBean> longCommandTypeBeans = commandModel.getCommandTypes(deviceId);
+                    if (longCommandTypeBeans == null) {
+                        longCommandTypeBeans = new ArrayList<>();
+                    }
                     ArrayList<CommandTypeBean> commandTypeBeans = new ArrayList<>();
                     Map<Integer, CommandTypeBean> commandTypeKeyValue = new HashMap<>();
                     for (CommandTypeBean bean : longCommandTypeBeans) {
