@@ -84,6 +84,9 @@ public class CommandPresenter {
                     // commands again.
                     App.getInstance().getDeviceMMap().remove(Integer.valueOf(DeviceID));
                     ArrayList<CommandTypeBean> commands = mICommandModel.getCommands(DeviceID);
+                    if (commands == null) {
+                        commands = new ArrayList<>();
+                    }
                     // Same filter as getCommands, applied in place on the returned list.
                     Iterator<CommandTypeBean> iterator = commands.iterator();
                     while (iterator.hasNext()) {
