@@ -79,9 +79,10 @@ public class DeviceAlarmPresenter {
      * IndexOutOfBoundsException.
      */
     public void deleteAlarm(int index) {
-        // A callback of its own lets success code 2 remove exactly this index instead of going
+        // A callback of its own lets success code 2 remove exactly this alarm instead of going
         // through the shared handler.
-        model.sendSingle(view.getMsgs().get(index), new ResultCallback() {
+        final MsgBean item = view.getMsgs().get(index);
+        model.sendSingle(item, new ResultCallback() {
             @Override
             public void showError(String msg) {
                 view.showError(msg);
@@ -99,9 +100,9 @@ public class DeviceAlarmPresenter {
                         break;
 
                     case 2:
-                        // The index captured when deleteAlarm was called is used as is; the list
-                        // is not searched again.
-                        view.getMsgs().remove(index);
+                        // The alarm captured when deleteAlarm was called is removed by identity;
+                        // its earlier position is not reused.
+                        view.getMsgs().remove(item);
                         view.clearList();
                         break;
                 }
