@@ -31,7 +31,7 @@ public class PlaybackPresenter {
     boolean followCamera;
     CheckTask playbackTask;
     private Handler handler;
-    private int currentIndex;
+    private volatile int currentIndex;
     private double segmentProgress;
 
     ResultCallback playbackCallback = new ResultCallback() {
@@ -324,8 +324,10 @@ public class PlaybackPresenter {
 
         // new Handler() binds to the calling thread's Looper, so these play methods must run on a
         // thread that has one, such as the main thread.
+        cancelPlayback();
         handler = new Handler();
-        (playbackTask = CheckTask.create()).setListener(new CheckTask.CheckTaskListener() {
+        final CheckTask task = CheckTask.create();
+        (playbackTask = task).setListener(new CheckTask.CheckTaskListener() {
             @Override
             public void onCancel() {
 
@@ -338,7 +340,7 @@ public class PlaybackPresenter {
 
             @Override
             public boolean runCheck() {
-                while ((currentIndex < view.getIndex()) && !playbackTask.isCancelled()) {
+                while ((currentIndex < view.getIndex()) && !task.isCancelled()) {
                     if (view.isPlaying()) {
                         try {
                             handler.post(new Runnable() {
@@ -356,9 +358,16 @@ public class PlaybackPresenter {
                         }
                     }
                 }
-                // Reset on exit, including after cancel, so the next play starts from the
-                // beginning.
-                currentIndex = -1;
+                // Reset on exit through the handler, after queued steps, unless a newer task has
+                // replaced this one, so the next play starts from the beginning.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (playbackTask == task) {
+                            currentIndex = -1;
+                        }
+                    }
+                });
                 return true;
             }
         }).start();
@@ -383,8 +392,10 @@ public class PlaybackPresenter {
             moveAlongSegment(0, 0.0);
         }
 
+        cancelPlayback();
         handler = new Handler();
-        (playbackTask = CheckTask.create()).setListener(new CheckTask.CheckTaskListener() {
+        final CheckTask task = CheckTask.create();
+        (playbackTask = task).setListener(new CheckTask.CheckTaskListener() {
             @Override
             public void onCancel() {
 
@@ -397,7 +408,7 @@ public class PlaybackPresenter {
 
             @Override
             public boolean runCheck() {
-                while ((currentIndex < view.getIndex()) && !playbackTask.isCancelled()) {
+                while ((currentIndex < view.getIndex()) && !task.isCancelled()) {
                     if (view.isPlaying()) {
                         try {
                             handler.post(new Runnable() {
@@ -438,8 +449,15 @@ public class PlaybackPresenter {
                         }
                     }
                 }
-                currentIndex = -1;
-                segmentProgress = 0;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (playbackTask == task) {
+                            currentIndex = -1;
+                            segmentProgress = 0;
+                        }
+                    }
+                });
                 return true;
             }
         }).start();
