@@ -40,7 +40,7 @@ public class UMPushActivity extends UmengNotifyClickActivity {
 					+ "?code=" + position + "&objId=" + id;
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
 			finish();
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			e.printStackTrace();
 		}
 	}
