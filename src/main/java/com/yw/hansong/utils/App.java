@@ -267,6 +267,8 @@ public class App extends Application {
         deviceGroups.clear();
         getDeviceMap().clear();
         devices = null;
+        getCrowdMap().clear();
+        crowds = null;
         getLocationMap().clear();
         locations = null;
         getMsgTypes().clear();
