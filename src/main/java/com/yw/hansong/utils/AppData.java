@@ -50,7 +50,7 @@ public class AppData {
     public static String UnReadChat = "UnReadChat_";
     public static String UnReadDeviceMsg = "UnReadDeviceMsg_";
     /**
-     * Like MaxMsgID, the user id in this key is fixed when the class loads.
+     * Like MaxMsgID, the user id in this key follows the stored UserID.
      */
     public static String UnReadUserMsg = "UnReadUserMsg_" + AppData.GetInstance().getIntData(UserID);
 
@@ -120,6 +120,17 @@ public class AppData {
 
     public void setIntData(String key, int values) {
         sp.edit().putInt(key, values).commit();
+        if (UserID.equals(key)) {
+            refreshUserKeys(values);
+        }
+    }
+
+    private static void refreshUserKeys(int userId) {
+        MaxMsgID = "MaxMsgID_From_" + userId;
+        MinMsgID = "MinMsgID_From_" + userId;
+        UnReadUserMsg = "UnReadUserMsg_" + userId;
+        NeedLBS = "NeedLBS_" + userId;
+        NeedWifi = "NeedWifi_" + userId;
     }
 
     public boolean getBooleanData(String key) {
