@@ -28,8 +28,8 @@ public class AppPreferences {
     public static String userIdKey = "UserID";
     public static String deviceIdKey = "DeviceID";
     /**
-     * These per-user keys append the user id read once, when the class is first loaded. Storing a
-     * different userIdKey later does not change them. With no stored id, the suffix is 0.
+     * These per-user keys append the user id read when the class is first loaded, and are updated
+     * whenever userIdKey is stored through putInt2. With no stored id, the suffix is 0.
      */
     public static String maxMsgIdKey = "MaxMsgID_From_" + AppPreferences.getInstance().getInt(userIdKey);
     public static String minMsgIdKey = "MinMsgID_From_" + AppPreferences.getInstance().getInt(userIdKey);
@@ -94,6 +94,13 @@ public class AppPreferences {
 
     public void putInt2(String key, int value) {
         mPref.edit().putInt(key, value).commit();
+        if (userIdKey.equals(key)) {
+            maxMsgIdKey = "MaxMsgID_From_" + value;
+            minMsgIdKey = "MinMsgID_From_" + value;
+            unReadUserMsgKey = "UnReadUserMsg_" + value;
+            needLbsKey = "NeedLBS_" + value;
+            needWifiKey = "NeedWifi_" + value;
+        }
     }
 
     public int getInt(String key) {
