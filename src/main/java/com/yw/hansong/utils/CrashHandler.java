@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Looper;
 import android.util.Log;
 
 import com.yw.hansong.activity.Loading;
@@ -16,8 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Installed process-wide by init(). Reports the crash, then passes it on to the handler that was
- * installed before.
+ * Installed process-wide by init(). Reports the crash and holds the crashing thread while the
+ * report is sent; an unhandled (null) throwable is passed on to the handler that was installed before.
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -83,8 +84,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * For any non-null ex this returns false. uncaughtException therefore forwards to
-     * defaultHandler whenever one exists.
+     * For any non-null ex this returns true. uncaughtException therefore forwards to
+     * defaultHandler only when ex is null and one exists.
      */
     private boolean handleException(Throwable ex) {
         if (ex == null) {
@@ -93,7 +94,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // context is set by init(); it is null if a crash happens before init.
         collectDeviceInfo(context);
         reportCrash(ex);
-        return false;
+        return true;
     }
 
     /**
@@ -132,7 +133,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public void init(Context paramContext) {
         this.context = paramContext;
-        // Keeps the earlier handler so uncaught exceptions still reach it after this one runs.
+        // Keeps the earlier handler so exceptions this one does not handle still reach it.
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
@@ -144,12 +145,17 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             return;
         }
         try {
-            // Reached only when no earlier handler exists. It holds the crashing thread for three
-            // seconds.
+            // Reached when the exception was handled here or no earlier handler exists. It holds
+            // the crashing thread for three seconds.
             Thread.sleep(3000L);
         } catch (InterruptedException localInterruptedException) {
             Log.e("CrashHandler", "error : ", localInterruptedException);
             localInterruptedException.printStackTrace();
+        }
+        // A crashed main thread has no looper left for the restart, so once the report has had
+        // its time the earlier handler still ends the process.
+        if (paramThread == Looper.getMainLooper().getThread() && this.defaultHandler != null) {
+            this.defaultHandler.uncaughtException(paramThread, ex);
         }
     }
 }
