@@ -16,6 +16,7 @@ public class LBSUtil {
 
     private TelephonyManager manager;
     public boolean ishasSimCard;
+    private PhoneStateListener mSignalListener;
 
     public LBSUtil(Context context) {
         manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -36,11 +37,15 @@ public class LBSUtil {
     }
 
     public void setSignalStrengthsListener(PhoneStateListener listener) {
+        mSignalListener = listener;
         manager.listen(listener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
     }
 
     public void clearSignalStrengthsListener() {
-        manager.listen(new PhoneStateListener(), PhoneStateListener.LISTEN_NONE);
+        if (mSignalListener != null) {
+            manager.listen(mSignalListener, PhoneStateListener.LISTEN_NONE);
+            mSignalListener = null;
+        }
     }
 
     /**
@@ -61,8 +66,8 @@ public class LBSUtil {
             // string shorter than three characters throws into the catch.
             mLBSBean.MCC = operator.substring(0, 3);//国家代码
             mLBSBean.MNC = operator.substring(3);//网络代码
-            // Only an MNC of exactly "3" takes the CDMA branch; "03" takes the GSM cast.
-            if (!mLBSBean.MNC.equals("3")) {//移动和联通
+            // An MNC of 3, written "3" or "03", takes the CDMA branch; others take the GSM cast.
+            if (Integer.parseInt(mLBSBean.MNC) != 3) {//移动和联通
 
                 //中国移动和中国联通获取LAC、CID的方式
                 GsmCellLocation location = (GsmCellLocation) manager.getCellLocation();
@@ -79,6 +84,7 @@ public class LBSUtil {
                 mLBSBean.LAC = location.getNetworkId();
                 mLBSBean.Cid = location.getBaseStationId();
                 mLBSBean.Signal = connSignal;
+                LBSs.add(mLBSBean);
 
             }
 
@@ -87,11 +93,11 @@ public class LBSUtil {
                 LBSBean lbsBean = new LBSBean();
 
                 lbsBean.MCC = mLBSBean.MCC;
-                lbsBean.MNC = String.valueOf(info.getPsc());
+                lbsBean.MNC = mLBSBean.MNC;
                 lbsBean.LAC = info.getLac();
                 lbsBean.Cid = info.getCid();
-                // Converts the reported value with x * 2 - 133, so 10 gives -113.
-                lbsBean.Signal = info.getRssi() * 2 - 133;
+                // Converts the reported value with x * 2 - 113, so 10 gives -93.
+                lbsBean.Signal = info.getRssi() * 2 - 113;
                 LBSs.add(lbsBean);
 
             }
