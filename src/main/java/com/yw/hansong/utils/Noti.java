@@ -186,9 +186,9 @@ public class Noti {
                 intent.putExtra("objId", item.count);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
-            // Every notification uses request code 0, so FLAG_UPDATE_CURRENT rewrites the extras
-            // of the one PendingIntent they all share.
-            PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // The request code is item.count, the notification id, so each notification shown
+            // keeps its own PendingIntent and FLAG_UPDATE_CURRENT only rewrites the one it replaces.
+            PendingIntent pi = PendingIntent.getActivity(context, item.count, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pi);
 
             // Below API 26 there are no channels, so sound and vibration are set on each
