@@ -6,6 +6,7 @@ import android.telephony.TelephonyManager;
 
 public class PhoneStateHelper {
     private TelephonyManager telephonyManager;
+    private PhoneStateListener listener;
 
     /**
      * Set once, in the constructor. It is false for absent and unknown SIM states and true for any
@@ -30,13 +31,17 @@ public class PhoneStateHelper {
 
 
     public void stopListening(){
-        telephonyManager.listen(new PhoneStateListener(), PhoneStateListener.LISTEN_NONE);
+        if (listener != null) {
+            telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
+            listener = null;
+        }
     }
 
     /**
      * Only signal-strength changes are delivered to callback.
      */
     public void startListening(PhoneStateListener callback) {
+       listener = callback;
        telephonyManager.listen(callback,PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
     }
 }
