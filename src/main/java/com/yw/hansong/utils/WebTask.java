@@ -169,9 +169,10 @@ public class WebTask extends AsyncTask<Void, Void, Boolean> {
 		boolean isSucceeded = false;
 		URL URL;
 		String dataStr = buildBody(this.params);
-		byte[] body = dataStr.getBytes();
+		byte[] body = dataStr == null ? new byte[0] : dataStr.getBytes();
 
         for(int i=0;i<2;i++){
+        	HttpURLConnection conn = null;
         	try {
         		//Get Connection and set properties
         		if(isFormRequest){
@@ -179,7 +180,7 @@ public class WebTask extends AsyncTask<Void, Void, Boolean> {
         		}else{
         			URL = new URL(baseUrl);
         		}
-        		HttpURLConnection conn = (HttpURLConnection) URL.openConnection();
+        		conn = (HttpURLConnection) URL.openConnection();
         		conn.setConnectTimeout(10000);//设置连接超时时间,10秒
         		conn.setDoInput(true);// 设置允许输入
         		conn.setDoOutput(true);// 设置允许输出
@@ -198,6 +199,8 @@ public class WebTask extends AsyncTask<Void, Void, Boolean> {
         		if (responseCode == HttpURLConnection.HTTP_OK) {
 					InputStream is = conn.getInputStream();
 					responseBody = readStream(is);
+					if(responseBody == null)
+						throw new IOException("Incomplete response");
 					if(isFormRequest)
 					{
 						//the response is XML; take the text of its first element
@@ -217,6 +220,7 @@ public class WebTask extends AsyncTask<Void, Void, Boolean> {
                             }
                         } catch (XmlPullParserException e) {
                             e.printStackTrace();
+                            break;
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -236,20 +240,23 @@ public class WebTask extends AsyncTask<Void, Void, Boolean> {
         	} catch (IOException e) {
         		// Handle the error
         		if(App.debuggable)
-        			Log.e(logTag, "Error: "+e.getMessage().toString());
+        			Log.e(logTag, "Error: "+e.getMessage());
         		if(showErrors){
 					String errMsg = "Time: "+DateUtils.nowDateTime()+"\nMethod: "+requestName
-							+"\nError: "+e.getMessage().toString();
+							+"\nError: "+e.getMessage();
 					logToFile(errMsg);
         		}
         	} catch (Exception e) {
 				if(App.debuggable)
-        			Log.e(logTag, "Error: "+e.getMessage().toString());
+        			Log.e(logTag, "Error: "+e.getMessage());
 				if(showErrors){
 					String errMsg = "Time: "+DateUtils.nowDateTime()+"\nMethod: "+requestName
-							+"\nError: "+e.getMessage().toString();
+							+"\nError: "+e.getMessage();
 					logToFile(errMsg);
         		}
+			} finally {
+				if(conn != null)
+					conn.disconnect();
 			}
         	try {
 				Thread.sleep(2000);
@@ -270,6 +277,7 @@ public class WebTask extends AsyncTask<Void, Void, Boolean> {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 		String readData = new String(outStream.toByteArray());// 返回当前内容的副本
 		if(App.debuggable)
