@@ -131,7 +131,7 @@ public class CommandView {
 			et.setInputType(InputType.TYPE_CLASS_NUMBER);
 			break;
 		case 3:
-			et.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+			et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
 			break;
 		}
 		viewGroup.put(mParameterBean.ParameterId,et);
@@ -155,8 +155,12 @@ public class CommandView {
 				switch(mParameterBean.InputType){
 				// Numeric input: the value must lie within Min..Max, both ends included.
 				case 2:
-					int valueInt = Integer.valueOf(value);
-					if(valueInt < mParameterBean.Min || valueInt >mParameterBean.Max){
+					try{
+						int valueInt = Integer.valueOf(value);
+						if(valueInt < mParameterBean.Min || valueInt >mParameterBean.Max){
+							b = false;
+						}
+					}catch(NumberFormatException e){
 						b = false;
 					}
 					break;
@@ -197,13 +201,14 @@ public class CommandView {
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				// Selecting an item shows or hides linked views. Every linked ParameterId must
-				// already be in viewGroup, since the view is used without a null check.
+				// Selecting an item shows or hides linked views; a ParameterId not in viewGroup is skipped.
 				ArrayList<ParameterLinkItemBean> LinkItem = SelectItem.get(position).LinkItem;
 				if(LinkItem != null && LinkItem.size()!=0){
 					for(int i=0;i<LinkItem.size();++i){
 						View v = viewGroup.get(LinkItem.get(i).ParameterId);
-						v.setVisibility(LinkItem.get(i).Enable ? View.VISIBLE:View.GONE);
+						if(v != null){
+							v.setVisibility(LinkItem.get(i).Enable ? View.VISIBLE:View.GONE);
+						}
 					}
 				}
 				
@@ -386,7 +391,7 @@ public class CommandView {
 	
 	/**
 	 * Applies the show/hide links of SelectItem[position] for a spinner or checkbox. The position
-	 * must be a valid index, and every linked id must be in viewGroup.
+	 * must be a valid index; a linked id not in viewGroup is skipped.
 	 */
 	public void initFromView(View view,int position){
 		ParameterBean mParameterBean = (ParameterBean)view.getTag();
@@ -395,7 +400,9 @@ public class CommandView {
 		if(LinkItem != null && LinkItem.size()!=0){
 			for(int i=0;i<LinkItem.size();++i){
 				View v = viewGroup.get(LinkItem.get(i).ParameterId);
-				v.setVisibility(LinkItem.get(i).Enable ? View.VISIBLE:View.GONE);
+				if(v != null){
+					v.setVisibility(LinkItem.get(i).Enable ? View.VISIBLE:View.GONE);
+				}
 			}
 		}
 	}
