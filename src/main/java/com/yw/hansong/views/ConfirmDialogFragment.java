@@ -128,9 +128,8 @@ public class ConfirmDialogFragment extends DialogFragment implements View.OnClic
         }
 
         LinearLayout container2 = view.findViewById(R.id.container);
-        // The message view is built in code from the Activity passed to a constructor, so the
-        // dialog must be created through one that takes it.
-        TextView textView = new TextView(activity);
+        // The message view is built in code from the context of the inflated layout.
+        TextView textView = new TextView(view.getContext());
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params1.gravity = Gravity.CENTER;
         textView.setLayoutParams(params1);
