@@ -96,7 +96,9 @@ public class EditTextDialog extends DialogFragment implements View.OnClickListen
 		 TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
 		 // A non-empty titleStr takes precedence over titleIdRes.
 		 if(TextUtils.isEmpty(titleStr)){
-			 tv_title.setText(titleIdRes);
+			 if(titleIdRes != 0){
+				 tv_title.setText(titleIdRes);
+			 }
 		 }else{
 			 tv_title.setText(titleStr);
 		 }
