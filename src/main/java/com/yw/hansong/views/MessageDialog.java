@@ -52,6 +52,17 @@ public class MessageDialog extends DialogFragment implements View.OnClickListene
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(STYLE_NO_FRAME, R.style.MyDialogStyle);
+		if (savedInstanceState != null) {
+			message = savedInstanceState.getString("message");
+			messageResId = savedInstanceState.getInt("messageResId");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("message", message);
+		outState.putInt("messageResId", messageResId);
 	}
 
 	@Nullable
