@@ -87,7 +87,12 @@ public class ParameterFormHelper {
                 }
             } else {
                 //数值类型
-                int inputNum = Integer.valueOf(inputStr);
+                int inputNum;
+                try {
+                    inputNum = Integer.valueOf(inputStr);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 // For numeric input Min and Max are inclusive value limits, and 0 has no special
                 // meaning here. For example, Min 1 and Max 60 reject "0" and accept "60".
                 if (inputNum < parameter.Min || inputNum > parameter.Max) {
@@ -122,7 +127,7 @@ public class ParameterFormHelper {
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 3:
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                 break;
         }
         viewsById.put(parameter.ParameterId, editText);
@@ -157,8 +162,10 @@ public class ParameterFormHelper {
                     return;
                 }
                 for (int i = 0; i < linkItems.size(); i++) {
-                    viewsById.get(linkItems.get(i).ParameterId)
-                            .setVisibility(linkItems.get(i).Enable ? View.VISIBLE : View.GONE);
+                    View linkedView = viewsById.get(linkItems.get(i).ParameterId);
+                    if (linkedView != null) {
+                        linkedView.setVisibility(linkItems.get(i).Enable ? View.VISIBLE : View.GONE);
+                    }
                 }
             }
 
@@ -451,8 +458,10 @@ public class ParameterFormHelper {
             return;
         }
         for (int i = 0; i < linkItems.size(); i++) {
-            viewsById.get(linkItems.get(i).ParameterId)
-                    .setVisibility(linkItems.get(i).Enable ? View.VISIBLE : View.GONE);
+            View linkedView = viewsById.get(linkItems.get(i).ParameterId);
+            if (linkedView != null) {
+                linkedView.setVisibility(linkItems.get(i).Enable ? View.VISIBLE : View.GONE);
+            }
         }
     }
 
