@@ -86,6 +86,14 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_timepicker, container, false);
+        if (mContext == null) {
+            mContext = (BActivity) getActivity();
+        }
+        if (arry_hour.isEmpty()) {
+            initHour(nowHourId);
+            initMinute(nowMinuteId);
+            initSecond(nowSecondId);
+        }
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         if (titleIdRes != -1) {
             tv_title.setText(titleIdRes);
