@@ -255,6 +255,14 @@ public class TimePickerDialogFragment extends DialogFragment implements View.OnC
 
         View view = inflater.inflate(R.layout.dialog_time_layout, container, false);
 
+        // After the system recreates the dialog, the host and time lists have to be set up again.
+        if (activity == null) {
+            activity = (BActivity) getActivity();
+        }
+        if (hours.isEmpty()) {
+            setTime("0", "0", "0");
+        }
+
         TextView titleTextView = view.findViewById(R.id.tv_bottom_title);
         if (titleResId != -1) {
             titleTextView.setText(titleResId);
