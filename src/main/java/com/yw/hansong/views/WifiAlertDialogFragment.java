@@ -299,6 +299,8 @@ public class WifiAlertDialogFragment extends DialogFragment implements View.OnCl
                     if (dismissListener != null) {
                         dismissListener.onDismiss2();
                     }
+                    showing = false;
+                    WifiAlertDialogFragment.this.onDismiss(dialog);
                 }
             });
         }
