@@ -5,6 +5,7 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -49,7 +50,7 @@ public class WifiListDialogFragment extends DialogFragment implements View.OnCli
     WiFiResultAdapter wifiAdapter;
 
     /**
-     * Set in show() and cleared only in dismiss().
+     * Set in show() and cleared whenever the dialog is dismissed.
      */
     public boolean showing;
 
@@ -69,6 +70,12 @@ public class WifiListDialogFragment extends DialogFragment implements View.OnCli
     @Override
     public void dismiss() {
         super.dismiss();
+        showing = false;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         showing = false;
     }
 
