@@ -86,6 +86,9 @@ public class WheelView extends View {
             currentItem = Math.max(0, count - 1);
         }
         bindVisibleItems();
+        if (scrolling && !touching) {
+            finishScrolling();
+        }
         requestLayout();
         invalidate();
     }
