@@ -181,7 +181,7 @@ public class PayPlatform extends BActivity {
     }
 
     private void payWithWeChat() {
-        if (wxApi.isWXAppInstalled()) {
+        if (selectedPayType != null && wxApi.isWXAppInstalled()) {
             WebTask webTask = new WebTask("https://pay.example/pay.asmx", "WxPay");
             webTask.addParam("LoginName", AppPreferences.getInstance().getString(AppPreferences.loginNameKey));
             webTask.addParam("Password", AppPreferences.getInstance().getString(AppPreferences.pwdKey));
@@ -293,6 +293,8 @@ public class PayPlatform extends BActivity {
                 holder.originalPriceView.getPaint().setAntiAlias(true);
                 holder.originalPriceView.setVisibility(View.VISIBLE);
                 holder.originalPriceView.setText(ResourceUtils.getStringByNameOrKey("￥" + holder.payType.val2));
+            } else {
+                holder.originalPriceView.setVisibility(View.GONE);
             }
             if (holder.payType.select) {
                 selectedPayType = holder.payType;
