@@ -336,13 +336,16 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
         Intent data = this.getIntent();
         Uri uri = data.getData();
         // Device id sources, in order: the objId query parameter of the data Uri, then the
-        // "DeviceID" extra, then the stored preference. A missing or non-numeric objId makes
-        // parseInt throw NumberFormatException. An objId of "-1" falls through to the preference,
-        // like a missing extra.
+        // "DeviceID" extra, then the stored preference. A missing or non-numeric objId, or one of
+        // "-1", falls through to the preference, like a missing extra.
         if (uri != null) {
             String uriString = uri.toString();
             String objId = uri.getQueryParameter("objId"); // extract the ID from the URI query parameters
-            deviceId = Integer.parseInt(objId);
+            try {
+                deviceId = Integer.parseInt(objId);
+            } catch (NumberFormatException e) {
+                deviceId = -1;
+            }
         } else {
             // fall back to retrieving the device ID from intent extras
             deviceId = getIntent().getIntExtra("DeviceID", -1);
