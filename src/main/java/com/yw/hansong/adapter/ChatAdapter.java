@@ -473,7 +473,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public boolean onLongClick(View v) {
                     showDeleteDialog(position);
-                    return false;
+                    return true;
                 }
             });
         } else if (viewHolder instanceof VoiceMessageHolder) {
@@ -528,7 +528,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public boolean onLongClick(View v) {
                     showMessageMenu(position);
-                    return false;
+                    return true;
                 }
             });
             switch (holder.message.Network) {

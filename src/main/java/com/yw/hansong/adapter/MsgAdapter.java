@@ -70,8 +70,9 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MsgViewHolder> i
         // Messages without Detail are ignored on long press even when a listener is set.
         if (longClickListener != null && messages.get((int) view.getTag()).Detail) {
             longClickListener.onItemAction(view, (int) view.getTag());
+            return true;
         }
-        // Returning false leaves the long press unconsumed, so onClick can still run on release.
+        // An unhandled long press stays unconsumed, so onClick can still run on release.
         return false;
     }
 
