@@ -71,12 +71,13 @@ public class CheckBoxDialog extends DialogFragment implements View.OnClickListen
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.dialog_default, container, false);
 		TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-		if (TextUtils.isEmpty(titleStr))
-			tv_title.setText(titleIdRes);
-		else
+		if (TextUtils.isEmpty(titleStr)) {
+			if (titleIdRes != 0)
+				tv_title.setText(titleIdRes);
+		} else
 			tv_title.setText(titleStr);
 		LinearLayout ll_container = (LinearLayout) view.findViewById(R.id.container);
-		LinearLayout ll_raw = new LinearLayout(context);
+		LinearLayout ll_raw = new LinearLayout(view.getContext());
 		ll_raw.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams lp_raw = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		lp_raw.setMargins(0, 10, 0, 0);
@@ -97,7 +98,7 @@ public class CheckBoxDialog extends DialogFragment implements View.OnClickListen
 			if (j == 1 || i == cbAmount - 1) {
 				ll_container.addView(ll_raw);
 				j = -1;
-				ll_raw = new LinearLayout(context);
+				ll_raw = new LinearLayout(view.getContext());
 				ll_raw.setOrientation(LinearLayout.HORIZONTAL);
 			}
 		}

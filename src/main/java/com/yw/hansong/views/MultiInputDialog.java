@@ -109,7 +109,9 @@ public class MultiInputDialog extends DialogFragment implements View.OnClickList
         View view = inflater.inflate(2131493095, container, false);
         TextView title_t = (TextView) view.findViewById(R.id.title);
         if (TextUtils.isEmpty(title)) {
-            title_t.setText(titleResId);
+            if (titleResId != 0) {
+                title_t.setText(titleResId);
+            }
         } else {
             title_t.setText(title);
         }
