@@ -686,8 +686,8 @@ public class DeviceDao {
         try {
             ContentValues cv = new ContentValues();
             // Only Integer and String values are copied into cv. Any other type, including
-            // Boolean, Long and null, leaves cv empty, and Android's update() rejects an empty
-            // value set. Pass flags as Integer 1 or 0 to match how the readers decode them.
+            // Boolean, Long and null, leaves cv empty, and then nothing is updated. Pass flags as
+            // Integer 1 or 0 to match how the readers decode them.
             if (fieldValue instanceof Integer)
                 cv.put(fieldName, (int) fieldValue);
             else if (fieldValue instanceof String)
@@ -696,7 +696,7 @@ public class DeviceDao {
             // The value set is built before the database is opened. A closed database skips the
             // update without any error.
             SQLiteDatabase db = dbHelper.getWritableDatabase();
-            if (db.isOpen()) {
+            if (db.isOpen() && cv.size() > 0) {
                 // fieldName goes straight in as the column name, so it must match the Device_Table
                 // column spelling exactly. If no row has this DeviceId, nothing changes.
                 db.update("Device_Table", cv, "DeviceId = ?", new String[]{String.valueOf(deviceId)});
