@@ -158,12 +158,12 @@ public class CommonAPI {
         try {
             File dir = new File(FilePaths.errorLogDir);
             if (!dir.exists()) {
-                dir.mkdir();
+                dir.mkdirs();
             }
             final File[] files = dir.listFiles();
 
-            // Nothing to send when the directory is empty.
-            if (files.length <= 0) {
+            // Nothing to send when the directory is empty or can't be read.
+            if (files == null || files.length <= 0) {
                 return;
             }
             final ErrorLogReader reader = new ErrorLogReader();
