@@ -171,9 +171,12 @@ public class CommandChatPresenter {
                         }
                         commandModel.updateCommand(view.getUnreadCount(), command.Command, result,
                                 command.Request, modelCallback);
-                        // commandInfo is the bean handed in when the dialog was opened. It keeps
-                        // the last entered value after the request is sent.
-                        commandInfo.Parameter = result;
+                        // commandInfo is the bean handed in when the dialog was opened, null while
+                        // the info has not loaded. It keeps the last entered value after the
+                        // request is sent.
+                        if (commandInfo != null) {
+                            commandInfo.Parameter = result;
+                        }
                     }
                 });
                 inputDialog.show(activity.getSupportFragmentManager(), ResourceUtils.getStringByNameOrKey(command.Name));
