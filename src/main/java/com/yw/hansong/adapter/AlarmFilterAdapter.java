@@ -48,11 +48,9 @@ public class AlarmFilterAdapter extends RecyclerView.Adapter<AlarmFilterAdapter.
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.mMsgTypeBean = list.get(position);
         holder.tv.setText(ResUtil.getString(holder.mMsgTypeBean.Name));
-        if (filterID != null) {
-            // Matching is by type Id, not by position. The boxed Integer is compared against the
-            // Integers in filterID.
-            holder.cb.setChecked(filterID.contains((Integer) holder.mMsgTypeBean.Id));
-        }
+        // Matching is by type Id, not by position. The boxed Integer is compared against the
+        // Integers in filterID; without ids the box is cleared, so a recycled row keeps no state.
+        holder.cb.setChecked(filterID != null && filterID.contains((Integer) holder.mMsgTypeBean.Id));
         // Both the checkbox and the row carry the position, because onClick serves either view.
         holder.cb.setTag(position);
         holder.cb.setOnClickListener(this);
