@@ -23,9 +23,13 @@ public class FileDownloader {
             URL url = new URL(urlString);
             // An HTTP error status surfaces as an IOException from getInputStream, so the method
             // returns false.
-            InputStream inputStream = ((HttpURLConnection) url.openConnection()).getInputStream();
-            if (writeToFile(dirPath + fileName, inputStream) != null)
-                return true;
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            try (InputStream inputStream = connection.getInputStream()) {
+                if (writeToFile(dirPath + fileName, inputStream) != null)
+                    return true;
+            } finally {
+                connection.disconnect();
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
