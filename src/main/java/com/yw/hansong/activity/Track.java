@@ -143,8 +143,10 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
         switch (view.getId()) {
             case R.id.rl_refresh:
                 // Calls the timer's finish hook now rather than waiting out the countdown.
-                if (refreshTimer != null)
+                if (refreshTimer != null) {
+                    refreshTimer.cancel();
                     refreshTimer.onFinish();
+                }
                 break;
             case R.id.cb_map_type:
                 CheckBox mapType = (CheckBox) view;

@@ -476,7 +476,10 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
                 startActivity(new Intent(activity, DeviceInfo.class));
                 break;
             case R.id.btn_refresh:
-                refreshTimer.onFinish();
+                if (refreshTimer != null) {
+                    refreshTimer.cancel();
+                    refreshTimer.onFinish();
+                }
                 break;
             case R.id.btn_destination:
                 presenter.showOrigin();
