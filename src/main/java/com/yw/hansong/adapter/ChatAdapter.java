@@ -114,6 +114,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * message on the server.
      */
     private void showMessageMenu(int position) {
+        // The message is fixed when the dialog opens, so a later change to the list moves nothing.
+        final ChatBean message = messages.get(position);
         // Dismisses any open menu first, so only one is shown at a time.
         if (choiceDialog != null)
             choiceDialog.dismiss();
@@ -137,8 +139,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public boolean onClick() {
                 WebTask task = new WebTask("Message/Del", 0);
                 task.addLoginId();
-                task.addParam("DeviceId", messages.get(position).DeviceId);
-                task.addParam("MessageId", messages.get(position).MessageId);
+                task.addParam("DeviceId", message.DeviceId);
+                task.addParam("MessageId", message.MessageId);
                 task.setCallback(new WebTask.WebTaskCallback() {
                     @Override
                     public void onStart(int taskId) {
@@ -152,7 +154,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // system_error or parameter_error is silent. Any other result shows
                         // Message, looked up as a string name or key.
                         if (model.Code == 0) {
-                            messages.remove(position);
+                            messages.remove(message);
                             notifyDataSetChanged();
                             ToastUtils.showTextToast(activity.getString(2131755525));
                         } else if (model.Code == -1 && (model.Message.equals("system_error") || model.Message.equals("parameter_error"))) {
@@ -176,6 +178,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 弹窗确认对话框
     private void showDeleteDialog(int position) {
+        // The message is fixed when the dialog opens, so a later change to the list moves nothing.
+        final ChatBean message = messages.get(position);
         // Dismisses any open confirmation first, so only one is shown at a time.
         if (confirmDialog != null)
             confirmDialog.dismiss();
@@ -186,8 +190,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onClick() {
                 WebTask task = new WebTask("Message/Del", 0);
                 task.addLoginId();
-                task.addParam("DeviceId", messages.get(position).DeviceId);
-                task.addParam("MessageId", messages.get(position).MessageId);
+                task.addParam("DeviceId", message.DeviceId);
+                task.addParam("MessageId", message.MessageId);
                 task.setCallback(new WebTask.WebTaskCallback() {
                     @Override
                     public void onStart(int taskId) {
@@ -200,7 +204,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // DelChatModel.
                         DelChatModel model = new GsonBuilder().registerTypeAdapterFactory(new GsonAdapterFactory<>()).create().fromJson(result, DelChatModel.class);
                         if (model.Code == 0) {
-                            messages.remove(position);
+                            messages.remove(message);
                             notifyDataSetChanged();
                             ToastUtils.showTextToast(activity.getString(2131755525));
                         } else if (model.Code == -1 && (model.Message.equals("system_error") || model.Message.equals("parameter_error"))) {
