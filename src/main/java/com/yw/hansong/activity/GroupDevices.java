@@ -95,12 +95,12 @@ public class GroupDevices extends BActivity implements CrowdDeviceView, OnItemAc
         if (confirmDialog != null) confirmDialog.dismiss();
         confirmDialog = new ConfirmDialogFragment(activity,
                 devices.get(position).Name, R.string.msg_confirm_del_device);
+        final int deviceId = devices.get(position).DeviceId;
         confirmDialog.setOnConfirmClickListener(new ConfirmDialogFragment.ConfirmClickListener() {
             @Override
             public void onClick() {
-                // position is fixed when the dialog opens. If showDeviceList refills the list
-                // before the user confirms, it indexes the new contents.
-                presenter.addDeviceToGroup(devices.get(position).DeviceId);
+                // The device is read when the dialog opens, so a refilled list changes nothing.
+                presenter.addDeviceToGroup(deviceId);
             }
         });
         confirmDialog.show(getSupportFragmentManager(), "DelGroupDevice");

@@ -46,12 +46,12 @@ public class GroupMembers extends BActivity implements CrowdView, AdapterView.On
             this.confirmDialog.dismiss();
         }
         this.confirmDialog = new ConfirmDialogFragment(this.activity, R.string.CmdDeleteUser_C, R.string.AskDeleteUser);
+        final int userId = adapter.crowd.CrowdUser.get(position).UserId;
         this.confirmDialog.setOnConfirmClickListener(new ConfirmDialogFragment.ConfirmClickListener() {
             @Override
             public void onClick() {
-                // position is the group index captured when the dialog opened. It is looked up in
-                // whatever crowd the adapter holds when confirm is pressed.
-                presenter.removeMember(adapter.crowd.CrowdUser.get(position).UserId);
+                // The member is read when the dialog opens, so a reloaded crowd changes nothing.
+                presenter.removeMember(userId);
             }
         });
         this.confirmDialog.show(this.activity.getSupportFragmentManager(), "DelUser");
