@@ -24,13 +24,12 @@ public class AlarmPresenter {
     }
 
     MsgView view;
-    int selectedIndex;
+    MsgBean selectedMsg;
 
     public void openDetail(int position) {
-        // Remembered so that event 3 can remove the same position once the model reports back.
-        selectedIndex = position;
-        MsgBean msgBean = (MsgBean) view.getMsgList().get(position);
-        model.sendMsg(msgBean, callback);
+        // Remembered so that event 3 can remove the same alarm once the model reports back.
+        selectedMsg = (MsgBean) view.getMsgList().get(position);
+        model.sendMsg(selectedMsg, callback);
     }
 
     ResultCallback callback = new ResultCallback() {
@@ -59,10 +58,9 @@ public class AlarmPresenter {
                     view.showNewMsgs((ArrayList) data[0]);
                     break;
                 case 3:
-                    // selectedIndex is an int, so both calls remove by position. The model and
-                    // view lists must stay index-aligned for this to hit the same item.
-                    model.getMsgList().remove(selectedIndex);
-                    view.getMsgList().remove(selectedIndex);
+                    // Both lists hold the same beans, so the alarm is removed from each by identity.
+                    model.getMsgList().remove(selectedMsg);
+                    view.getMsgList().remove(selectedMsg);
                     view.clearList();
                     break;
                 case 4:
