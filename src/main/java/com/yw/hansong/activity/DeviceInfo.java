@@ -326,7 +326,7 @@ public class DeviceInfo extends BActivity implements DeviceView {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case cropRequestCode:
-                if (data != null) {
+                if (resultCode == RESULT_OK) {
                     applyAvatar(data);
                 }
                 break;

@@ -150,10 +150,6 @@ public class GroupCreate extends BActivity implements NamedView {
     }
 
     private void setAvatarFromIntent(Intent data){
-        // The crop screen returns no data when it is cancelled
-        if (data == null) {
-            return;
-        }
         // return-data is false: the cropped file at imagePath is shown and encoded to a string,
         // which getLabel later returns.
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
@@ -309,7 +305,8 @@ public class GroupCreate extends BActivity implements NamedView {
                 }
                 break;
             case cropRequestCode:
-                setAvatarFromIntent(data);
+                // A cancelled crop leaves the avatar as it was.
+                if (resultCode == RESULT_OK) setAvatarFromIntent(data);
                 break;
         }
     }

@@ -334,7 +334,7 @@ public class Profile extends BActivity implements TitleView {
 
             case cropRequestCode:
                 // Both flows end here: the cropped file at imagePath is shown and sent.
-                if (data != null) {
+                if (resultCode == RESULT_OK) {
                     showCapturedAvatar();
                 }
         }
