@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -43,8 +44,8 @@ public class ConfirmDialogFragment extends DialogFragment implements View.OnClic
     Activity activity;
 
     /**
-     * Set in show() and cleared only in dismiss(). A back press or outside touch closes the dialog
-     * without passing through dismiss().
+     * Set in show() and cleared whenever the dialog is dismissed, also by a back press or an
+     * outside touch.
      */
     public boolean showing;
 
@@ -82,6 +83,12 @@ public class ConfirmDialogFragment extends DialogFragment implements View.OnClic
     @Override
     public void dismiss() {
         super.dismiss();
+        showing = false;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         showing = false;
     }
 
