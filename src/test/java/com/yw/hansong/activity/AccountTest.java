@@ -1,5 +1,7 @@
 package com.yw.hansong.activity;
 
+import android.view.inputmethod.EditorInfo;
+
 import com.yw.hansong.R;
 import com.yw.hansong.TestServer;
 import com.yw.hansong.TestSupport;
@@ -11,11 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +53,12 @@ public class AccountTest {
         assertFalse(register.btn_get_vori.isEnabled());
 
         register.et_pwd.setText("secret1");
+        register.et_vori_code.setText(TrackerServer.lastCode(email));
+        // Done on the password, like the button, only shows the privacy notice until the box is ticked.
+        register.et_pwd.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.settle();
+        assertNull(shadowOf(register).getNextStartedActivity());
         register.cb_privacy.setChecked(true);
         register.et_vori_code.setText("0");
         TestSupport.click(register.btnReg);

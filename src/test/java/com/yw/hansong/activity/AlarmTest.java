@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
@@ -152,8 +154,9 @@ public class AlarmTest {
         pull((SmartRefreshLayout) inbox.getView().findViewById(R.id.srLayout), -400);
         waitForRows(list, 27);
 
-        // A long press on an alarm of Car A (it has a position) deletes it.
-        row(list, 26).performLongClick();
+        // A long press on an alarm of Car A (it has a position) deletes it; the press is used up,
+        // so the row's tap doesn't open the map too.
+        assertTrue(row(list, 26).performLongClick());
         confirm(main.getSupportFragmentManager(), "Del Msg");
         waitForRows(list, 26);
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
@@ -174,6 +177,28 @@ public class AlarmTest {
         confirm(main.getSupportFragmentManager(), "clear Msgs");
         waitForRows(list, 0);
         assertEquals(0, alarmsOnServer(loginId));
+    }
+
+    @Test
+    public void aRecreatedMainKeepsOneOfEachTabAndItsOpenDialog() throws Exception {
+        register();
+        alarm(imeiA, 1);
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        LoginTest.logIn(login, email, "secret1");
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup();
+        main = controller.get();
+        row((RecyclerView) openInbox(1).getView().findViewById(R.id.recyclerView), 0).performLongClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+
+        controller.recreate();
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        manager.executePendingTransactions();
+        assertTrue(((DialogFragment) manager.findFragmentByTag("Del Msg")).getDialog().isShowing());
+        int tabs = 0;
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.getTag() != null && fragment.getTag().startsWith("App-")) tabs++;
+        }
+        assertEquals(4, tabs);
     }
 
     /** Opens the home tab's Alarms entry, which lists the selected device's alarms. */

@@ -184,6 +184,18 @@ public class GroupTest {
     }
 
     @Test
+    public void steppingThroughAGroupWithoutDevicesMovesNothing() throws Exception {
+        family(false, false);
+        Group group = openGroups(ownerEmail, 1);
+        TestSupport.click(group.recyclerView.getChildAt(0));
+        GroupMonitor monitor = next(group, GroupMonitor.class);
+        TestSupport.settle();
+        TestSupport.click(monitor.findViewById(R.id.btn_input));
+        TestSupport.click(monitor.findViewById(R.id.btn_pause));
+        assertTrue(((BaiduMapController) monitor.mapController).baiduMap.getOverlays().isEmpty());
+    }
+
+    @Test
     public void createWithANameAndAnAvatar() throws Exception {
         ownerEmail = TestServer.newEmail();
         ownerLogin = account(ownerEmail, "Car A", 22.5431, 114.0579);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -77,6 +79,22 @@ public class LoginTest {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         logIn(login, email, "secret1");
         assertEquals(Tips.class.getName(), TestSupport.nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void doneOnThePasswordAsksForThePrivacyTickLikeTheButton() throws Exception {
+        String email = TestServer.newEmail();
+        TestServer.addDevice(TestServer.register(email, "secret1"), TestServer.newImei(), "Car A");
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        login.et_username.setText(email);
+        login.et_pwd.setText("secret1");
+        login.cb_privacy.setChecked(false);
+        login.et_pwd.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.settle();
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 
 import com.yw.hansong.R;
@@ -30,6 +31,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +115,40 @@ public class PushTest {
         assertEquals("Car A", chat.tvTitle.getText().toString());
     }
 
+    @Test
+    public void eachDevicesNotificationOpensItsOwnChat() throws Exception {
+        String email = TestServer.newEmail();
+        loginId = TestServer.register(email, "secret1");
+        TestServer.addDevice(loginId, TestServer.newImei(), "Car A");
+        TestServer.addDevice(loginId, TestServer.newImei(), "Car B");
+        TestServer.post("User/NotificationSet", "{\"LoginId\":\"" + loginId + "\",\"Notification\":true}");
+        main = LoginTest.openMain(email);
+        for (DeviceBean each : App.getInstance().getDeviceDb().getAllDevices()) {
+            device = each;
+            Robolectric.buildService(UMPushIntentService.class, push(20, each.Name, "hello")).create().startCommand(0, 1);
+        }
+        List<Notification> shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, shown.size());
+        for (Notification notification : shown) {
+            Chat chat = Robolectric.buildActivity(Chat.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+            assertEquals(notification.extras.getString(Notification.EXTRA_TITLE), chat.tvTitle.getText().toString());
+        }
+    }
+
+    @Test
+    public void linksAndPushesWithoutTheirNumbersOpenNothingWrong() throws Exception {
+        logIn("\"Notification\":true");
+        Main opened = Robolectric.buildActivity(Main.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("pushscheme://com.hs.push/main"))).setup().get();
+        assertTrue(opened.getSupportFragmentManager().findFragmentByTag("App-HomeF").isVisible());
+        Chat chat = Robolectric.buildActivity(Chat.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("pushscheme://com.hs.push/chat"))).setup().get();
+        assertEquals("Car A", chat.tvTitle.getText().toString());
+        UMPushActivity click = Robolectric.buildActivity(UMPushActivity.class, new Intent().putExtra("body",
+                "{\"body\":{\"title\":\"Car A\",\"text\":\"hi\"},\"extra\":{\"objId\":\"" + device.DeviceId + "\"}}")).setup().get();
+        assertNull(shadowOf(click).getNextStartedActivity());
+    }
+
     /** Main opened by the intent, once its alarms tab shows. */
     static void waitForAlarmsTab(Intent intent) throws InterruptedException {
         final Main opened = Robolectric.buildActivity(Main.class, intent).setup().get();
@@ -142,9 +178,11 @@ public class PushTest {
         logIn("\"Notification\":true");
         // As in a new process: the system's handler (which would end the process) comes first,
         // then the app's.
+        final boolean[] ended = {false};
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
+                ended[0] = true;
             }
         });
         CrashHandler.getInstance().init(main.getApplicationContext());
@@ -159,6 +197,7 @@ public class PushTest {
 
         Intent restart = TestSupport.nextStarted(main);
         assertEquals(Loading.class.getName(), restart.getComponent().getClassName());
+        assertFalse(ended[0]);
         assertTrue(main.isFinishing());
         assertFalse(AppPreferences.getInstance().getBoolean(AppPreferences.autoLoginKey));
         assertEquals(0, App.getInstance().getDeviceDb().getAllDevices().size());
