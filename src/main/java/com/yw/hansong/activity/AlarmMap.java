@@ -87,7 +87,7 @@ public class AlarmMap extends BActivity implements MapView2, Refreshable, Locati
     mapController.setMyLocationEnabled(true);
     infoWindowView = activity.getLayoutInflater().inflate(R.layout.window_info, null);
     mapController.setInfoWindowAdapter(this);
-    mapController.removeMarkers();
+    mapController.initInfoWindowAdapter();
     mapController.setOnMarkerClickListener(this);
     presenter.loadAlarm();
   }
@@ -173,7 +173,7 @@ public class AlarmMap extends BActivity implements MapView2, Refreshable, Locati
 
   @Override
   public void addMarker(MarkerInfo marker) {
-    mapController.setOnMapLoadedListener(marker);
+    mapController.addMarker(marker);
   }
 
   @Override
@@ -219,7 +219,7 @@ public class AlarmMap extends BActivity implements MapView2, Refreshable, Locati
 
   @Override
   public boolean isMarkerVisible() {
-    return mapController.isLocationEnabled();
+    return mapController.isInfoWindowShown();
   }
 
   @Override

@@ -184,12 +184,12 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
             markerInfo.anchorU = 0.5F;
             markerInfo.anchorV = 0.5F;
             markerInfo.position = list.get(i);
-            mapController.setOnMapLoadedListener(markerInfo);
+            mapController.addMarker(markerInfo);
         }
         // A polygon is only handed to the map once it has at least 3 points. Fewer points show
         // markers only.
         if (geofence.getPointCount() >= 3) {
-            mapController.setOnMapStatusListener(geofence);
+            mapController.addPolygon(geofence);
         }
     }
 
@@ -199,7 +199,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
             geofence.addPoint(point);
             MarkerInfo markerInfo = new MarkerInfo();
             if (geofence.getPointCount() >= 3) {
-                mapController.setOnMapStatusListener(geofence);
+                mapController.addPolygon(geofence);
             }
             markerInfo.title = "marker_" + geofence.getPointCount();
             markerInfo.markerType = 2131232190;
@@ -207,7 +207,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
             markerInfo.anchorU = 0.5F;
             markerInfo.anchorV = 0.5F;
             markerInfo.position = point;
-            mapController.setOnMapLoadedListener(markerInfo);
+            mapController.addMarker(markerInfo);
         }
     }
 
@@ -216,7 +216,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
         infoWindowView = getLayoutInflater().inflate(2131493119, null);
         mapController.setMyLocationEnabled(true);
         mapController.setInfoWindowAdapter(this);
-        mapController.removeMarkers();
+        mapController.initInfoWindowAdapter();
         mapController.setOnMarkerClickListener(this);
         mapController.setOnCameraChangerListener(this);
         mapController.setOnMapClickListener(this);
@@ -235,16 +235,16 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                 break;
             case 1:
                 if (resultCode == RESULT_OK) {
-                    mapController.startLocating();
+                    mapController.clearMap();
                     ArrayList<LaLn> geoPoints = data.getParcelableArrayListExtra("Pois");
                     for (LaLn point : geoPoints) {
                         MarkerInfo markerInfo = new MarkerInfo();
                         markerInfo.title = point.content;
                         markerInfo.position = point;
                         markerInfo.markerType = 2131624139;
-                        mapController.setOnMapLoadedListener(markerInfo);
+                        mapController.addMarker(markerInfo);
                     }
-                    mapController.showRoute(geoPoints, false);
+                    mapController.includePoints(geoPoints, false);
                 }
                 break;
             case 2:
@@ -260,7 +260,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                     markerInfo.title = place.getName().toString();
                     markerInfo.position = geoPoint;
                     markerInfo.markerType = 2131624139;
-                    mapController.setOnMapLoadedListener(markerInfo);
+                    mapController.addMarker(markerInfo);
                     mapController.moveCamera(geoPoint, false);
 
                     Log.i("FenceEdit", "Detail:" + place.getName() + "\n" + place.getLatLng() + "\n" + place.getId() + "\n" + place.getAddress() + "\n" + place.getPhoneNumber() + "\n" + place.getWebsiteUri());
@@ -328,7 +328,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                     geofence.name = "GEOFENCE";
                 } else {
                     if (geofence != null) {
-                        mapController.startLocating();
+                        mapController.clearMap();
                         geofence = null;
                     }
                     top.setVisibility(View.VISIBLE);
@@ -343,7 +343,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
         ib_fence.setOnClickListener(new View.OnClickListener() {  // 中心点击画栅栏
             @Override
             public void onClick(View view) {
-                mapController.startLocating();
+                mapController.clearMap();
                 geofence = new Polyline2();
                 geofence.width = 5.0F;
                 geofence.color = getResources().getColor(sysu.zyb.panellistlibrary.R.color.blue);
@@ -452,7 +452,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void onCameraMoveStart() {
+    public void onCameraChanged() {
         // Posts to the handler rather than calling the presenter directly. The layout update then
         // runs on a later main-loop pass, and its exceptions are swallowed there.
         messageHandler.sendEmptyMessage(MSG_UPDATE_LAYOUT);
@@ -485,7 +485,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
 
     @Override
     public void showPolygon(ArrayList<LaLn> geoPoints) {
-        mapController.showRoute(geoPoints, true);
+        mapController.includePoints(geoPoints, true);
     }
 
     @Override
@@ -495,7 +495,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
 
     @Override
     public LaLn getCenter() {
-        return mapController.getCurrentLocation();
+        return mapController.getCenterPosition();
     }
 
     @Override
@@ -602,7 +602,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
 
     @Override
     public int getMaxPoints() {
-        return mapController.getMarkerIndex(getRadius(), mapContainer.getWidth());
+        return mapController.getFenceWidth(getRadius(), mapContainer.getWidth());
     }
 
     @Override

@@ -97,12 +97,12 @@ public class GroupMonitor extends BActivity implements CrowdLocationView, Refres
         }
         ivStatus.setImageResource(resourceId);
         markerOptions.view = view;
-        this.mapController.setOnMapLoadedListener(markerOptions);
+        this.mapController.addMarker(markerOptions);
     }
 
     @Override
     public void showTrack(final ArrayList<LaLn> points, boolean isShow) {
-        this.mapController.showRoute(points, isShow);
+        this.mapController.includePoints(points, isShow);
     }
 
     /**

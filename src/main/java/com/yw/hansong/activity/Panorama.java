@@ -100,7 +100,7 @@ public class Panorama extends BActivity implements MapCallback, CountdownHelper.
         // panoramaController is set only in refresh(), so zoomTo and showPosition must not run
         // before it.
         panoramaController.moveTo(center);
-        panoramaController.setZoom(zoom);
+        panoramaController.setHeading(zoom);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class Panorama extends BActivity implements MapCallback, CountdownHelper.
 
     @Override
     public void addMarker(MarkerInfo info) {
-        mapController.setOnMapLoadedListener(info);
+        mapController.addMarker(info);
     }
 
     @Override

@@ -245,7 +245,7 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
         if (AppPreferences.getInstance().getHistoryModel()==2){
             presenter.markAllStops();
         }
-        mapController.setOnReverseGeoListener(polygon);
+        mapController.addPolyline(polygon);
     }
     @Override
     public void refresh() {
@@ -253,11 +253,11 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
         infoView= getLayoutInflater().inflate(R.layout.infowindow_item,null);
         mapController.setMyLocationEnabled(true);
         mapController.setInfoWindowAdapter(this);
-        mapController.removeMarkers();
+        mapController.initInfoWindowAdapter();
         mapController.setOnMarkerClickListener(this);
         mapController.setOnMapClickListener(this);
-        // Old markers and overlays are removed before a new playback starts.
-        mapController.clear();
+        // The map keeps its north-up heading during playback.
+        mapController.disableRotateGestures();
         presenter.startPlayback();
     }
 
@@ -343,7 +343,7 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
 
     @Override
     public void addMarker(MarkerInfo latLng) {
-        mapController.setOnMapLoadedListener(latLng);
+        mapController.addMarker(latLng);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
 
     @Override
     public void showRoute(ArrayList<LaLn> points){
-        mapController.showRoute(points,true);
+        mapController.includePoints(points,true);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
 
     @Override
     public boolean isVisible() {
-        return mapController.isLocationEnabled();
+        return mapController.isInfoWindowShown();
     }
 
     @Override
@@ -413,6 +413,6 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
 
     @Override
     public void clearMap() {
-       mapController.startLocating();
+       mapController.clearMap();
     }
 }

@@ -121,7 +121,7 @@ public class SearchAddress extends BActivity implements OnItemClickListener, Map
             public void afterTextChanged(Editable s) {
                 // Every edit is forwarded, including clearing the field. An empty keyword shows
                 // the parent overlay again and leaves the list empty.
-                poiHelper.setDescription(etKeyword.getText().toString());
+                poiHelper.requestSuggestions(etKeyword.getText().toString());
                 if (TextUtils.isEmpty(etKeyword.getText().toString())) {
                     parent.setVisibility(View.VISIBLE);
                     addressList.clear();
@@ -141,7 +141,7 @@ public class SearchAddress extends BActivity implements OnItemClickListener, Map
     @Override
     protected void onDestroy() {
         // Releases the helper before the activity itself is torn down.
-        poiHelper.clear();
+        poiHelper.release();
         super.onDestroy();
     }
 
@@ -161,6 +161,6 @@ public class SearchAddress extends BActivity implements OnItemClickListener, Map
     @Override
     public void onItemClick(View view, int position) {
         // position must index addressList as the adapter last displayed it.
-        poiHelper.setTitle(addressList.get(position));
+        poiHelper.searchPoi(addressList.get(position));
     }
 }

@@ -123,7 +123,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
         switch (event.code) {
 
             case 9:
-                mapController.clearRoute();
+                mapController.refreshPhoneLocation();
                 // tvDistance being visible means distance mode is on. After the map reload,
                 // mileage and the track line are drawn again only in that mode.
                 if (tvDistance.getVisibility() == View.VISIBLE) {
@@ -355,7 +355,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
         mapController.setMyLocationEnabled(true);
         mapView = activity.getLayoutInflater().inflate(R.layout.info_window, null);
         mapController.setInfoWindowAdapter(this);
-        mapController.removeMarkers();
+        mapController.initInfoWindowAdapter();
         mapController.setOnMarkerClickListener(this);
         mapController.setOnMapClickListener(this);
         presenter.loadTrackData();
@@ -381,7 +381,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
 
     @Override
     public void showSnippet(String snippets) {
-        mapController.setTitle(snippets);
+        mapController.removePolyline(snippets);
     }
 
     @Override
@@ -401,17 +401,17 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
 
     @Override
     public void addOverlay(MarkerInfo options) {
-        mapController.setOnMapLoadedListener(options);
+        mapController.addMarker(options);
     }
 
     @Override
     public void drawPath(ArrayList<LaLn> values) {
-        mapController.showRoute(values, false);
+        mapController.includePoints(values, false);
     }
 
     @Override
     public void addPolyline(Polygon2 options) {
-        mapController.setOnReverseGeoListener(options);
+        mapController.addPolyline(options);
     }
 
     @Override
@@ -437,7 +437,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
 
     @Override
     public boolean isShowing() {
-        return mapController.isLocationEnabled();
+        return mapController.isInfoWindowShown();
     }
 
     @Override

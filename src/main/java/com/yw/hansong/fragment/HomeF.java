@@ -218,7 +218,7 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
         // to and return this instance.
         rootView = activity.getLayoutInflater().inflate(R.layout.view_maps_info, null);
         mapView.setInfoWindowAdapter(this);
-        mapView.removeMarkers();
+        mapView.initInfoWindowAdapter();
         mapView.setOnMarkerClickListener(this);
         mapView.setOnMapClickListener(this);
         presenter.loadData();
@@ -236,7 +236,7 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
         // thread.
         switch (event.code) {
             case 9:
-                mapView.clearRoute();
+                mapView.refreshPhoneLocation();
                 if (tvDistance.getVisibility() == View.VISIBLE) {
                     presenter.showStatus();
                     presenter.showLine(true);
@@ -588,12 +588,12 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
 
     @Override
     public void showSnippet(String title) {
-        mapView.setTitle(title);
+        mapView.removePolyline(title);
     }
 
     @Override
     public void addOverlay(MarkerInfo info) {
-        mapView.setOnMapLoadedListener(info);
+        mapView.addMarker(info);
     }
 
     @Override
@@ -613,7 +613,7 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
 
     @Override
     public void addPolyline(Polygon2 line) {
-        mapView.setOnReverseGeoListener(line);
+        mapView.addPolyline(line);
     }
 
     @Override
@@ -624,12 +624,12 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     @Override
     public boolean isModeEnabled(int selectedIndex) {
         // selectedIndex is ignored.
-        return mapView.isLocationEnabled();
+        return mapView.isInfoWindowShown();
     }
 
     @Override
     public void drawPath(ArrayList<LaLn> points) {
-        mapView.showRoute(points, false);
+        mapView.includePoints(points, false);
     }
 
     @Override
@@ -676,7 +676,7 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
 
     @Override
     public void showInfoWindow() {
-        mapView.startLocating();
+        mapView.clearMap();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class StopReportF extends Fragment implements StopReportView, OnItemClick
     public void refresh() {
         infoWindowView = activity.getLayoutInflater().inflate(R.layout.window_info, null);
         mapController.setInfoWindowAdapter(this);
-        mapController.removeMarkers();
+        mapController.initInfoWindowAdapter();
         if (selectedStop != null) {
             presenter.submitStopReport();
         }
@@ -162,7 +162,7 @@ public class StopReportF extends Fragment implements StopReportView, OnItemClick
 
     @Override
     public void addMarker(MarkerInfo markerInfo) {
-        mapController.setOnMapLoadedListener(markerInfo);
+        mapController.addMarker(markerInfo);
     }
 
     @Override

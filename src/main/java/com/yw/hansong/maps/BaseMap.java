@@ -16,7 +16,7 @@ public abstract class BaseMap {
     public LaLn center;
     public LaLn target;
 
-    public abstract void  stop();
+    public abstract void  initNavi();
     public abstract void  start();
 
     /**

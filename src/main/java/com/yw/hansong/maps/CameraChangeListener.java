@@ -1,7 +1,7 @@
 package com.yw.hansong.maps;
 
 public interface CameraChangeListener {
-    void onCameraMoveStart();
+    void onCameraChanged();
 
     void onCameraChangeFinish(LaLn target);
 }

@@ -47,65 +47,65 @@ public interface MapController {
     /**
      * Fits the camera to the points, after a short wait when delayed is true.
      */
-    void showRoute(ArrayList<LaLn> points, boolean delayed);
+    void includePoints(ArrayList<LaLn> points, boolean delayed);
 
-    LaLn getCurrentLocation();
+    LaLn getCenterPosition();
 
     boolean isInsideMap(LaLn point);
 
     /**
      * Pixels across a circle of radius metres, measured over pixelLength pixels of the map.
      */
-    int getMarkerIndex(int radius, int pixelLength);
+    int getFenceWidth(int radius, int pixelLength);
 
     /**
      * Adds the marker, or updates the one with the same title.
      */
-    void setOnMapLoadedListener(MarkerInfo markerInfo);
+    void addMarker(MarkerInfo markerInfo);
 
     /**
      * Adds the polyline, or updates the one with the same name.
      */
-    void setOnReverseGeoListener(Polygon2 polyline);
+    void addPolyline(Polygon2 polyline);
 
     /**
      * Adds the polygon, or updates the one with the same name.
      */
-    void setOnMapStatusListener(Polyline2 polygon);
+    void addPolygon(Polyline2 polygon);
 
     /**
      * Removes the polyline with this name.
      */
-    void setTitle(String name);
+    void removePolyline(String name);
 
     /**
      * Removes every marker, polyline and polygon.
      */
-    void startLocating();
+    void clearMap();
 
     /**
      * Puts the phone's last position on the map again.
      */
-    void clearRoute();
+    void refreshPhoneLocation();
 
     /**
      * Turns off rotate gestures.
      */
-    void clear();
+    void disableRotateGestures();
 
     void showInfoWindow(String title);
 
     /**
      * Whether an info window is open.
      */
-    boolean isLocationEnabled();
+    boolean isInfoWindowShown();
 
     void setInfoWindowAdapter(InfoWindowAdapter adapter);
 
     /**
      * Hands the info window adapter to the map.
      */
-    void removeMarkers();
+    void initInfoWindowAdapter();
 
     /**
      * backgrounds holds the view's normal and pressed background.

@@ -22,14 +22,14 @@ public abstract class MapHelper {
     public void setCallback(Callback callback) {
     }
 
-    public  void setTitle(String t){
+    public  void searchPoi(String t){
 
     }
-    public  void setDescription(String t){
+    public  void requestSuggestions(String t){
 
     }
 
-    public void clear() {
+    public void release() {
 
     }
 

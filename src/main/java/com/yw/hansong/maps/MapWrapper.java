@@ -15,7 +15,7 @@ public interface MapWrapper {
 
     void moveTo(LaLn point);
 
-    void setZoom(float bearing);
+    void setHeading(float bearing);
 
     void onResume();
 

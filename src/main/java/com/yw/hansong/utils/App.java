@@ -222,7 +222,7 @@ public class App extends Application {
     public void setMapActivity(BActivity activity) {
         mapController = BaseMap.create();
         mapController.activity = activity;
-        mapController.stop();
+        mapController.initNavi();
     }
 
     /**

@@ -43,7 +43,7 @@ public class AMapPoiSearch extends MapHelper implements PoiSearch.OnPoiSearchLis
     Callback callback;
 
     @Override
-    public void setTitle(String search) {
+    public void searchPoi(String search) {
         // With a known city, search inside that city. Otherwise, once a first fix exists, search
         // around it. With neither, nothing is sent and the callback never fires.
         if (!TextUtils.isEmpty(App.getInstance().account)) {
@@ -77,7 +77,7 @@ public class AMapPoiSearch extends MapHelper implements PoiSearch.OnPoiSearchLis
     }
 
     @Override
-    public void setDescription(String description) {
+    public void requestSuggestions(String description) {
         // Tips are only requested when a city is known; otherwise the callback is not called.
         if (!TextUtils.isEmpty(App.getInstance().account)) {
             InputtipsQuery query = new InputtipsQuery(description,App.getInstance().account);
@@ -88,7 +88,7 @@ public class AMapPoiSearch extends MapHelper implements PoiSearch.OnPoiSearchLis
     }
 
     @Override
-    public void clear() {
+    public void release() {
 
     }
 

@@ -201,12 +201,12 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public boolean isLocationEnabled() {
+    public boolean isInfoWindowShown() {
         return infoWindowShown;
     }
 
     @Override
-    public void showRoute(final ArrayList<LaLn> points, boolean autoZoom) {
+    public void includePoints(final ArrayList<LaLn> points, boolean autoZoom) {
         // A null or empty list returns without moving the camera.
         if (points == null || points.size() == 0)
             return;
@@ -255,7 +255,7 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public int getMarkerIndex(int maxConut, int pixelLength) {
+    public int getFenceWidth(int maxConut, int pixelLength) {
         LatLng latLng1 = aMap.getProjection().fromScreenLocation(new Point(0, 0));   //fromScreenLocation屏幕坐标转经纬度
         LatLng latLng2 = aMap.getProjection().fromScreenLocation(new Point(pixelLength, 0));
         double distance = CoordTransform.distance(new LaLn(latLng1.latitude, latLng1.longitude), new LaLn(latLng2.latitude, latLng2.longitude));
@@ -268,7 +268,7 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void setTitle(String title) {
+    public void removePolyline(String title) {
         Polyline polyline = getPolyline(title);
         if (polyline != null) {
             polyline.remove();
@@ -296,7 +296,7 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void setOnMapLoadedListener(MarkerInfo markerInfo) {
+    public void addMarker(MarkerInfo markerInfo) {
         if (markers.containsKey(markerInfo.title)) {
             Marker marker = markers.get(markerInfo.title);
             MarkerInfo oldInfo = (MarkerInfo) marker.getObject();
@@ -349,13 +349,13 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
         if (cameraListener != null)
-            cameraListener.onCameraMoveStart();
+            cameraListener.onCameraChanged();
     }
 
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         if (cameraListener != null)
-            cameraListener.onCameraMoveStart();
+            cameraListener.onCameraChanged();
     }
 
     @Override
@@ -474,7 +474,7 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void startLocating() {
+    public void clearMap() {
         if (markers != null) {
             for (Marker m : markers.values()) {
                 m.remove();
@@ -496,7 +496,7 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void setOnReverseGeoListener(Polygon2 polygon2) {
+    public void addPolyline(Polygon2 polygon2) {
         if (polygon2.toAMapPoints() != null && polygon2.toAMapPoints().size() > 1) {
             if (polylines.containsKey(polygon2.name)) {
                 Polyline polyline = polylines.get(polygon2.name);
@@ -528,7 +528,7 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void setOnMapStatusListener(Polyline2 polyline2) {
+    public void addPolygon(Polyline2 polyline2) {
         if (polyline2.toAMapPoints() != null && polyline2.toAMapPoints().size() > 1) {
             if (polygons.containsKey(polyline2.name)) {
                 Polygon polygon = polygons.get(polyline2.name);
@@ -589,12 +589,12 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void clear() {
+    public void disableRotateGestures() {
         aMap.getUiSettings().setRotateGesturesEnabled(false);
     }
 
     @Override
-    public LaLn getCurrentLocation() {
+    public LaLn getCenterPosition() {
         return new LaLn(aMap.getCameraPosition().target.latitude, aMap.getCameraPosition().target.longitude);
     }
 
@@ -614,12 +614,12 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void clearRoute() {
+    public void refreshPhoneLocation() {
 
     }
 
     @Override
-    public void removeMarkers() {
+    public void initInfoWindowAdapter() {
         aMap.setInfoWindowAdapter(new AMap.InfoWindowAdapter() {
             @Override
             public View getInfoWindow(Marker marker) {

@@ -33,7 +33,7 @@ public class AmapNavigator extends BaseMap implements INaviInfoCallback {
     }
 
     @Override
-    public void stop() {
+    public void initNavi() {
 
     }
 

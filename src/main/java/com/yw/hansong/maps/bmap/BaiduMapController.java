@@ -91,7 +91,7 @@ public class BaiduMapController implements
     private HashMap<String, Polyline> polylines= new HashMap<String, Polyline>();
     private final ReentrantReadWriteLock polylineLock = new ReentrantReadWriteLock();
 
-    private void removePolyline(String name) {
+    private void forgetPolyline(String name) {
         polylineLock.writeLock().lock();
         try {
             polylines.remove(name);
@@ -201,7 +201,7 @@ public class BaiduMapController implements
     }
 
     @Override
-    public void showRoute(final ArrayList<LaLn> points, final boolean animated) {// 地图显示路线的
+    public void includePoints(final ArrayList<LaLn> points, final boolean animated) {// 地图显示路线的
         if (points == null || points.size() == 0) {
             return;
         }
@@ -263,7 +263,7 @@ public class BaiduMapController implements
      * which the int cast turns into Integer.MAX_VALUE.
      */
     @Override
-    public int getMarkerIndex(int zoonCtr, int displayWidth) {
+    public int getFenceWidth(int zoonCtr, int displayWidth) {
         double distance;
         try {
             // Screen x from 0 to displayWidth at y 0 gives the distance across the top edge of the
@@ -287,17 +287,17 @@ public class BaiduMapController implements
     }
 
     @Override
-    public void setTitle(String title) {//清除线路
+    public void removePolyline(String title) {//清除线路
         final Polyline polyline = getPolyline(title);
         if(polyline != null){
             polyline.remove();
-            removePolyline(title);
+            forgetPolyline(title);
         }
 
     }
 
     @Override
-    public void clearRoute() {
+    public void refreshPhoneLocation() {
         myLocationData = new MyLocationData.Builder()
                 .latitude(App.getInstance().latLng.lat)
                 .longitude(App.getInstance().latLng.lng)
@@ -332,7 +332,7 @@ public class BaiduMapController implements
      * Returns the camera target, the point at the centre of the map view.
      */
     @Override
-    public LaLn getCurrentLocation() {
+    public LaLn getCenterPosition() {
         LaLn point;
         LatLng latLng=baiduMap.getMapStatus().target;
         point=new LaLn(latLng.latitude, latLng.longitude);
@@ -344,7 +344,7 @@ public class BaiduMapController implements
      * differ from the stored info are pushed to the overlay.
      */
     @Override
-    public void setOnMapLoadedListener(MarkerInfo markerInfo) {
+    public void addMarker(MarkerInfo markerInfo) {
         if (markers.containsKey(markerInfo.title)) {
             MarkerHolder oldMarkerHolder = markers.get(markerInfo.title);
             Marker oldMarker = oldMarkerHolder.marker;
@@ -471,7 +471,7 @@ public class BaiduMapController implements
     @Override
     public void onMapStatusChange(MapStatus mapStatus) {
         if(cameraChangeListener != null) {
-            cameraChangeListener.onCameraMoveStart();
+            cameraChangeListener.onCameraChanged();
         }
     }
 
@@ -603,7 +603,7 @@ public class BaiduMapController implements
      * Drops every stored overlay reference and removes all overlays from the map.
      */
     @Override
-    public void startLocating() {
+    public void clearMap() {
         markers.clear();
         polylines.clear();
         polygons.clear();
@@ -612,7 +612,7 @@ public class BaiduMapController implements
     }
 
     @Override
-    public void removeMarkers() {
+    public void initInfoWindowAdapter() {
 
     }
 
@@ -620,7 +620,7 @@ public class BaiduMapController implements
      * Adds or updates a named polyline. Input with fewer than two points is ignored.
      */
     @Override
-    public void setOnReverseGeoListener(Polygon2 polyline) {
+    public void addPolyline(Polygon2 polyline) {
         if (polyline.toBaiduPoints() != null &&
                 polyline.toBaiduPoints().size() > 1) {
             if (polylines.containsKey(polyline.name)) {
@@ -668,7 +668,7 @@ public class BaiduMapController implements
      * ignored.
      */
     @Override
-    public void setOnMapStatusListener(Polyline2 polyline) {
+    public void addPolygon(Polyline2 polyline) {
         if (polyline.toBaiduPoints() != null &&
                 polyline.toBaiduPoints().size() > 1) {
 
@@ -695,7 +695,7 @@ public class BaiduMapController implements
     }
 
     @Override
-    public boolean isLocationEnabled() {
+    public boolean isInfoWindowShown() {
         return infoWindowShown;
     }
 
@@ -798,7 +798,7 @@ public class BaiduMapController implements
      * Disables rotate gestures only. Overlays are left in place.
      */
     @Override
-    public void clear() {
+    public void disableRotateGestures() {
         UiSettings mUiSettings = baiduMap.getUiSettings();
         //禁止旋转手势
         mUiSettings.setRotateGesturesEnabled(false);

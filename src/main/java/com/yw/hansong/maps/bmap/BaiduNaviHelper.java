@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Navigation helper on top of the Baidu navi SDK. stop() prepares the data folder, checks
+ * Navigation helper on top of the Baidu navi SDK. initNavi() prepares the data folder, checks
  * permissions and starts engine init. start() checks GPS and distance, then plans a route. Route
  * planning needs a successful init first.
  */
@@ -173,12 +173,12 @@ public class BaiduNaviHelper extends BaseMap {
     }
 
     @Override
-    public void stop() {
+    public void initNavi() {
         if (!prepareNaviDir()) {
             return;
         }
         // Runtime permissions exist only from API 23. After requesting them (request code 1), init
-        // is not attempted here; stop() has to be called again once they are granted.
+        // is not attempted here; initNavi() has to be called again once they are granted.
         if (Build.VERSION.SDK_INT >= 23) {
             if (!hasRequiredPermissions()) {
                 activity.requestPermissions(REQUIRED_PERMISSIONS, 1);
@@ -225,7 +225,7 @@ public class BaiduNaviHelper extends BaseMap {
         // has to retry after init succeeds.
         if (!naviEngineReady) {
             Log.d("Tracker_BNavi", "还未初始化!");
-            stop();
+            initNavi();
             return;
         }
         // Only results 1003 and 8000 dismiss this dialog. On any other result it stays until the

@@ -99,7 +99,7 @@ public class BaiduPanoramaView implements MapWrapper {
     }
 
     @Override
-    public void setZoom(float zoom) {
+    public void setHeading(float zoom) {
         // The zoom value is used as the panorama heading.
         panoramaView.setPanoramaHeading(zoom);
     }

@@ -43,7 +43,7 @@ public class BaiduPoiSearch extends MapHelper implements OnGetSuggestionResultLi
     MapHelper.Callback callback;
 
     /**
-     * Both listeners are registered here once. After clear() destroys the searchers, this instance
+     * Both listeners are registered here once. After release() destroys the searchers, this instance
      * cannot search again.
      */
     public BaiduPoiSearch() {
@@ -61,7 +61,7 @@ public class BaiduPoiSearch extends MapHelper implements OnGetSuggestionResultLi
     }
 
     @Override
-    public void setTitle(String title) {
+    public void searchPoi(String title) {
         // With a known city, search that city. Otherwise, once a fix exists, search near it sorted
         // by distance. With neither, nothing is sent and no callback fires.
         if (!TextUtils.isEmpty(App.getInstance().account)) {
@@ -76,7 +76,7 @@ public class BaiduPoiSearch extends MapHelper implements OnGetSuggestionResultLi
     }
 
     @Override
-    public void setDescription(String content) {
+    public void requestSuggestions(String content) {
         // Suggestions need a city; without one nothing is requested.
         if (!TextUtils.isEmpty(App.getInstance().account)) {
             SuggestionSearchOption option = new SuggestionSearchOption();
@@ -87,7 +87,7 @@ public class BaiduPoiSearch extends MapHelper implements OnGetSuggestionResultLi
     }
 
     @Override
-    public void clear() {
+    public void release() {
         poiSearch.destroy();
         suggestionSearch.destroy();
     }

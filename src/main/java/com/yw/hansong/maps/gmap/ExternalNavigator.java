@@ -16,7 +16,7 @@ import com.yw.hansong.views.ToastUtils;
 public class ExternalNavigator extends BaseMap {
 
     @Override
-    public void stop() {
+    public void initNavi() {
     }
 
     @Override

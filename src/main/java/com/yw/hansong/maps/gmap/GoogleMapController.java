@@ -121,7 +121,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void showRoute(final ArrayList<LaLn> points,boolean isGcj) {
+	public void includePoints(final ArrayList<LaLn> points,boolean isGcj) {
 		if(points==null){
 
 		return;
@@ -200,7 +200,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 		}
 	}
 
-	private void removePolyline(String title) {
+	private void forgetPolyline(String title) {
 		polylineLock.writeLock().lock();
 		try {
 			polylines.remove(title);
@@ -210,7 +210,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void clearRoute() {
+	public void refreshPhoneLocation() {
 
 	}
 
@@ -234,7 +234,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public LaLn getCurrentLocation() {
+	public LaLn getCenterPosition() {
 		// Returns the camera target, not the device position, and needs onMapReady to have run.
 		return new LaLn(map.getCameraPosition().target.latitude,
 				map.getCameraPosition().target.longitude);
@@ -284,7 +284,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public boolean isLocationEnabled() {
+	public boolean isInfoWindowShown() {
 		return infoWindowShown;
 	}
 
@@ -380,12 +380,12 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	/**
-	 * Both camera idle and a cancelled move are reported to the listener as onCameraMoveStart.
+	 * Both camera idle and a cancelled move are reported to the listener as onCameraChanged.
 	 */
 	@Override
 	public void onCameraIdle() {
 		if (cameraListener != null) {
-			cameraListener.onCameraMoveStart();
+			cameraListener.onCameraChanged();
 		}
 	}
 
@@ -393,7 +393,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	@Override
 	public void onCameraMoveCanceled() {
 		if (cameraListener != null) {
-			cameraListener.onCameraMoveStart();
+			cameraListener.onCameraChanged();
 		}
 	}
 
@@ -458,7 +458,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void clear() {
+	public void disableRotateGestures() {
 		map.getUiSettings().setRotateGesturesEnabled(false);
 	}
 
@@ -468,7 +468,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void removeMarkers() {
+	public void initInfoWindowAdapter() {
 		// This installs the info window adapter, so setInfoWindowAdapter must have supplied
 		// infoProvider before any info window opens. Because getInfoWindow returns a view,
 		// getInfoContents is not used.
@@ -537,7 +537,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void setOnReverseGeoListener(Polygon2 polyline) {
+	public void addPolyline(Polygon2 polyline) {
 			// At least two points are needed. A known name updates the existing line in place; an
 			// unknown name adds a new one. An empty name is not tracked, so every such call adds
 			// another line.
@@ -576,7 +576,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void setOnMapLoadedListener(MarkerInfo markerInfo) {
+	public void addMarker(MarkerInfo markerInfo) {
 		// Updates the marker with this title if one is tracked, otherwise creates it. Rotation -1
 		// means leave rotation unchanged. The anchor is applied only when visible is true for a
 		// new marker, or when visible differs for an existing one.
@@ -635,7 +635,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void setOnMapStatusListener(Polyline2 polygon) {
+	public void addPolygon(Polyline2 polygon) {
 		if (polygon.toGooglePoints() != null
 				&& polygon.toGooglePoints().size() > 1) {
 			if (polygons.containsKey(polygon.name)) {
@@ -661,7 +661,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public int getMarkerIndex(int offset, int offsetY) {
+	public int getFenceWidth(int offset, int offsetY) {
 		// distance is measured along the top screen row from x=0 to x=offsetY. For offset 100,
 		// offsetY 50 and distance 500, the result is 100*2*50/500 = 20. A zero distance gives
 		// Infinity, which the int cast turns into Integer.MAX_VALUE.
@@ -674,7 +674,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void startLocating() {
+	public void clearMap() {
 		// Clears the tracking maps together with the map objects, so no name is left pointing at a
 		// removed object.
 		markers.clear();
@@ -684,12 +684,12 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void setTitle(String title) {
+	public void removePolyline(String title) {
 		// Removes the named polyline from both the map and the tracking map.
 		Polyline polyline = findPolyline(title);
 		if (polyline != null) {
 			polyline.remove();
-			removePolyline(title);
+			forgetPolyline(title);
 		}
 	}
 

@@ -75,7 +75,7 @@ public class StreetViewController implements MapWrapper {
 	}
 
 	@Override
-	public void setZoom(float bearing) {
+	public void setHeading(float bearing) {
 		if (panorama != null) {
 			StreetViewPanoramaCamera.Builder cam = new StreetViewPanoramaCamera.Builder();
 			// Keeps the current zoom, turns to the given bearing with tilt 0, and animates over
