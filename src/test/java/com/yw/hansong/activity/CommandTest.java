@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Commands (J9, J21, J22): sent from Main's home tab and the Command screen to the stand-in, the
+ * Commands: sent from Main's home tab and the Command screen to the stand-in, the
  * device's reply coming back through its side door.
  */
 @RunWith(RobolectricTestRunner.class)

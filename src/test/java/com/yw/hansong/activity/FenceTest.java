@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23 geofences, from a device's More → Geofences (the my tab's all-fences row is MyTest's). */
+/** Geofences, from a device's More → Geofences (the my tab's all-fences row is MyTest's). */
 @RunWith(RobolectricTestRunner.class)
 public class FenceTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30 mileage and J31 stop reports, from the device menu (More) of the home map's device. */
+/** Mileage and stop reports, from the device menu (More) of the home map's device. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 live tracking and J20 playback, from the home map's info window; Track's locate from a device's More. */
+/** Live tracking and playback, from the home map's info window; Track's locate from a device's More. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackTest {
     static final DateTimeFormatter UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
