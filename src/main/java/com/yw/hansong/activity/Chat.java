@@ -463,7 +463,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
                 File f = new File(imageName);
                 if (f.exists()) {
                     // send the chat using the presenter
-                    presenter.sendTextChat(imageName);
+                    presenter.sendPhotoChat(imageName);
                 }
                 break;
 
@@ -483,7 +483,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
                         cursor.close();
                     }
                     // take the result and send it using the presenter
-                    if (strImgPath != null) presenter.sendTextChat(strImgPath);
+                    if (strImgPath != null) presenter.sendPhotoChat(strImgPath);
                 }
         }
     }

@@ -93,7 +93,7 @@ public class CommandRecord extends BActivity
     }
 
     @Override
-    public void appendRecords(ArrayList<CommandRecordBean> list, boolean clear) {
+    public void prependRecords(ArrayList<CommandRecordBean> list, boolean clear) {
         // When clear is set, the old rows are dropped first. Either way the batch goes in at the
         // top in its own order: rows [c, d] plus batch [a, b] become [a, b, c, d]. The
         // pull-to-refresh indicator is ended afterwards.

@@ -395,7 +395,7 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setRemark(String remark) {
+    public void setImsi(String remark) {
         tvIMSI.setText(remark);
     }
 
@@ -437,7 +437,7 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setModel(String surplus) {
+    public void setTapeSurplus(String surplus) {
         tvTapeSurplus.setText(surplus);
     }
 

@@ -151,7 +151,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public String getFenceName() {
+    public String getPolygonPoints() {
         String fenceContent = null;
         // geofence is non-null here because checking cb_fence creates it in the listener set up in
         // onCreate.
@@ -437,7 +437,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public String getFenceType() {
+    public String getRelateStr() {
         return relateStr;
     }
 

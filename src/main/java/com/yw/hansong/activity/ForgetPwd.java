@@ -289,7 +289,7 @@ public class ForgetPwd extends BActivity implements DeviceView2, CountdownHelper
      * Returns the trimmed new password.
      */
     @Override
-    public String getCode() {
+    public String getPassword() {
         return this.et_pwd.getText().toString().trim();
     }
 

@@ -491,7 +491,7 @@ public class GroupInfo extends BActivity implements SettingsView2 {
     }
 
     @Override
-    public void showName(String state) {
+    public void setDeleteButtonText(String state) {
         btnDel.setText(state);
     }
 

@@ -252,7 +252,7 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
     }
 
     @Override
-    public void setSmsEnabled(boolean enabled) {
+    public void setSoundEnabled(boolean enabled) {
         cbSound.setEnabled(enabled);
         tvSound.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : 2131099925));
     }

@@ -203,7 +203,7 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     View infoView;
 
     @Override
-    public void setPlaying(boolean playing) {
+    public void showBottomPanel(boolean playing) {
         bottom.setVisibility(playing?View.VISIBLE:View.GONE);
         if (!playing){
             linearLayout_status.setVisibility(View.GONE);

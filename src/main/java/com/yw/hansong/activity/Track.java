@@ -641,7 +641,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
     }
 
     @Override
-    public void showDistance(String distance) {
+    public void setDistance(String distance) {
         tvDistance.setText(getString(R.string.distance) + ":" + distance);
     }
 

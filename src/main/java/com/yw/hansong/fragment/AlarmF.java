@@ -392,7 +392,7 @@ public class AlarmF extends Fragment implements MsgView, OnRefreshLoadmoreListen
     }
 
     @Override
-    public String getKeyword() {
+    public String getMsgTypeFilter() {
         return filterStr;
     }
 

@@ -675,7 +675,7 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public void showInfoWindow() {
+    public void clearMap() {
         mapView.clearMap();
     }
 

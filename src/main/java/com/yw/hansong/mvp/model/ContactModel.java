@@ -11,7 +11,7 @@ public interface ContactModel {
 
     String getName();
     String getPhoneNumber();
-    String getEmail();
+    String getAvatarUrl();
     String getNote();
 
 

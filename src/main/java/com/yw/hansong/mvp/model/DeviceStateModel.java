@@ -65,7 +65,7 @@ public interface DeviceStateModel {
     /**
      * 设备ID
      */
-    String getDeviceId();
+    String getInfoWindowContent();
 
     /**
      * 绑定验证码

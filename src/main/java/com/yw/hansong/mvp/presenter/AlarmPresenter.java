@@ -90,12 +90,12 @@ public class AlarmPresenter {
 
     public void loadAlarmPage( int pageIndex, boolean postEvent) {
         this.postEvent = postEvent;
-        model.markUnread(view.getKeyword(),pageIndex,callback);
+        model.markUnread(view.getMsgTypeFilter(),pageIndex,callback);
     }
 
     public void loadMoreAlarms(int pageIndex, boolean postEvent){
         this.postEvent = postEvent;
-        model.markRead(view.getKeyword(),pageIndex,callback);
+        model.markRead(view.getMsgTypeFilter(),pageIndex,callback);
     }
 
     public void clearAlarms() {
@@ -107,7 +107,7 @@ public class AlarmPresenter {
     }
 
     public void markAsRead() {
-        model.queryByKey(view.getKeyword(), callback);
+        model.queryByKey(view.getMsgTypeFilter(), callback);
     }
 
     public void exportAlarms() {

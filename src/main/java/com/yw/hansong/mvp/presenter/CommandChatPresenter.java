@@ -250,7 +250,7 @@ public class CommandChatPresenter {
         }
     }
 
-    public void sendTextChat(String text) {
+    public void sendPhotoChat(String text) {
         int deviceId = view.getUnreadCount();
         // Chat type 2 is used for text, with a duration of 0.
         chatModel.sendChat(2, deviceId, text, 0, modelCallback);

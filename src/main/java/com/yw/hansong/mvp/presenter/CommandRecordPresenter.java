@@ -32,7 +32,7 @@ public class CommandRecordPresenter {
                     // ClassCastException.
                     ArrayList list0 = (ArrayList) param[0];
                     boolean more0 = (boolean) param[1];
-                    view.appendRecords(list0, more0);
+                    view.prependRecords(list0, more0);
                     break;
 
                 case 1:

@@ -51,9 +51,9 @@ public class DeviceInfoPresenter {
             view.showTip(device.Name);
             view.setImei(device.SerialNumber);
             view.setPassword(model.getDeviceName(device.Model));
-            view.setRemark(device.IMSI);
+            view.setImsi(device.IMSI);
             // Counts are shown as decimal strings, e.g. 3 becomes "3".
-            view.setModel(String.valueOf(device.VoiceCount));
+            view.setTapeSurplus(String.valueOf(device.VoiceCount));
             view.setOwner(String.valueOf(device.SMSCount));
             view.setVersion(String.valueOf(device.PhoneCount));
             // A flag shows true only when it is exactly 1; 0, 2 or a negative value all show

@@ -87,14 +87,14 @@ public class FenceEditPresenter {
         boolean saveEnabled = view.isSelectMode();
         boolean drawable = view.isSaved();
         int color = view.getFillColor();
-        String name = view.getFenceName();
+        String name = view.getPolygonPoints();
         model.addMarker(fence_id, imei, color, name, pos, radius, editable, saveEnabled, drawable, "", callback);
     }
 
     public void deleteFence() {
         // Needs a loaded fence; if getFence() returns null, this line throws NullPointerException.
         int fence_id = view.getFence().ElectricFenceId;
-        String name = view.getFenceType();
+        String name = view.getRelateStr();
         model.removeMarker(fence_id, name, callback);
     }
 

@@ -27,7 +27,7 @@ public class ForgetPwdPresenter {
 	public void submitReset() {
 		String email = view.getText();
 		String newpassw = view.getInput();
-		String resetCode = view.getCode();
+		String resetCode = view.getPassword();
 		forgetPwdModel.sendEmail(email, newpassw, resetCode, callback);
 	}
 

@@ -51,7 +51,7 @@ public class GroupInfoPresenter {
 	}
 
 	public void showResultTip(boolean allowed) {
-		view.showName(App.getInstance().getString(allowed ? 2131755521 : 2131757209));
+		view.setDeleteButtonText(App.getInstance().getString(allowed ? 2131755521 : 2131757209));
 	}
 
 	/**

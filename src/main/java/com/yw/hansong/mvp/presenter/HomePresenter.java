@@ -83,7 +83,7 @@ public class HomePresenter {
                         showStatusInfo();
                     break;
                 case 1:
-                    view.showInfoWindow();
+                    view.clearMap();
                     break;
                 // Here args[0] is a CommandRecordBean and args[1] a boolean. True resends that
                 // record and false ends the loading state.
@@ -322,7 +322,7 @@ public class HomePresenter {
     }
 
     public void showDeviceInfo() {
-        view.showDetail(homeModel.getPriority(), homeModel.getTitleText(), homeModel.getDeviceId(), homeModel.getBatteryLevel(), homeModel.getBindCode(), homeModel.getSignal());
+        view.showDetail(homeModel.getPriority(), homeModel.getTitleText(), homeModel.getInfoWindowContent(), homeModel.getBatteryLevel(), homeModel.getBindCode(), homeModel.getSignal());
     }
 
     /**

@@ -18,7 +18,7 @@ public class NotiSettingPresenter {
                     // After a save, the switches tied to the power switch take its current state,
                     // and bluetooth follows the connected switch.
                     view.setRecordEnabled(view.isPowerOn());
-                    view.setSmsEnabled(view.isPowerOn());
+                    view.setSoundEnabled(view.isPowerOn());
                     view.setSleepMode(view.isPowerOn());
                     view.setBluetooth(view.isConnected());
                     break;
@@ -41,7 +41,7 @@ public class NotiSettingPresenter {
         showLightAlert();
         showRingAlert();
         view.setRecordEnabled(view.isPowerOn());
-        view.setSmsEnabled(view.isPowerOn());
+        view.setSoundEnabled(view.isPowerOn());
         view.setSleepMode(view.isPowerOn());
         showVibrateAlert();
         showSoundAlert();

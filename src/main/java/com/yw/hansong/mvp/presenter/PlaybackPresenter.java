@@ -43,13 +43,13 @@ public class PlaybackPresenter {
                     // set first.
                     trackOverlay = (Polygon2) obj[0];
                     showRoute();
-                    view.setPlaying(true);
+                    view.showBottomPanel(true);
                     break;
                 case 1:
-                    view.setPlaying(true);
+                    view.showBottomPanel(true);
                     break;
                 case 2:
-                    view.setPlaying(false);
+                    view.showBottomPanel(false);
                     break;
                 case 3:
                     // Shows the location at view.getPosition() if the model has one. Otherwise it
@@ -61,7 +61,7 @@ public class PlaybackPresenter {
                             view.addPoint(model.getCurrentLatLng(), true);
                         }
                     }
-                    view.setPlaying(false);
+                    view.showBottomPanel(false);
                     break;
             }
         }

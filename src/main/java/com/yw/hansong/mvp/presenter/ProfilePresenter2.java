@@ -61,7 +61,7 @@ public class ProfilePresenter2 {
     }
 
     public void showRemark() {
-        view.showTip(model.getEmail());
+        view.showTip(model.getAvatarUrl());
     }
 
     public void showEmail() {

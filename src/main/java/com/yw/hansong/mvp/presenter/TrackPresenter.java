@@ -165,7 +165,7 @@ public class TrackPresenter {
 	}
 
 	public void refreshViewInfo() {
-		showDistance();
+		showLocateButton();
 		showSpeed();
 	}
 
@@ -216,7 +216,7 @@ public class TrackPresenter {
 
 	public void showMileage() {
 		if (trackModel.isLocated()) {
-			view.showDistance(trackModel.getSnippet(view.getZoomLevel()));
+			view.setDistance(trackModel.getSnippet(view.getZoomLevel()));
 		}
 	}
 
@@ -237,7 +237,7 @@ public class TrackPresenter {
 		view.setScaleEnabled(trackModel.isVisibleAt(level));
 	}
 
-	public void showDistance() {
+	public void showLocateButton() {
 		int level = view.getZoomLevel();
 		view.setCompassEnabled(trackModel.isSelected(level));
 	}

@@ -16,7 +16,7 @@ public interface CommandRecordView {
 
     int getPage();
 
-    void appendRecords(ArrayList<CommandRecordBean> data, boolean isEmpty);
+    void prependRecords(ArrayList<CommandRecordBean> data, boolean isEmpty);
 
     void refreshRecords();
 }

@@ -15,7 +15,7 @@ public interface DeviceSettingsView {
 
     boolean isAlarmEnabled();
 
-    void setSmsEnabled(boolean value);
+    void setSoundEnabled(boolean value);
 
     void setBluetooth(boolean value);
 

@@ -9,7 +9,7 @@ public interface DeviceView {
 
     void setItem( String text,  int page);
 
-    void setRemark( String remark);
+    void setImsi( String remark);
 
     void setMode( String mode);
 
@@ -19,7 +19,7 @@ public interface DeviceView {
 
     void showError( String error);
 
-    void setModel( String model);
+    void setTapeSurplus( String model);
 
     void setOwner( String owner);
 

@@ -12,7 +12,7 @@ public interface DeviceView2 {
 
     String getText();
 
-    String getCode();
+    String getPassword();
 
     String getInput();
 

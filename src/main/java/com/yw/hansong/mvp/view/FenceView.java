@@ -29,7 +29,7 @@ public interface FenceView {
 
     void setFenceName(String name);
 
-    String getFenceType();
+    String getRelateStr();
 
     LaLn getCenter();
 
@@ -51,7 +51,7 @@ public interface FenceView {
 
     FenceBean getFence();
 
-    String getFenceName();
+    String getPolygonPoints();
 
     void showFence(FenceBean fenceBean);
 

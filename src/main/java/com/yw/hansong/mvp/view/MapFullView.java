@@ -46,7 +46,7 @@ public interface MapFullView {
 
     void showSnippet(String address);
 
-    void showInfoWindow();
+    void clearMap();
 
     void setMode(int mode);
 

@@ -18,7 +18,7 @@ public interface MapTrackView {
 
     void setSpeed(int value);
 
-    void setPlaying(boolean isPlaying);
+    void showBottomPanel(boolean isPlaying);
 
     void setZoom(int zoom);
 

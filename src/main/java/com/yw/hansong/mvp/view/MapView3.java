@@ -35,7 +35,7 @@ public interface MapView3 {
 
     void showTip(String address);
 
-    void showDistance(String address);
+    void setDistance(String address);
 
     void showSnippet(String address);
 

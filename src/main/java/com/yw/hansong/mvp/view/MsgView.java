@@ -13,7 +13,7 @@ public interface MsgView {
 
     void showLoading(boolean value);
 
-    String getKeyword();
+    String getMsgTypeFilter();
 
     String getSortType();
 

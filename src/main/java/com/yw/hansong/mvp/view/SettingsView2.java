@@ -8,7 +8,7 @@ public interface SettingsView2 {
     void setPhone(String phone);
     void setAddress(String address);
     void setEnabled(boolean enabled);
-    void showName(String name);
+    void setDeleteButtonText(String name);
     void showResult(String message);
     void showEmpty();
     int getItemCount();

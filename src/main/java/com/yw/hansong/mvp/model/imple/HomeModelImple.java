@@ -236,7 +236,7 @@ public class HomeModelImple implements DeviceStateModel {
      * cached, since HidenPopStatus is read without a check.
      */
     @Override
-    public String getDeviceId() {
+    public String getInfoWindowContent() {
         String stateText;
         Context context = App.getInstance().getContext();
         LocationBean bean = App.getInstance().getLocation(getPriority());

@@ -146,7 +146,7 @@ public class ProfileModelImple implements ContactModel, WebTask.WebTaskCallback 
     }
 
     @Override
-    public String getEmail() {
+    public String getAvatarUrl() {
         String avatar = "http://www.tracker.example:7710/Upload/" + App.getInstance().getUserBean().Avatar;
         return avatar;
     }
