@@ -28,8 +28,8 @@ import com.yw.hansong.mvp.view.SettingsView;
 import com.yw.hansong.views.ToastUtils;
 
 /**
- * Add-device screen. It reuses SettingsView with shifted meanings: getUserName returns the IMEI,
- * getPhone the device name, showToast flags a missing name and showUserName flags the IMEI.
+ * Add-device screen. It reuses SettingsView with shifted meanings: getImei returns the IMEI,
+ * getDeviceName the device name, showDeviceNameError flags a missing name and showImeiError flags the IMEI.
  */
 public class AddDevice extends BActivity implements SettingsView {
   @BindView(R.id.toolbar)
@@ -90,7 +90,7 @@ public class AddDevice extends BActivity implements SettingsView {
     // The presenter must exist before the auto-submit below and before any editor action can fire.
     presenter = new AddDevicePresenter(this);
     // A non-blank prefilled IMEI submits at once, without waiting for a button tap.
-    if (!TextUtils.isEmpty(getUserName())) {
+    if (!TextUtils.isEmpty(getImei())) {
       presenter.submitAddDevice();
     }
   }
@@ -147,26 +147,26 @@ public class AddDevice extends BActivity implements SettingsView {
   }
 
   @Override
-  public void showToast(String toast) {
+  public void showDeviceNameError(String toast) {
     // The message argument is ignored. This always flags the device name as required.
     et_device_name.setError(getString(R.string.error_field_required));
     et_device_name.requestFocus();
   }
 
   @Override
-  public void showUserName(String tips) {
+  public void showImeiError(String tips) {
     // The tips argument is ignored. This always flags the IMEI field.
     et_IMEI.setError(getString(R.string.error_field_IMEI));
     et_IMEI.requestFocus();
   }
 
   @Override
-  public String getUserName() {
+  public String getImei() {
     return et_IMEI.getText().toString().trim();
   }
 
   @Override
-  public String getPhone() {
+  public String getDeviceName() {
     return et_device_name.getText().toString().trim();
   }
 
@@ -178,7 +178,7 @@ public class AddDevice extends BActivity implements SettingsView {
   }
 
   @Override
-  public void onLogout() {
+  public void onAddFailed() {
     // This also returns RESULT_OK. The caller tells failure apart only by the "Result" extra.
     Intent mIntent = new Intent();
     mIntent.putExtra("Result", "Add Fail");

@@ -105,11 +105,11 @@ public class AlarmFilter extends BActivity implements MsgTypeView, MsgTypeAdapte
 
 
   @Override
-  public void showTitle(String title) {
+  public void finishWithFilter(String title) {
 
     Intent intent = new Intent();
     intent.putExtra("FilterStr", title);
-    // Reuses the "FilterStr" key that getKeyword reads from the starting intent.
+    // Reuses the "FilterStr" key that getFilterStr reads from the starting intent.
     setResult(RESULT_OK, intent);
     finish();
   }
@@ -135,7 +135,7 @@ public class AlarmFilter extends BActivity implements MsgTypeView, MsgTypeAdapte
     ButterKnife.bind(this);
     activity = this;
 
-    // Defaults to -1 when no "DeviceID" extra is passed. getPageIndex returns this value.
+    // Defaults to -1 when no "DeviceID" extra is passed. getCurrentDeviceId returns this value.
     deviceId = getIntent().getIntExtra("DeviceID", -1) ;
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -177,7 +177,7 @@ public class AlarmFilter extends BActivity implements MsgTypeView, MsgTypeAdapte
 
 
   @Override
-  public String getKeyword() {
+  public String getFilterStr() {
     return getIntent().getStringExtra("FilterStr");
   }
 
@@ -192,7 +192,7 @@ public class AlarmFilter extends BActivity implements MsgTypeView, MsgTypeAdapte
   }
 
   @Override
-  public void setPosition(int resourceId) {
+  public void setSelectAllText(int resourceId) {
     btnSelectAll.setText(resourceId);
   }
 
@@ -218,7 +218,7 @@ public class AlarmFilter extends BActivity implements MsgTypeView, MsgTypeAdapte
   }
 
   @Override
-  public int getPageIndex() {
+  public int getCurrentDeviceId() {
     return deviceId;
   }
 }

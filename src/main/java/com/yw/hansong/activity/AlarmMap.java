@@ -150,7 +150,7 @@ public class AlarmMap extends BActivity implements MapView2, Refreshable, Locati
         }
         break;
       case R.id.location:
-        presenter.moveToLocation();
+        presenter.moveToPhone();
         break;
       case R.id.search:
         presenter.showInitialLocation();
@@ -197,12 +197,12 @@ public class AlarmMap extends BActivity implements MapView2, Refreshable, Locati
   }
 
   @Override
-  public int getZoom() {
+  public int getCurrentDeviceId() {
     return deviceId;
   }
 
   @Override
-  public int getMapType() {
+  public int getMessageId() {
     return messageId;
   }
 
@@ -218,7 +218,7 @@ public class AlarmMap extends BActivity implements MapView2, Refreshable, Locati
   }
 
   @Override
-  public boolean isMarkerVisible() {
+  public boolean isInfoWindowShown() {
     return mapController.isInfoWindowShown();
   }
 

@@ -255,7 +255,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public void clearInput() {
+    public void startCountdown() {
         // timer to delay the chat update
         countdown = new CountdownHelper(5000L, 1000L);
         countdown.setListener(this);
@@ -268,7 +268,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public ArrayList<ChatBean> getHistory() {
+    public ArrayList<ChatBean> getSelectedChats() {
         return selectedChats;
     }
 
@@ -278,7 +278,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public int getUnreadCount() {
+    public int getCurrentDeviceId() {
         return deviceId;
     }
 
@@ -294,7 +294,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public void hideKeyboard() {
+    public void finishRefresh() {
         srLayout.finishRefresh();
     }
 
@@ -402,7 +402,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
                     manager.toggleSoftInput(defaultFlag, InputMethodManager.HIDE_NOT_ALWAYS);
                     // presenter is assigned further down in onCreate. This listener only runs on
                     // user input, after onCreate has returned.
-                    presenter.sendFileChat();
+                    presenter.sendTextChat();
                     return true;
                 }
                 return false;
@@ -415,29 +415,29 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
         // initialize the CommandChatPresenter
         presenter = new CommandChatPresenter(this);
         presenter.updateTitle();
-        presenter.updateOnlineState();
+        presenter.updateAdminState();
 
         // get new chat info
         if (!chatEnabled) {
             bottom.setVisibility(View.GONE);
         } else {
-            presenter.showTotalCount();
-            presenter.showOfflineCount();
-            presenter.showOnlineCount();
-            presenter.showUnreadCount();
+            presenter.showRecordLayout();
+            presenter.showVoiceButton();
+            presenter.showChatLeftButton();
+            presenter.showChatRightButton();
             presenter.loadCommandTypes();
             presenter.loadCommands();
         }
         // get chat page
         int rows = getIntent().getIntExtra("Count", defaultFlag);
-        presenter.loadChatPage(rows);
-        presenter.updateEmptyState();
+        presenter.loadLatestChats(rows);
+        presenter.updateVoiceCountState();
         btnVoice.setOnRecordCallback(this);
     }
 
     @Override
     public void onFinish2() {
-        presenter.setChatEnabled(true);
+        presenter.loadNewerChats(true);
         // set the countdown to happen again in the future
         countdown.start();
     }
@@ -493,7 +493,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
         // Playback stops before the list changes under the adapter.
         chatAdapter.stopPlayback();
         // load another page
-        presenter.setChatEnabled(false);
+        presenter.loadNewerChats(false);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     public void onRefresh(RefreshLayout refreshLayout) {
         chatAdapter.stopPlayback();
         // refresh new page at beginning
-        presenter.refreshChats();
+        presenter.loadOlderChats();
     }
 
     @Override // called when the request for permissions is resolved
@@ -540,7 +540,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
         super.onResume();
         // restart the countdown timer
         if (countdown != null) {
-            // countdown stays null until clearInput has run once, so nothing restarts before the
+            // countdown stays null until startCountdown has run once, so nothing restarts before the
             // first send.
             countdown.onFinish();
         }
@@ -566,7 +566,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
                 confirmDialog.setOnConfirmClickListener(new MessageDialog.ConfirmListener() {
                     @Override
                     public void onClick() {
-                        presenter.loadChatList();
+                        presenter.clearChats();
                     }
                 });
                 confirmDialog.show(getSupportFragmentManager(), "clear Chats");
@@ -579,7 +579,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
                 break;
 
             case R.id.btn_record_a:
-                // setVoiceEnabled(true) shows tvNoVoice. While it is visible, both record buttons
+                // showNoVoice(true) shows tvNoVoice. While it is visible, both record buttons
                 // only show a toast.
                 if (tvNoVoice.getVisibility() == View.VISIBLE) {
                     ToastUtils.showResToast(R.string.cannot_voice_chat);
@@ -599,7 +599,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
             case R.id.btn_right:
                 // btnRight cycles the selection mode. Entering it clears any earlier selection. A
                 // click with rows selected asks to delete them and leaves the mode on until
-                // scrollToBottom. A click with nothing selected leaves the mode. Every branch ends
+                // exitSelectionMode. A click with nothing selected leaves the mode. Every branch ends
                 // in notifyDataSetChanged so the rows redraw.
                 if (chatAdapter.selectionMode) {
                     if (selectedChats.size() > 0) {
@@ -666,19 +666,19 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public void setBusy(boolean loading) {
+    public void setBackCommandVisible(boolean loading) {
         // show or hide the second record button
         btnRecordB.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setCheckable(boolean scrollable) {
+    public void setChatRightVisible(boolean scrollable) {
         // show or hide the image button
         chatRight.setVisibility(scrollable ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public void setChatList(ArrayList<ChatBean> chatList) {
+    public void appendChats(ArrayList<ChatBean> chatList) {
         // Pages from here are appended at the end, and the view jumps to the last row.
         this.chatList.addAll(chatList);
         chatAdapter.notifyDataSetChanged();
@@ -687,37 +687,37 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public void setCommandInfo(CommandInfoBean secondCommand) {
+    public void setSelectedCommand(CommandInfoBean secondCommand) {
         this.secondCommand = secondCommand;
     }
 
     @Override
-    public void setInputEnabled(boolean refreshing) {
+    public void setSending(boolean refreshing) {
         showRecordProgress(refreshing);
     }
 
     @Override
-    public void setLoading(boolean show) {
+    public void setRecordLayoutVisible(boolean show) {
         rlRecord.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setPlaceholder(String text) {
+    public void setBackCommandText(String text) {
         btnRecordB.setText(text);
     }
 
     @Override
-    public void setRefreshing(boolean chatEnabled) {
+    public void setVoiceButtonVisible(boolean chatEnabled) {
         btnVoice.setVisibility(chatEnabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setScrollable(boolean loading) {
+    public void setChatLeftVisible(boolean loading) {
         chatLeft.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public void setSendButton(boolean chatList) {
+    public void setFrontCommandVisible(boolean chatList) {
         btnRecordA.setVisibility(chatList ? View.VISIBLE : View.GONE);
     }
 
@@ -732,7 +732,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public void setVoiceEnabled(boolean rRPay) {
+    public void showNoVoice(boolean rRPay) {
         // show the "no voice" view if voice is not enabled
         tvNoVoice.setVisibility(rRPay ? View.VISIBLE : View.GONE);
 
@@ -781,13 +781,13 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public void showHint(String hint) {
+    public void setFrontCommandText(String hint) {
         // set the text of the first record button
         btnRecordA.setText(hint);
     }
 
     @Override
-    public void showKeyboard() {
+    public void finishLoadMore() {
         srLayout.finishLoadmore();
     }
 
@@ -798,7 +798,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
 
     // leave the selection mode and reset the selection
     @Override
-    public void scrollToBottom() {
+    public void exitSelectionMode() {
         chatAdapter.selectionMode = false;
         btnRight.setImageResource(R.mipmap.icon_multiple_selector_normal);
         btnClear.setVisibility(View.GONE);

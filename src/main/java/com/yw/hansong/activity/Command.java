@@ -174,7 +174,7 @@ public class Command extends BActivity implements
                                 // Outstanding command requests are cancelled before saving. The
                                 // cancel listener below does the same.
                                 presenter.cancelCommandRequests();
-                                presenter.saveCommandType(
+                                presenter.sendCommand(
                                         commandTypeMap.get(-11).Command, parameter,
                                         commandTypeMap.get(-11).Request);
                             }
@@ -208,7 +208,7 @@ public class Command extends BActivity implements
                                     @Override
                                     public void onConfirm(String parameter) {
                                         presenter.cancelCommandRequests();
-                                        presenter.saveCommandType(commandTypeMap.get(-13).Command, parameter,
+                                        presenter.sendCommand(commandTypeMap.get(-13).Command, parameter,
                                                 commandTypeMap.get(-13).Request);
                                     }
                                 });
@@ -243,7 +243,7 @@ public class Command extends BActivity implements
                             public void onClick() {
                                 // Any exception from saving is printed and swallowed.
                                 try {
-                                    presenter.saveCommandType(
+                                    presenter.sendCommand(
                                             commandType.Command, "",
                                             commandType.Request);
                                 } catch (Exception e) {
@@ -267,7 +267,7 @@ public class Command extends BActivity implements
                     @Override
                     public void onInput(String inputStr) {
                         try {
-                            presenter.saveCommandType(commandType.Command, inputStr, commandType.Request);
+                            presenter.sendCommand(commandType.Command, inputStr, commandType.Request);
                             // Only non-blank input is written back into the cached info, so a
                             // later dialog for this type receives the last value entered. Blank
                             // input leaves the old Parameter. The lookup happens at confirm time,
@@ -379,7 +379,7 @@ public class Command extends BActivity implements
             public void run() {
                 try {
                     while (true) {
-                        presenter.fetchCommandRecords();
+                        presenter.loadCommandInfo();
                         Thread.sleep(30000);
                     }
                 } catch (InterruptedException e) {
@@ -413,7 +413,7 @@ public class Command extends BActivity implements
     }
 
     @Override
-    public void showDevices(WifiView wifiView, boolean b) {
+    public void setScanning(WifiView wifiView, boolean b) {
         // A null WifiView is ignored.
         if (wifiView != null)
             wifiView.setScanning(b);
@@ -430,12 +430,12 @@ public class Command extends BActivity implements
     }
 
     @Override
-    public void setDeviceName(String name) {
+    public void setProgressText(String name) {
         tvProgress.setText(name);
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getCurrentDeviceId() {
         // Returns the device id the screen was opened for.
         return deviceId;
     }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the command records of one device in a list with pull-to-refresh and load-more. Results
- * come back through showRecords, appendRecords and refreshRecords.
+ * come back through appendRecords, prependRecords and finishRefresh.
  */
 public class CommandRecord extends BActivity
         implements CommandRecordView, OnRefreshLoadmoreListener {
@@ -84,7 +84,7 @@ public class CommandRecord extends BActivity
     }
 
     @Override
-    public void showRecords(ArrayList<CommandRecordBean> list) {
+    public void appendRecords(ArrayList<CommandRecordBean> list) {
         // Adds the batch after the existing rows, then ends the load-more indicator.
         this.records.addAll(list);
         recordAdapter
@@ -148,7 +148,7 @@ public class CommandRecord extends BActivity
     }
 
     @Override
-    public int getPage() {
+    public int getCurrentDeviceId() {
         return deviceId;
     }
 
@@ -163,7 +163,7 @@ public class CommandRecord extends BActivity
     }
 
     @Override
-    public void refreshRecords() {
+    public void finishRefresh() {
         // Ends the refresh indicator without touching the rows.
         srLayout.finishRefresh();
     }

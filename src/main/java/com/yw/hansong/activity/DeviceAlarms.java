@@ -168,12 +168,12 @@ public class DeviceAlarms extends BActivity implements MsgListView,
     }
 
     @Override
-    public void refreshList() {
+    public void finishRefresh() {
         srLayout.finishRefresh();
     }
 
     @Override
-    public void stopRefresh() {
+    public void finishLoadMore() {
         srLayout.finishLoadmore();
     }
 
@@ -212,17 +212,17 @@ public class DeviceAlarms extends BActivity implements MsgListView,
     }
 
     @Override
-    public int getPageIndex() {
+    public int getCurrentDeviceId() {
         return deviceId;
     }
 
     @Override
-    public String getKeyword() {
+    public String getMsgTypeFilter() {
         return filterStr;
     }
 
     @Override
-    public void clearList() {
+    public void exitDeleteMode() {
         // Leaves select mode and drops all checks, so the next entry to select mode starts with
         // nothing selected.
         selectMode = false;

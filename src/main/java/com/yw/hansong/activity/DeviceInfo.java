@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Device details screen. Each edit is sent through presenter.setDeviceField with a numeric field
  * id: 1 avatar, 2 name, 3 wifi filter flag, 4 LBS filter flag, 5 remark. Editing is allowed only
- * while controlsEnabled is true, and setOnline sets it.
+ * while controlsEnabled is true, and setAdmin sets it.
  */
 public class DeviceInfo extends BActivity implements DeviceView {
     @BindView(R.id.toolbar)
@@ -289,13 +289,13 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setMode(String mode) {
+    public void setRemark(String mode) {
         tvRemark.setText(mode);
         this.remark = mode;
     }
 
     @Override
-    public void setOnline(boolean connected) {
+    public void setAdmin(boolean connected) {
         this.controlsEnabled = connected;
         if (connected) {
             btnShare.setVisibility(View.VISIBLE);
@@ -307,13 +307,13 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void showTip(String name) {
+    public void setName(String name) {
         tvName.setText(TextEllipsis.ellipsize(20, name));
         this.deviceName = name;
     }
 
     @Override
-    public void setItem(String model, int picture) {
+    public void setAvatar(String model, int picture) {
         Glide.with(activity).load(model).error(picture).into(ivAvatar);
     }
 
@@ -404,7 +404,7 @@ public class DeviceInfo extends BActivity implements DeviceView {
      * Codes 3 and 4 show a failure toast, and any other value is ignored.
      */
     @Override
-    public void setIndex(int index) {
+    public void onResultCode(int index) {
         switch (index) {
             case 1:
                 EventBus.getDefault().post(new ActionEvent(1));
@@ -423,7 +423,7 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setConnected(boolean connected) {
+    public void setFilterLbs(boolean connected) {
         cbFilterLbs.setChecked(connected);
     }
 
@@ -447,17 +447,17 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setLocked(boolean locked) {
+    public void setFilterWifi(boolean locked) {
         cbFilterWifi.setChecked(locked);
     }
 
     @Override
-    public int getPageIndex() {
+    public int getCurrentDeviceId() {
         return deviceId;
     }
 
     @Override
-    public void setOwner(String sound) {
+    public void setSmsSurplus(String sound) {
         tvSmsSurplus.setText(sound);
     }
 
@@ -485,12 +485,12 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setPassword(String string) {
+    public void setModel(String string) {
         tvModel.setText(string);
     }
 
     /**
-     * Share is not gated here because setOnline hides its button when offline. Every other action
+     * Share is not gated here because setAdmin hides its button when offline. Every other action
      * is ignored unless controlsEnabled is true.
      */
     @OnClick({R.id.rl_avatar, R.id.ll_name, R.id.ll_remark, R.id.btn_share, R.id.cb_filter_wifi, R.id.cb_filter_lbs})

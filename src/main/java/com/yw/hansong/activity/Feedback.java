@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Feedback with pictures from the gallery: the sender, the e-mail and the text go to
  * Other/Feedback through FeedbackPresenter. The presenter's validation messages come back as
- * errors on the sender (showAlbum), e-mail (setPhotoPath) and text (showPreview) fields.
+ * errors on the sender (setSenderError), e-mail (setEmailError) and text (setContentError) fields.
  */
 public class Feedback extends BActivity implements PhotoPickView, OnItemClickListener {
     private final int pickRequestCode = 1;
@@ -122,12 +122,12 @@ public class Feedback extends BActivity implements PhotoPickView, OnItemClickLis
     }
 
     @Override
-    public String getTitleText() {
+    public String getContent() {
         return etContent.getText().toString().trim();
     }
 
     @Override
-    public String getPhotoDir() {
+    public String getSender() {
         return etSender.getText().toString().trim();
     }
 
@@ -140,12 +140,12 @@ public class Feedback extends BActivity implements PhotoPickView, OnItemClickLis
     }
 
     @Override
-    public String getPath() {
+    public String getEmail() {
         return etEmail.getText().toString().trim();
     }
 
     @Override
-    public void showAlbum(String path) {
+    public void setSenderError(String path) {
         etSender.setError(path);
         etSender.requestFocus();
     }
@@ -154,21 +154,21 @@ public class Feedback extends BActivity implements PhotoPickView, OnItemClickLis
      * No e-mail, or the platform did not take the feedback.
      */
     @Override
-    public void setPhotoPath(String path) {
+    public void setEmailError(String path) {
         showLoading(false);
         etEmail.setError(path);
         etEmail.requestFocus();
     }
 
     @Override
-    public void onTakePhoto() {
+    public void onSent() {
         // Sent: the screen shows a toast and closes.
         ToastUtils.showResToast(R.string.success);
         finish();
     }
 
     @Override
-    public void showPreview(String path) {
+    public void setContentError(String path) {
         etContent.setError(path);
         etContent.requestFocus();
     }

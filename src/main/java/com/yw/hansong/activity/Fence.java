@@ -153,7 +153,7 @@ public class Fence extends BActivity implements FenceView2, OnRefreshLoadmoreLis
      * Next page: appended to the list.
      */
     @Override
-    public void showFenceList(ArrayList<FenceBean> fenceList) {
+    public void appendFences(ArrayList<FenceBean> fenceList) {
         fences.addAll(fenceList);
         adapter.notifyDataSetChanged();
         srLayout.finishLoadmore();
@@ -163,7 +163,7 @@ public class Fence extends BActivity implements FenceView2, OnRefreshLoadmoreLis
      * The first page failed.
      */
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         srLayout.finishRefresh();
     }
 
@@ -171,12 +171,12 @@ public class Fence extends BActivity implements FenceView2, OnRefreshLoadmoreLis
      * The next page failed.
      */
     @Override
-    public void dismissDialog() {
+    public void finishLoadMore() {
         srLayout.finishLoadmore();
     }
 
     @Override
-    public int getFenceCount() {
+    public int getCurrentDeviceId() {
         return deviceId;
     }
 
@@ -189,7 +189,7 @@ public class Fence extends BActivity implements FenceView2, OnRefreshLoadmoreLis
      * Shows the empty note when the first page came back empty, hides it otherwise.
      */
     @Override
-    public void setProgressVisible(boolean visible) {
+    public void setEmptyVisible(boolean visible) {
         ll_empty.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -202,7 +202,7 @@ public class Fence extends BActivity implements FenceView2, OnRefreshLoadmoreLis
      * The text of the empty note.
      */
     @Override
-    public void showFenceName(String name) {
+    public void setEmptyText(String name) {
         tvEmpty.setText(name);
     }
 
@@ -210,7 +210,7 @@ public class Fence extends BActivity implements FenceView2, OnRefreshLoadmoreLis
      * The fence at position was removed.
      */
     @Override
-    public void setSelected(int position) {
+    public void removeFence(int position) {
         fences.remove(position);
         adapter.notifyDataSetChanged();
         if (fences.size() == 0) {
@@ -219,7 +219,7 @@ public class Fence extends BActivity implements FenceView2, OnRefreshLoadmoreLis
     }
 
     @Override
-    public void setEnabled(boolean show) {
+    public void showLoading(boolean show) {
         progress.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

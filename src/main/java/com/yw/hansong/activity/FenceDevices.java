@@ -125,7 +125,7 @@ public class FenceDevices extends BActivity implements DeviceListView,
     }
 
     @Override
-    public String getKeyword() {
+    public String getRelateStr() {
         return relateStr;
     }
 
@@ -150,7 +150,7 @@ public class FenceDevices extends BActivity implements DeviceListView,
      * Sets the label of the select-all button.
      */
     @Override
-    public void setPosition(int textRes) {
+    public void setSelectButtonText(int textRes) {
         btnSelect.setText(textRes);
     }
 
@@ -165,7 +165,7 @@ public class FenceDevices extends BActivity implements DeviceListView,
     }
 
     @Override
-    public int getSelectedCount() {
+    public int getFenceId() {
         return fenceId;
     }
 
@@ -181,7 +181,7 @@ public class FenceDevices extends BActivity implements DeviceListView,
      * The fence's device list was saved.
      */
     @Override
-    public void clearSelection() {
+    public void onSaved() {
         showLoading(false);
         ToastUtils.showResToast(R.string.save_success);
         setResult(RESULT_OK);

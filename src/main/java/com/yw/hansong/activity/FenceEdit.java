@@ -374,15 +374,15 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
 
 
     @Override
-    public void onCancel() {
+    public void onRelatedDevicesUpdated() {
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public void setToolbarVisible(boolean isSelected) {
+    public void onFenceSaved(boolean isSelected) {
         if (isSelected) {
-            presenter.deleteFence();
+            presenter.updateRelatedDevices();
         } else {
             setResult(RESULT_OK);
             finish();
@@ -396,12 +396,12 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void onAddFence() {
+    public void disableFenceName() {
         etFenceName.setEnabled(false);
     }
 
     @Override
-    public void moveFence(LaLn geoPoint, boolean isAnimation) {
+    public void moveToPosition(LaLn geoPoint, boolean isAnimation) {
         mapController.moveCamera(geoPoint, isAnimation);
     }
 
@@ -416,7 +416,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void setDrawable(boolean enabled) {
+    public void setEnter(boolean enabled) {
         cbEnter.setChecked(enabled);
     }
 
@@ -427,12 +427,12 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public boolean isDrawing() {
+    public boolean isMapReady() {
         return mapController.isReady();
     }
 
     @Override
-    public boolean isEditable() {
+    public boolean isFenceEnabled() {
         return cbEnable.isChecked();
     }
 
@@ -442,12 +442,12 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void showFence(FenceBean result) {
+    public void setFence(FenceBean result) {
         fenceBean = result;
     }
 
     @Override
-    public void setSaveEnabled(boolean isDrawing) {
+    public void setExit(boolean isDrawing) {
         cbExit.setChecked(isDrawing);
     }
 
@@ -459,7 +459,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void clearFence() {
+    public void hideRightButton() {
         btnRight.setVisibility(View.INVISIBLE);
     }
 
@@ -469,12 +469,12 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void onFinish() {
+    public void hideAddButton() {
         btnAdd.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void onDelete() {
+    public void disableRadius() {
         sbRadius.setEnabled(false);
     }
 
@@ -484,12 +484,12 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void showPolygon(ArrayList<LaLn> geoPoints) {
+    public void moveToPoints(ArrayList<LaLn> geoPoints) {
         mapController.includePoints(geoPoints, true);
     }
 
     @Override
-    public boolean isSaved() {
+    public boolean isExit() {
         return cbExit.isChecked();
     }
 
@@ -505,17 +505,17 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public int getStrokeWidth() {
+    public int getMapWidth() {
         return mapContainer.getWidth();
     }
 
     @Override
-    public String getRemark() {
+    public String getFenceName() {
         return etFenceName.getText().toString().trim();
     }
 
     @Override
-    public int getFillColor() {
+    public int getFenceType() {
         // Returns a mode flag, not a colour: 1 for polygon mode, 0 for circle mode.
         if (cb_fence.isChecked()) {
             return 1;
@@ -566,7 +566,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public RelativeLayout.LayoutParams getButtonLayout() {
+    public RelativeLayout.LayoutParams getCircleLayoutParams() {
         return (RelativeLayout.LayoutParams) circle.getLayoutParams();
     }
 
@@ -576,32 +576,32 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void setButtonLayout(RelativeLayout.LayoutParams params) {
+    public void setCircleLayoutParams(RelativeLayout.LayoutParams params) {
         circle.setLayoutParams(params);
     }
 
     @Override
-    public int getZoom() {
+    public int getCurrentDeviceId() {
         return deviceId;
     }
 
     @Override
-    public void setHint(String value) {
+    public void setRadiusText(String value) {
         tvRadius.setText(value);
     }
 
     @Override
-    public boolean isSelectMode() {
+    public boolean isEnter() {
         return cbEnter.isChecked();
     }
 
     @Override
-    public int getMinPoints() {
+    public int getMapHeight() {
         return mapContainer.getHeight();
     }
 
     @Override
-    public int getMaxPoints() {
+    public int getFenceWidth() {
         return mapController.getFenceWidth(getRadius(), mapContainer.getWidth());
     }
 

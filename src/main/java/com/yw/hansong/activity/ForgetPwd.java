@@ -116,7 +116,7 @@ public class ForgetPwd extends BActivity implements DeviceView2, CountdownHelper
      * Puts the presenter's message as an error on the code field and focuses it.
      */
     @Override
-    public void setHint(String str) {
+    public void setCodeError(String str) {
         this.et_vori_code.setError(str);
         this.et_vori_code.requestFocus();
     }
@@ -125,7 +125,7 @@ public class ForgetPwd extends BActivity implements DeviceView2, CountdownHelper
      * Posts PositionHolder(1) on the EventBus, then closes this screen.
      */
     @Override
-    public void showProgress() {
+    public void onResetSuccess() {
         EventBus.getDefault().post(new PositionHolder(1));
         this.finish();
     }
@@ -136,7 +136,7 @@ public class ForgetPwd extends BActivity implements DeviceView2, CountdownHelper
      * ends.
      */
     @Override
-    public void hideKeyboard() {
+    public void onCodeSent() {
         ToastUtils.showResToast(R.string.send_vericaton_code);
         this.countDownTimer.start();
         this.btn_get_vori.setEnabled(false);
@@ -146,7 +146,7 @@ public class ForgetPwd extends BActivity implements DeviceView2, CountdownHelper
      * Error text here goes on the email field.
      */
     @Override
-    public void showError(String errorStr) {
+    public void setEmailError(String errorStr) {
         this.et_email.setError(errorStr);
         this.et_email.requestFocus();
     }
@@ -155,7 +155,7 @@ public class ForgetPwd extends BActivity implements DeviceView2, CountdownHelper
      * Error text here goes on the password field.
      */
     @Override
-    public void setValue(String str) {
+    public void setPasswordError(String str) {
         this.et_pwd.setError(str);
         this.et_pwd.requestFocus();
     }
@@ -260,7 +260,7 @@ public class ForgetPwd extends BActivity implements DeviceView2, CountdownHelper
      * Returns the trimmed verification code.
      */
     @Override
-    public String getInput() {
+    public String getCode() {
         return this.et_vori_code.getText().toString().trim();
     }
 
@@ -273,7 +273,7 @@ public class ForgetPwd extends BActivity implements DeviceView2, CountdownHelper
      * true shows the progress view over the form, false restores the form.
      */
     @Override
-    public void setEnabled(boolean show) {
+    public void showLoading(boolean show) {
         animateProgress(show);
     }
 
@@ -281,7 +281,7 @@ public class ForgetPwd extends BActivity implements DeviceView2, CountdownHelper
      * Returns the trimmed email.
      */
     @Override
-    public String getText() {
+    public String getEmail() {
         return this.et_email.getText().toString().trim();
     }
 

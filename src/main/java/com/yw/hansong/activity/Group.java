@@ -225,7 +225,7 @@ public class Group extends BActivity implements PopupMenu.OnMenuItemClickListene
      * The spinner must be stopped here too, otherwise an empty result leaves it running.
      */
     @Override
-    public void showEmpty() {
+    public void finishRefresh() {
         srLayout.finishRefresh();
     }
 }

@@ -151,7 +151,7 @@ public class GroupCreate extends BActivity implements NamedView {
 
     private void setAvatarFromIntent(Intent data){
         // return-data is false: the cropped file at imagePath is shown and encoded to a string,
-        // which getLabel later returns.
+        // which getAvatar later returns.
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
         if (bitmap != null) {
             ivAvatar.setImageBitmap(bitmap);
@@ -235,7 +235,7 @@ public class GroupCreate extends BActivity implements NamedView {
      * RESULT_OK makes Group reload its list.
      */
     @Override
-    public void dismiss() {
+    public void finishWithResult() {
         this.setResult(RESULT_OK);
         this.finish();
     }
@@ -325,7 +325,7 @@ public class GroupCreate extends BActivity implements NamedView {
      * Returns null until an avatar has been cropped.
      */
     @Override
-    public String getLabel() {
+    public String getAvatar() {
         return this.avatarBase64;
     }
 }

@@ -153,7 +153,7 @@ public class GroupDevices extends BActivity implements CrowdDeviceView, OnItemAc
     }
 
     @Override
-    public int getDeviceCount() {
+    public int getCrowdId() {
         return crowdId;
     }
 

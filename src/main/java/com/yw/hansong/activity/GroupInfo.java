@@ -306,7 +306,7 @@ public class GroupInfo extends BActivity implements SettingsView2 {
                 break;
             case CODE_FOUR:
                 if (resultCode == RESULT_OK) {
-                    // showResult and showEmpty append avatars to this row, so it is cleared before
+                    // addMemberAvatar and addMoreMembersButton append avatars to this row, so it is cleared before
                     // reloading to avoid duplicates.
                     llMembers.removeAllViews();
                     presenter.loadGroupInfo(crowdId);
@@ -369,7 +369,7 @@ public class GroupInfo extends BActivity implements SettingsView2 {
     }
 
     @Override
-    public void showResult(String address) {
+    public void addMemberAvatar(String address) {
         // This local variable shadows the ivAvatar field. Each call appends one 120x120 px member
         // avatar with a 10 px left margin.
         CircularImageView ivAvatar = new CircularImageView(activity);
@@ -386,12 +386,12 @@ public class GroupInfo extends BActivity implements SettingsView2 {
     }
 
     @Override
-    public int getItemCount() {
+    public int getCrowdId() {
         return crowdId;
     }
 
     @Override
-    public void setPhone(String phone) {
+    public void showAvatar(String phone) {
         // phone is used as the image source for the header avatar.
         Glide.with(activity)
                 .load(phone)
@@ -400,13 +400,13 @@ public class GroupInfo extends BActivity implements SettingsView2 {
     }
 
     @Override
-    public void setAddress(String address) {
+    public void showName(String address) {
         // address is shown as the group name.
         tvName.setText(address);
     }
 
     @Override
-    public void showEmpty() {
+    public void addMoreMembersButton() {
         // Adds the trailing "more" tile, sized and spaced like a member avatar.
         CircularImageView ivAvatar = new CircularImageView(activity);
         ivAvatar.setImageResource(R.mipmap.icon_member_more);
@@ -433,7 +433,7 @@ public class GroupInfo extends BActivity implements SettingsView2 {
     }
 
     @Override
-    public void setPosition(int position) {
+    public void onResultCode(int position) {
         // Every case posts ActionEvent(3). Case 3 also reloads the group info, and cases 3 and 4
         // show a success toast.
         switch (position) {
@@ -496,7 +496,7 @@ public class GroupInfo extends BActivity implements SettingsView2 {
     }
 
     @Override
-    public void refresh() {
+    public void onDeleted() {
         // This calls the int overload, so RESULT_OK goes back to the caller, which closes in turn.
         setResult(RESULT_OK);
         finish();

@@ -58,7 +58,7 @@ public class GroupMembers extends BActivity implements CrowdView, AdapterView.On
     }
 
     @Override
-    public int getCrowdCount() {
+    public int getCrowdId() {
         return this.crowdId;
     }
 
@@ -69,12 +69,12 @@ public class GroupMembers extends BActivity implements CrowdView, AdapterView.On
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void setCanManage(boolean isLoading) {
         this.canManage = isLoading;
     }
 
     @Override
-    public void showEmpty() {
+    public void setResultOk() {
         // -1 is Activity.RESULT_OK.
         setResult(-1);
     }

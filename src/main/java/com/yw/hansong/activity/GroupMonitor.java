@@ -60,7 +60,7 @@ public class GroupMonitor extends BActivity implements CrowdLocationView, Refres
      * Returns the crowd id from the intent, not a count. It is -1 when the extra is missing.
      */
     @Override
-    public int getMemberCount() {
+    public int getCrowdId() {
         return this.crowdId;
     }
 
@@ -101,7 +101,7 @@ public class GroupMonitor extends BActivity implements CrowdLocationView, Refres
     }
 
     @Override
-    public void showTrack(final ArrayList<LaLn> points, boolean isShow) {
+    public void moveToPoints(final ArrayList<LaLn> points, boolean isShow) {
         this.mapController.includePoints(points, isShow);
     }
 
@@ -252,7 +252,7 @@ public class GroupMonitor extends BActivity implements CrowdLocationView, Refres
                 this.presenter.showOwnLocation();
                 return;
             case R.id.btn_pause:
-                this.presenter.showLatestLocation();
+                this.presenter.showNextMember();
                 return;
             case R.id.btn_refresh:
                 // the timer only exists once the map has loaded
@@ -262,7 +262,7 @@ public class GroupMonitor extends BActivity implements CrowdLocationView, Refres
                 }
                 return;
             case R.id.btn_input:
-                this.presenter.showFirstLocation();
+                this.presenter.showPreviousMember();
                 return;
             default:
                 return;

@@ -41,7 +41,7 @@ public class GroupSelectDevice extends BActivity implements DeviceListView2 {
     Toolbar toolbar;
 
     @Override
-    public int getDeviceCount() {
+    public int getCrowdId() {
         // Returns the crowd id from the intent, or -1 if it is missing.
         return this.crowdId;
     }

@@ -124,7 +124,7 @@ public class GroupShare extends BActivity implements QrCodeView2 {
     }
 
     @Override
-    public void showLink(String path) {
+    public void shareImage(String path) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         Uri screenshotUri = toUri(new File(path));
         sharingIntent.setType("image/*");
@@ -194,13 +194,13 @@ public class GroupShare extends BActivity implements QrCodeView2 {
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void showLoading(boolean enabled) {
         // enabled=true shows the spinner and hides the form.
         toggleProgress(enabled);
     }
 
     @Override
-    public int getCount() {
+    public int getCrowdId() {
         return crowdId;
     }
 }

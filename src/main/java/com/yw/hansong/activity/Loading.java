@@ -35,7 +35,7 @@ public class Loading extends BActivity implements ConfirmView {
     }
 
     @Override
-    public void showSuccess() {
+    public void openLogin() {
         Intent intent = new Intent(activity, Login.class);
         startActivityWithAnimation(intent, R.anim.alpha_in, R.anim.alpha_out);
         // Finishing keeps the splash out of the back stack, so Back from Login does not return
@@ -44,7 +44,7 @@ public class Loading extends BActivity implements ConfirmView {
     }
 
     @Override
-    public void showFailure() {
+    public void openMain() {
         Intent intent = new Intent(activity, Main.class);
         startActivityWithAnimation(intent, R.anim.alpha_in, R.anim.alpha_out);
         finish();

@@ -123,27 +123,27 @@ public class Login extends BActivity implements ProfileView,
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isRemember() {
         return cb_rem.isChecked();
     }
 
     @Override
-    public void showNickname(String name) {
+    public void setUsername(String name) {
         et_username.setText(name);
     }
 
     @Override
-    public void setValue(String error) {
+    public void setPasswordError(String error) {
         et_pwd.setError(error);
         et_pwd.requestFocus();
     }
 
     @Override
-    public void showAvatar() {
+    public void openTips() {
         toggleLoginForm(false);
         Intent intent = new Intent(context, Tips.class);
-        intent.putExtra("LoginName", getText());
-        intent.putExtra("Pwd", getCode());
+        intent.putExtra("LoginName", getUsername());
+        intent.putExtra("Pwd", getPassword());
         startActivity(intent);
     }
 
@@ -245,7 +245,7 @@ public class Login extends BActivity implements ProfileView,
     }
 
     @Override
-    public void showGender(String nickN) {
+    public void setUsernameError(String nickN) {
         // Shows the error on the user name field and moves focus there.
         et_username.setError(nickN);
         et_username.requestFocus();
@@ -327,31 +327,31 @@ public class Login extends BActivity implements ProfileView,
     }
 
     @Override
-    public void showLoading() {
+    public void openMain() {
         // Finishing keeps Back on Main from returning to the login form.
         startActivity(new Intent(context, Main.class));
         finish();
     }
 
     @Override
-    public void showEmail(String password) {
+    public void setPassword(String password) {
         et_pwd.setText(password);
     }
 
     @Override
-    public String getText() {
+    public String getUsername() {
         // Leading and trailing spaces are never sent.
         return et_username.getText().toString().trim();
     }
 
     @Override
-    public String getCode() {
+    public String getPassword() {
         // The password is trimmed as well, so edge spaces in it are dropped.
         return et_pwd.getText().toString().trim();
     }
 
     @Override
-    public void showBirthday(String msg) {
+    public void showVersion(String msg) {
         tvVersion.setText(msg);
     }
 
@@ -361,13 +361,13 @@ public class Login extends BActivity implements ProfileView,
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void showProgress(boolean enabled) {
         // enabled=true shows the spinner and hides the form.
         toggleLoginForm(enabled);
     }
 
     @Override
-    public void setChecked2(boolean checked) {
+    public void setRemember(boolean checked) {
         // Sets the remember-me checkbox.
         cb_rem.setChecked(checked);
     }

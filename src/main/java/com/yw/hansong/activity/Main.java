@@ -141,11 +141,11 @@ public class Main extends BActivity implements HomeF.OnFragmentInteractionListen
         switch (event.code) {
             case MainEntry.RefreshDevices:
                 // The reload picks another device when the shown one was deleted (ChangeDevice).
-                ((DevicesGroupF) fragments[1]).presenter.setGroupEnabled(true);
+                ((DevicesGroupF) fragments[1]).presenter.requestGroups(true);
                 break;
             case MainEntry.RefreshDeviceAvatar:
             case MainEntry.RefreshDeviceName:
-                ((DevicesGroupF) fragments[1]).presenter.deleteGroup();
+                ((DevicesGroupF) fragments[1]).presenter.reloadGroups();
                 showDevice();
                 break;
             case MainEntry.ChangeDevice:

@@ -144,7 +144,7 @@ public class MileageReport extends BActivity implements MileageReportView {
     }
 
     @Override
-    public int getReportType() {
+    public int getCurrentDeviceId() {
         return deviceId;
     }
 

@@ -56,22 +56,22 @@ public class ModifyPwd extends BActivity implements PasswordView {
 	}
 
 	@Override
-	public void showNewPassword(String error) {
+	public void setNewPasswordError(String error) {
 		etNewPwd.setError(error);
 		etNewPwd.requestFocus();
 	}
 
 	/**
-	 * setHint puts the error on the old-password field and moves focus there.
+	 * setOldPasswordError puts the error on the old-password field and moves focus there.
 	 */
 	@Override
-	public void setHint(String error) {
+	public void setOldPasswordError(String error) {
 		etOldPwd.setError(error);
 		etOldPwd.requestFocus();
 	}
 
 	@Override
-	public void showConfirmPassword(String error) {
+	public void setConfirmPasswordError(String error) {
 		etConfirmPwd.setError(error);
 		etConfirmPwd.requestFocus();
 	}

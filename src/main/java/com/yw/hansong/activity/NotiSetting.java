@@ -183,8 +183,8 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
         timePicker.setOnConfirmClickListener(new TimePickerDialogFragment.OnTimeSelectListener() {
             @Override
             public void onTimeSelected(String time) {
-                // The time is written into the row before saving, because getServerHost and
-                // getDeviceID read tvStart and tvEnd back as trimmed text.
+                // The time is written into the row before saving, because getDndStart and
+                // getDndEnd read tvStart and tvEnd back as trimmed text.
                 target.setText(time);
                 presenter.saveSettings();
             }
@@ -196,57 +196,57 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
      * Both time rows are shown or hidden together.
      */
     @Override
-    public void setBluetooth(boolean enabled) {
+    public void setDndTimeVisible(boolean enabled) {
         rlStart.setVisibility(enabled ? View.VISIBLE : View.GONE);
         rlEnd.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setAlarmEnabled(boolean enabled) {
+    public void setDnd(boolean enabled) {
         cbDnd.setChecked(enabled);
     }
 
     @Override
-    public boolean isAlarmEnabled() {
+    public boolean isVibration() {
         return cbVibration.isChecked();
     }
 
     @Override
-    public void setVibrate(boolean enabled) {
+    public void setSound(boolean enabled) {
         cbSound.setChecked(enabled);
     }
 
     @Override
-    public void setWifi(boolean enabled) {
+    public void setNotificationEnabled(boolean enabled) {
         cbEnable.setChecked(enabled);
     }
 
     @Override
-    public boolean isWifi() {
+    public boolean isSms() {
         return cbSms.isChecked();
     }
 
     @Override
-    public void setSpeedAlarm(boolean enabled) {
+    public void setSms(boolean enabled) {
         cbSms.setChecked(enabled);
     }
 
     @Override
-    public void setLocateEnabled(boolean enabled) {
+    public void setVibration(boolean enabled) {
         cbVibration.setChecked(enabled);
     }
 
     @Override
-    public boolean isLocateEnabled() {
+    public boolean isSound() {
         return cbSound.isChecked();
     }
 
     /**
-     * A disabled box also greys its label. Enabling it sets the label back to black. setSmsEnabled
-     * and setSleepMode follow the same pattern.
+     * A disabled box also greys its label. Enabling it sets the label back to black. setSoundEnabled
+     * and setSmsEnabled follow the same pattern.
      */
     @Override
-    public void setRecordEnabled(boolean enabled) {
+    public void setVibrationEnabled(boolean enabled) {
         cbVibration.setEnabled(enabled);
         tvVibration.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : 2131099925));
     }
@@ -258,38 +258,38 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
     }
 
     @Override
-    public void setSleepMode(boolean enabled) {
+    public void setSmsEnabled(boolean enabled) {
         cbSms.setEnabled(enabled);
         tvSms.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : 2131099925));
     }
 
     @Override
-    public void setServerAddress(String ip) {
+    public void setDndStart(String ip) {
         tvStart.setText(ip);
     }
 
     @Override
-    public void setPhoneNumber(String phone) {
+    public void setDndEnd(String phone) {
         tvEnd.setText(phone);
     }
 
     @Override
-    public boolean isPowerOn() {
+    public boolean isNotificationEnabled() {
         return cbEnable.isChecked();
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean isDnd() {
         return cbDnd.isChecked();
     }
 
     @Override
-    public String getDeviceID() {
+    public String getDndEnd() {
         return tvEnd.getText().toString().trim();
     }
 
     @Override
-    public String getServerHost() {
+    public String getDndStart() {
         return tvStart.getText().toString().trim();
     }
 

@@ -92,12 +92,12 @@ public class Panorama extends BActivity implements MapCallback, CountdownHelper.
             }
         });
         presenter = new LocationPresenter(this);
-        presenter.toggleTracking();
+        presenter.showGivenPosition();
     }
 
     @Override
-    public void zoomTo(LaLn center, float zoom) {
-        // panoramaController is set only in refresh(), so zoomTo and showPosition must not run
+    public void showPanorama(LaLn center, float zoom) {
+        // panoramaController is set only in refresh(), so showPanorama and movePanorama must not run
         // before it.
         panoramaController.moveTo(center);
         panoramaController.setHeading(zoom);
@@ -123,13 +123,13 @@ public class Panorama extends BActivity implements MapCallback, CountdownHelper.
     }
 
     @Override
-    public void setFollowing(boolean isFollowing) {
+    public void setFormVisible(boolean isFollowing) {
         form.setVisibility(isFollowing ? View.VISIBLE : View.GONE);
     }
 
 
     @Override
-    public boolean isFollowing() {
+    public boolean isTracking() {
         return needTrack;
     }
 
@@ -163,7 +163,7 @@ public class Panorama extends BActivity implements MapCallback, CountdownHelper.
     }
 
     @Override
-    public int getZoom() {
+    public int getCurrentDeviceId() {
         return deviceId;
     }
 
@@ -196,12 +196,12 @@ public class Panorama extends BActivity implements MapCallback, CountdownHelper.
     }
 
     @Override
-    public void showPosition(LaLn position) {
+    public void movePanorama(LaLn position) {
         panoramaController.moveTo(position);
     }
 
     @Override
-    public void setTrafficEnabled(boolean traffic) {
+    public void setPanoramaVisible(boolean traffic) {
         container.setVisibility(traffic?View.VISIBLE:View.GONE);
 
     }

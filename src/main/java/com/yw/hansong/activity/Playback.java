@@ -222,14 +222,14 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
 
     @Override
     public View getInfoWindow(String deviceId) {
-        presenter.seekToMarker(deviceId);
+        presenter.fillInfoWindow(deviceId);
         // The same infoView instance is returned every time. It stays null until refresh()
         // inflates it.
         return infoView;
     }
 
     @Override
-    public void setSubtitle(String address) {
+    public void setInfoWindowText(String address) {
         // Relies on refresh() having inflated infoView first.
         TextView textView=infoView.findViewById(R.id.tv_addr);
         textView.setText(address);
@@ -249,7 +249,7 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     }
     @Override
     public void refresh() {
-        // Inflated before startPlayback() so info windows and setSubtitle have a view to fill.
+        // Inflated before startPlayback() so info windows and setInfoWindowText have a view to fill.
         infoView= getLayoutInflater().inflate(R.layout.infowindow_item,null);
         mapController.setMyLocationEnabled(true);
         mapController.setInfoWindowAdapter(this);
@@ -280,9 +280,9 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     }
 
     @Override
-    public void setAddress(String status) {
+    public void setStatusText(String status) {
         textView_status.setText(status);
-        // The panel appears with the first status and stays until setPlaying(false) or drawRoute
+        // The panel appears with the first status and stays until showBottomPanel(false) or drawRoute
         // hides it.
         if (linearLayout_status.getVisibility()==View.GONE){
             linearLayout_status.setVisibility(View.VISIBLE);
@@ -305,22 +305,22 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     }
 
     @Override
-    public void setSpeed(int max) {
+    public void setMaxTime(int max) {
         sbTime.setMax(max);
     }
 
     @Override
-    public int getSpeed() {
+    public int getTimeProgress() {
         return sbTime.getProgress();
     }
 
     @Override
-    public void addPoint(LaLn latLng, boolean isFirst) {
+    public void moveToPosition(LaLn latLng, boolean isFirst) {
         mapController.moveCamera(latLng,isFirst);
     }
 
     @Override
-    public void setZoom(int zoom) {
+    public void setTimeProgress(int zoom) {
         sbTime.setProgress(zoom);
 
     }
@@ -351,7 +351,7 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     }
 
     @Override
-    public int getIndex() {
+    public int getMaxTime() {
         return sbTime.getMax();
     }
 
@@ -361,17 +361,17 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     }
 
     @Override
-    public void showRoute(ArrayList<LaLn> points){
+    public void moveToPoints(ArrayList<LaLn> points){
         mapController.includePoints(points,true);
     }
 
     @Override
-    public void setFollow(boolean b) {
+    public void setPlaying(boolean b) {
         cbPlay.setChecked(b);
     }
 
     @Override
-    public String getDeviceID() {
+    public String getStartTime() {
         return startDate+" 00:00:00";
     }
 
@@ -383,7 +383,7 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Dragging the time bar unchecks play. The presenter restores the playback state when the
         // drag ends.
-        setFollow(false);
+        setPlaying(false);
     }
 
     @Override
@@ -392,22 +392,22 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     }
 
     @Override
-    public int getPosition() {
+    public int getCurrentDeviceId() {
         return deviceId;
     }
 
     @Override
-    public String getName() {
+    public String getEndTime() {
         return endDate+" 23:59:59";
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isInfoWindowShown() {
         return mapController.isInfoWindowShown();
     }
 
     @Override
-    public int getRadius() {
+    public int getSpeedProgress() {
         return sbSpeed.getProgress();
     }
 

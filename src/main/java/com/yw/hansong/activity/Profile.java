@@ -96,7 +96,7 @@ public class Profile extends BActivity implements TitleView {
             @Override
             public void onClick() {
                 // Confirming hands off to the presenter; this class does no other logout work.
-                presenter.fetchProfile();
+                presenter.logout();
             }
         });
         logoutDialog.show(getSupportFragmentManager(), "Logout");
@@ -218,7 +218,7 @@ public class Profile extends BActivity implements TitleView {
     }
 
     @Override
-    public void showMessage(String msg) {  // 用于展示姓名
+    public void showName(String msg) {  // 用于展示姓名
         // The full text is kept in userName so the edit dialog can prefill it; only the label is
         // shortened.
         tvName.setText(TextEllipsis.ellipsize(20, msg));
@@ -226,10 +226,10 @@ public class Profile extends BActivity implements TitleView {
     }
 
     @Override
-    public void setPosition(int position) {
+    public void onFieldUpdated(int position) {
         if (position == 4) {
             // Only position 4 triggers anything; every other position is ignored.
-            presenter.showRemark();
+            presenter.showAvatar();
         }
     }
 
@@ -286,13 +286,13 @@ public class Profile extends BActivity implements TitleView {
     }
 
     @Override
-    public void setSubtitle(String subtitle) {
+    public void showPhone(String subtitle) {
         tvPhoneNumber.setText(TextEllipsis.ellipsize(20, subtitle));
         phoneNumber = subtitle;
     }
 
     @Override
-    public void showTip(String msg) {
+    public void showAvatar(String msg) {
         // msg is loaded as the avatar image source. When loading fails, the default picture is
         // shown instead.
         Glide.with(hostActivity).load(msg).error(R.drawable.pic_default)
@@ -306,7 +306,7 @@ public class Profile extends BActivity implements TitleView {
     }
 
     @Override
-    public void onClear() {      // 表示退出
+    public void onLoggedOut() {      // 表示退出
         // Loading is started without finishing this activity.
         startActivity(new Intent(hostActivity, Loading.class));
     }
@@ -341,7 +341,7 @@ public class Profile extends BActivity implements TitleView {
     }
 
     @Override
-    public void showTitle(String title) {
+    public void showEmail(String title) {
         tvEmail.setText(TextEllipsis.ellipsize(20, title));
         email = title;
     }

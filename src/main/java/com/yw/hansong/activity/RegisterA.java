@@ -112,14 +112,14 @@ public class RegisterA extends BActivity implements ProfileEditView, CountdownHe
     }
 
     @Override
-    public void setNickname(String msg) {
+    public void setCodeError(String msg) {
         // This marks the verification code field, not a nickname field.
         et_vori_code.setError(msg);
         et_vori_code.requestFocus();
     }
 
     @Override
-    public void onSave() {
+    public void onCodeSent() {
         ToastUtils.showResToast(R.string.voriSend);
         // The button stays disabled until onFinish2, so no second code can be requested during the
         // countdown.
@@ -128,14 +128,14 @@ public class RegisterA extends BActivity implements ProfileEditView, CountdownHe
     }
 
     @Override
-    public void setPhone(String msg) {
+    public void setEmailError(String msg) {
         // The error is shown on the email field.
         et_email.setError(msg);
         et_email.requestFocus();
     }
 
     @Override
-    public void setEmail(String msg) {
+    public void setPasswordError(String msg) {
         // The error is shown on the password field.
         et_pwd.setError(msg);
         et_pwd.requestFocus();
@@ -144,7 +144,7 @@ public class RegisterA extends BActivity implements ProfileEditView, CountdownHe
 
 
     @Override
-    public void onCancel() {
+    public void openRegisterB() {
         // finish keeps Back from returning to this step.
         startActivity(new Intent(hostActivity, RegisterB.class));
         finish();
@@ -216,7 +216,7 @@ public class RegisterA extends BActivity implements ProfileEditView, CountdownHe
     }
 
     @Override
-    public String getNickname() {
+    public String getCode() {
         // This supplies the trimmed verification code, not a nickname.
         return et_vori_code.getText().toString().trim();
     }
@@ -232,13 +232,13 @@ public class RegisterA extends BActivity implements ProfileEditView, CountdownHe
     }
 
     @Override
-    public String getAddress() {
+    public String getEmail() {
         // This supplies the trimmed email.
         return et_email.getText().toString().trim();
     }
 
     @Override
-    public String getContact() { // 获取密码
+    public String getPassword() { // 获取密码
         // The password is trimmed, so leading and trailing spaces are not kept.
         return et_pwd.getText().toString().trim();
     }

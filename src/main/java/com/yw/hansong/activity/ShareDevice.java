@@ -131,7 +131,7 @@ public class ShareDevice extends BActivity implements QrCodeView {
     }
 
     @Override
-    public void setFileName(String fileName) {
+    public void shareImage(String fileName) {
         // The file name is used as a path. The image is offered through the system chooser for
         // sending.
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -194,7 +194,7 @@ public class ShareDevice extends BActivity implements QrCodeView {
     }
 
     @Override
-    public int getImageSize() {
+    public int getCurrentDeviceId() {
         return deviceId;
     }
 

@@ -126,7 +126,7 @@ public class StopReport extends BActivity implements StopListView {
     }
 
     @Override
-    public int getPage() {
+    public int getCurrentDeviceId() {
         return deviceId;
     }
 

@@ -92,7 +92,7 @@ public class Supervisor extends BActivity implements SupervisorView {
     }
 
     @Override
-    public int getPage() {
+    public int getCurrentDeviceId() {
         return deviceId;
     }
 }

@@ -57,8 +57,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows one device's track and position on a map, with a bottom info panel and a 15 s auto-reload
  * countdown. The view callbacks work as the code below sets them up, not as their names suggest:
- * setCompassEnabled shows btnLocation, setScaleEnabled shows btnCall, setMyLocationEnabled shows
- * tvDistance, and getZoomLevel returns deviceId.
+ * enableLocation shows btnLocation, enableCall shows btnCall, showDistance shows
+ * tvDistance, and getCurrentDeviceId returns deviceId.
  */
 public class Track extends BActivity implements MapView3, Refreshable, InfoWindowAdapter, MarkerClickListener,
         CountdownHelper.CountdownListener, MapClickListener {
@@ -127,8 +127,8 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
                 // tvDistance being visible means distance mode is on. After the map reload,
                 // mileage and the track line are drawn again only in that mode.
                 if (tvDistance.getVisibility() == View.VISIBLE) {
-                    presenter.showMileage();
-                    presenter.toggleTrackLine(true);
+                    presenter.showDistance();
+                    presenter.showLine(true);
                 }
                 break;
         }
@@ -160,25 +160,25 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
                 }
                 break;
             case R.id.btn_navigation:
-                presenter.saveTrackToApp(activity);
+                presenter.startNavigation(activity);
                 break;
             case R.id.btn_zoom_panel:
-                presenter.showStartPoint();
+                presenter.moveToPhone();
                 break;
             case R.id.btn_refresh:
-                presenter.showLastPoint();
+                presenter.moveToDevice();
                 break;
             case R.id.btn_distance:
 
-                // Only setMyLocationEnabled changes tvDistance visibility in this class. That
+                // Only showDistance changes tvDistance visibility in this class. That
                 // visibility is the on/off state this branch toggles.
                 if (tvDistance.getVisibility() == View.VISIBLE) {
-                    presenter.showTrackBounds(false);
-                    presenter.toggleTrackLine(false);
+                    presenter.setDistanceMode(false);
+                    presenter.showLine(false);
                 } else {
-                    presenter.showMileage();
-                    presenter.showTrackBounds(true);
-                    presenter.toggleTrackLine(true);
+                    presenter.showDistance();
+                    presenter.setDistanceMode(true);
+                    presenter.showLine(true);
                 }
                 break;
             case R.id.btn_zoom_in:
@@ -188,7 +188,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
                 mapController.zoomOut();
                 break;
             case R.id.btn_call:
-                presenter.shareTrackText();
+                presenter.callDevice();
                 break;
             case R.id.btn_location:
                 presenter.openDefaultCommand(activity);
@@ -275,7 +275,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
             }
         });
         // This runs before refresh() has created the timer and map listeners.
-        presenter.refreshViewInfo();
+        presenter.refreshButtons();
 
         cb_pop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
           @Override
@@ -365,7 +365,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
     }
 
     @Override
-    public void showTip(String tip) {
+    public void onCall(String tip) {
 
         // The argument is used as a phone number. ACTION_DIAL only opens the dialer with it filled
         // in and needs no call permission.
@@ -380,7 +380,7 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
     }
 
     @Override
-    public void showSnippet(String snippets) {
+    public void removeLine(String snippets) {
         mapController.removePolyline(snippets);
     }
 
@@ -400,12 +400,12 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
     }
 
     @Override
-    public void addOverlay(MarkerInfo options) {
+    public void addMarker(MarkerInfo options) {
         mapController.addMarker(options);
     }
 
     @Override
-    public void drawPath(ArrayList<LaLn> values) {
+    public void moveToPoints(ArrayList<LaLn> values) {
         mapController.includePoints(values, false);
     }
 
@@ -415,28 +415,28 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
     }
 
     @Override
-    public void setCompassEnabled(boolean compass) {
+    public void enableLocation(boolean compass) {
         btnLocation.setVisibility(compass ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setScaleEnabled(boolean scale) {
+    public void enableCall(boolean scale) {
         btnCall.setVisibility(scale ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setMyLocationEnabled(boolean myLocation) {
+    public void showDistance(boolean myLocation) {
         tvDistance.setVisibility(myLocation ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public int getZoomLevel() {
+    public int getCurrentDeviceId() {
         // Returns the device id, not a zoom value.
         return deviceId;
     }
 
     @Override
-    public boolean isShowing() {
+    public boolean isInfoWindowShown() {
         return mapController.isInfoWindowShown();
     }
 
@@ -630,13 +630,13 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
     }
 
     @Override
-    public void clearMap() {
+    public void refreshDistanceLine() {
 
         // After the map is cleared, mileage and the track line are drawn again only while distance
         // mode is on.
         if (tvDistance.getVisibility() == View.VISIBLE) {
-            presenter.showMileage();
-            presenter.toggleTrackLine(true);
+            presenter.showDistance();
+            presenter.showLine(true);
         }
     }
 

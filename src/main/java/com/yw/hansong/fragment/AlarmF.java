@@ -162,7 +162,7 @@ public class AlarmF extends Fragment implements MsgView, OnRefreshLoadmoreListen
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean ret = false;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    presenter.exportAlarms();
+                    presenter.searchAlarms();
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                     ret = true;
@@ -268,7 +268,7 @@ public class AlarmF extends Fragment implements MsgView, OnRefreshLoadmoreListen
      * together, so that the view and selectedMsgs stay in step.
      */
     @Override
-    public void clearList() {
+    public void exitDeleteMode() {
         deleteMode = false;
         btnRight.setImageResource(R.mipmap.btn_edit);
         btnClear.setVisibility(View.GONE);
@@ -381,13 +381,13 @@ public class AlarmF extends Fragment implements MsgView, OnRefreshLoadmoreListen
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        presenter.markAsRead();
+        presenter.loadOlderAlarms();
         etKeyword.getText().clear();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        presenter.loadMoreAlarms(25, false);
+        presenter.loadNewerAlarms(25, false);
         etKeyword.getText().clear();
     }
 
@@ -407,17 +407,17 @@ public class AlarmF extends Fragment implements MsgView, OnRefreshLoadmoreListen
     }
 
     @Override
-    public String getSortType() {
+    public String getKeyword() {
         return etKeyword.getText().toString().trim();
     }
 
     @Override
-    public void refreshList() {
+    public void finishRefresh() {
         srLayout.finishRefresh();
     }
 
     @Override
-    public void stopRefresh() {
+    public void finishLoadMore() {
         srLayout.finishLoadmore();
     }
 
@@ -452,7 +452,7 @@ public class AlarmF extends Fragment implements MsgView, OnRefreshLoadmoreListen
         confirmDialog.setOnConfirmClickListener(new MessageDialog.ConfirmListener() {
             @Override
             public void onClick() {
-                presenter.openDetail(position);
+                presenter.deleteAlarm(position);
             }
         });
         confirmDialog.show(getFragmentManager(), "Del Msg");

@@ -112,7 +112,7 @@ public class DevicesGroupF extends Fragment implements DeviceGroupView, OnRefres
     }
 
     @Override
-    public void setGroupIndex(int index) {
+    public void onDeviceSelected(int index) {
         if(listener != null){
             switch (index) {
                 case 5:
@@ -163,7 +163,7 @@ public class DevicesGroupF extends Fragment implements DeviceGroupView, OnRefres
                 // the action.
                 if(actionId == EditorInfo.IME_ACTION_SEARCH)
                 {
-                    presenter.deleteGroup();
+                    presenter.reloadGroups();
                     //隐藏软键盘
                     ((InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE)).toggleSoftInput(0,
                             InputMethodManager.HIDE_NOT_ALWAYS);
@@ -188,7 +188,7 @@ public class DevicesGroupF extends Fragment implements DeviceGroupView, OnRefres
                 // deleteGroup.
                 String key = etKeyword.getText().toString().trim();
                 if(TextUtils.isEmpty(key)){
-                    presenter.deleteGroup();
+                    presenter.reloadGroups();
                 }
             }
         });
@@ -197,7 +197,7 @@ public class DevicesGroupF extends Fragment implements DeviceGroupView, OnRefres
         // registered.
         presenter = new DevicesGroupPresenter(DevicesGroupF.this);
         // Starts disabled. Becoming visible or a pull-to-refresh calls setGroupEnabled(true).
-        presenter.setGroupEnabled(false);
+        presenter.requestGroups(false);
 
     }
 
@@ -243,7 +243,7 @@ public class DevicesGroupF extends Fragment implements DeviceGroupView, OnRefres
     @Override
     public void onDetach() {
         super.onDetach();
-        // Cleared so setGroupIndex stops forwarding codes once detached.
+        // Cleared so onDeviceSelected stops forwarding codes once detached.
         listener = null;
     }
 
@@ -283,12 +283,12 @@ public class DevicesGroupF extends Fragment implements DeviceGroupView, OnRefres
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser && presenter != null){
-            presenter.setGroupEnabled(true);
+            presenter.requestGroups(true);
         }
     }
 
     @Override
-    public void expandAll() {
+    public void relogin() {
         startActivity(new Intent(getActivity(), Loading.class));
         AppPreferences.getInstance().putBoolean2(AppPreferences.autoLoginKey, false);
         App.getInstance().finishAllActivities();
@@ -343,11 +343,11 @@ public class DevicesGroupF extends Fragment implements DeviceGroupView, OnRefres
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        presenter.setGroupEnabled(true);
+        presenter.requestGroups(true);
     }
 
     @Override
-    public void refreshGroups() {
+    public void finishRefresh() {
         // Only stops the refresh indicator.
         srLayout.finishRefresh();
     }
@@ -356,7 +356,7 @@ public class DevicesGroupF extends Fragment implements DeviceGroupView, OnRefres
     public final int FILTER_ONLINE = 1;
     public final int FILTER_OFFLINE = 2;
     @Override
-    public int getGroupId2() {
+    public int getFilterId() {
         // Returns the checked button's view id (R.id.rbtnAll and so on), not a FILTER_ constant,
         // or -1 when none is checked.
         return rg.getCheckedRadioButtonId();
@@ -388,7 +388,7 @@ public class DevicesGroupF extends Fragment implements DeviceGroupView, OnRefres
                 dialog.show(activity.getSupportFragmentManager(), "Pay");
             }
         }else{
-            presenter.showDeviceGroup(deviceId);
+            presenter.selectDevice(deviceId);
         }
     }
 }

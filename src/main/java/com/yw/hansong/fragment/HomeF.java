@@ -169,12 +169,12 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
 
     @Override
     public boolean onMarkerClick(String deviceId) {
-        presenter.setPageIndex(Integer.valueOf(deviceId));
+        presenter.selectDevice(Integer.valueOf(deviceId));
         presenter.refreshAll();
         // The route and status are redrawn for the newly selected device only while route mode is
         // on.
         if (tvDistance.getVisibility() == View.VISIBLE) {
-            presenter.showStatus();
+            presenter.showDistance();
             presenter.showLine(true);
         }
         return false;
@@ -188,7 +188,7 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public void showTip(String tel) {
+    public void onCall(String tel) {
         // ACTION_DIAL only opens the dialer with the number filled in; it does not place the call.
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -196,16 +196,16 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public void clearOverlays() {
+    public void refreshDistanceLine() {
         // Unlike the other visibility checks, this one also handles an unbound tvDistance.
         if (tvDistance != null && tvDistance.getVisibility() == View.VISIBLE) {
-            presenter.showStatus();
+            presenter.showDistance();
             presenter.showLine(true);
         }
     }
 
     @Override
-    public void showMarker(String url, int icon) {
+    public void setDeviceAvatar(String url, int icon) {
         // Loads with the application context, so the load is not tied to this fragment's
         // lifecycle. icon is shown if the load fails.
         Glide.with(App.getInstance().getContext()).load(url).error(icon).into(ivAvatar);
@@ -238,7 +238,7 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
             case 9:
                 mapView.refreshPhoneLocation();
                 if (tvDistance.getVisibility() == View.VISIBLE) {
-                    presenter.showStatus();
+                    presenter.showDistance();
                     presenter.showLine(true);
                 }
                 break;
@@ -272,7 +272,7 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
             tvOil.setVisibility(View.VISIBLE);
             ivOil.setVisibility(View.VISIBLE);
         }
-        // setTrafficEnabled sets this flag. It shows item_mode in place of implement and
+        // setSecondaryMode sets this flag. It shows item_mode in place of implement and
         // moreLayout.
         if (secondaryMode) {
             rootView.findViewById(R.id.item_mode).setVisibility(View.VISIBLE);
@@ -321,9 +321,9 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
         mapView.setClickListeners(rootView.findViewById(R.id.item_refresh), new ViewClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.reloadAll();
+                presenter.showPreviousDevice();
                 if (tvDistance.getVisibility() == View.VISIBLE) {
-                    presenter.showStatus();
+                    presenter.showDistance();
                     presenter.showLine(true);
                 }
             }
@@ -331,9 +331,9 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
         mapView.setClickListeners(rootView.findViewById(R.id.item_zoom), new ViewClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.resetData();
+                presenter.showNextDevice();
                 if (tvDistance.getVisibility() == View.VISIBLE) {
-                    presenter.showStatus();
+                    presenter.showDistance();
                     presenter.showLine(true);
                 }
             }
@@ -428,7 +428,7 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
             refreshTimer.cancel();
         }
         if (presenter != null) {
-            presenter.stopTracking();
+            presenter.release();
         }
         mapView.onDestroy();
         App.getInstance().getAssistedPosition().onDestroy();
@@ -496,7 +496,7 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
                 startActivity(chat);
                 break;
             case R.id.btn_call:
-                presenter.searchAddress();
+                presenter.callDevice();
                 break;
             case R.id.btn_location:
                 presenter.openDefaultCommand(activity);
@@ -504,20 +504,20 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
             case R.id.btn_distance:
                 // Toggles route mode. Turning it off returns early and skips showStatus.
                 if (tvDistance.getVisibility() == View.VISIBLE) {
-                    presenter.updateRoute(false);
+                    presenter.setDistanceMode(false);
                     presenter.showLine(false);
                     return;
                 }
-                presenter.updateRoute(true);
+                presenter.setDistanceMode(true);
                 presenter.showLine(true);
-                presenter.showStatus();
+                presenter.showDistance();
                 break;
             case R.id.tv_addr:
                 presenter.showDestination();
-                presenter.showStatusInfo();
+                presenter.showInfoWindow();
                 break;
             case R.id.btn_share:
-                presenter.pushToApp(activity);
+                presenter.startNavigation(activity);
                 break;
             case R.id.btn_panorama:
                 Intent panorama = new Intent(activity, Panorama.class);
@@ -569,30 +569,30 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public void setMyLocationEnabled(boolean enabled) {
+    public void showDistance(boolean enabled) {
         // This is the flag that every route-mode check reads.
         tvDistance.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setCompassEnabled(boolean enabled) {
+    public void enableLocation(boolean enabled) {
         // Drives btnLocation.
         btnLocation.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setScaleEnabled(boolean enabled) {
+    public void enableCall(boolean enabled) {
         // Drives btnCall.
         btnCall.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void showSnippet(String title) {
+    public void removeLine(String title) {
         mapView.removePolyline(title);
     }
 
     @Override
-    public void addOverlay(MarkerInfo info) {
+    public void addMarker(MarkerInfo info) {
         mapView.addMarker(info);
     }
 
@@ -622,13 +622,13 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public boolean isModeEnabled(int selectedIndex) {
+    public boolean isInfoWindowShown(int selectedIndex) {
         // selectedIndex is ignored.
         return mapView.isInfoWindowShown();
     }
 
     @Override
-    public void drawPath(ArrayList<LaLn> points) {
+    public void moveToPoints(ArrayList<LaLn> points) {
         mapView.includePoints(points, false);
     }
 
@@ -638,12 +638,12 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public void setMode(int index) {
+    public void showInfoWindow(int index) {
         mapView.showInfoWindow(String.valueOf(index));
     }
 
     @Override
-    public void setTrafficEnabled(boolean enabled) {
+    public void setSecondaryMode(boolean enabled) {
         // Stored only; takes effect at the next updateDeviceInfo.
         secondaryMode = enabled;
     }
@@ -654,13 +654,13 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public void setIndoorEnabled(boolean enabled) {
+    public void enableCommand(boolean enabled) {
         // Stored only; updateDeviceInfo reads it for the command button.
         showCommandButton = enabled;
     }
 
     @Override
-    public void setRotateEnabled(boolean enabled) {
+    public void setHeaderVisible(boolean enabled) {
         rlLeft.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 

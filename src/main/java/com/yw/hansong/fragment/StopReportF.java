@@ -95,7 +95,7 @@ public class StopReportF extends Fragment implements StopReportView, OnItemClick
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.clearReport();
+            presenter.release();
         }
     }
 
@@ -108,7 +108,7 @@ public class StopReportF extends Fragment implements StopReportView, OnItemClick
         mapController.setInfoWindowAdapter(this);
         mapController.initInfoWindowAdapter();
         if (selectedStop != null) {
-            presenter.submitStopReport();
+            presenter.showSelectedStop();
         }
     }
 
@@ -121,7 +121,7 @@ public class StopReportF extends Fragment implements StopReportView, OnItemClick
     @Override
     public void onItemClick(View v, int position) {
         selectedStop = stops.get(position);
-        presenter.submitStopReport();
+        presenter.showSelectedStop();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class StopReportF extends Fragment implements StopReportView, OnItemClick
      * The device id: the presenter passes it on as the marker title and the info title.
      */
     @Override
-    public int getZoom() {
+    public int getDeviceId() {
         return deviceId;
     }
 

@@ -19,7 +19,7 @@ public interface ChatModel {
      * @param chatId
      * @return
      */
-    boolean isPinned(int chatId);
+    boolean isRecordSupported(int chatId);
 
     /**
      * 是否已读
@@ -27,7 +27,7 @@ public interface ChatModel {
      * @param chatId
      * @return
      */
-    boolean isRead(int chatId);
+    boolean isVoiceSupported(int chatId);
 
     /**
      * 是否静音
@@ -35,7 +35,7 @@ public interface ChatModel {
      * @param chatId
      * @return
      */
-    boolean isMuted(int chatId);
+    boolean isVoiceTextSupported(int chatId);
 
     /**
      * 是否在线
@@ -43,7 +43,7 @@ public interface ChatModel {
      * @param chatId
      * @return
      */
-    boolean isOnline(int chatId);
+    boolean isVoicePicSupported(int chatId);
 
     /**
      * 获取聊天名称
@@ -59,7 +59,7 @@ public interface ChatModel {
      * @param chatId
      * @return
      */
-    int getUnreadCount(int chatId);
+    int getVoiceCount(int chatId);
 
     /**
      * 获取聊天总条数
@@ -67,12 +67,12 @@ public interface ChatModel {
      * @param chatId
      * @return
      */
-    int getCount(int chatId);
+    int getPower(int chatId);
 
     /**
      * 初始化聊天数据
      */
-    void loadHistory(int chatId, ResultCallback callback);
+    void loadOlderChats(int chatId, ResultCallback callback);
 
     /**
      * 静音/置顶
@@ -80,7 +80,7 @@ public interface ChatModel {
      * @param val
      * @param callback
      */
-    void setFlag(int chatId, boolean val, ResultCallback callback);
+    void loadNewerChats(int chatId, boolean val, ResultCallback callback);
 
     /**
      * 发送指令
@@ -88,14 +88,14 @@ public interface ChatModel {
      * @param commandId
      * @param callback
      */
-    void sendCommand(int chatId, int commandId, ResultCallback callback);
+    void loadLatestChats(int chatId, int commandId, ResultCallback callback);
 
     /**
      * 刷新聊天消息
      *
      * @param callback
      */
-    void refreshChat(int chatId, ResultCallback callback);
+    void clearChats(int chatId, ResultCallback callback);
 
     /**
      * 获取指令信息
@@ -122,10 +122,10 @@ public interface ChatModel {
      * @param chatId
      * @param state
      */
-    void setStatus(int chatId, int state);
+    void reduceVoiceCount(int chatId, int state);
 
     /**
      * Stores a batch of chat entries in one call; the outcome arrives through the callback.
      */
-    void saveChats(ArrayList<ChatBean> chatBeans,ResultCallback callback);
+    void deleteChats(ArrayList<ChatBean> chatBeans,ResultCallback callback);
 }

@@ -6,8 +6,7 @@ import com.yw.hansong.mvp.ResultCallback;
 import java.util.ArrayList;
 
 /**
- * Command list handling. Most mutating calls address a command by list position, while
- * createCommand takes a commandId. Outcomes arrive via the callback.
+ * Sending commands and polling their results. Outcomes arrive via the callback.
  */
 public interface CommandModel {
 
@@ -19,30 +18,30 @@ public interface CommandModel {
     /**
      * 清除缓存
      */
-    void clearCache();
+    void cancelRequests();
 
     /**
      * 加载命令
      */
-    void loadCommands(int position ,ResultCallback callback);
+    void loadCommandInfo(int position ,ResultCallback callback);
 
     /**
      * 切换命令
      */
-    void toggleCommand(int position, int commandType, ResultCallback callback);
+    void pollCommandResult(int position, int commandType, ResultCallback callback);
 
     /**
      * 更新命令
      */
-    void updateCommand(int position, String text, String content, boolean isTrue, ResultCallback callback);
+    void sendCommand(int position, String text, String content, boolean isTrue, ResultCallback callback);
 
     /**
      * 创建命令
      */
-    void createCommand(int commandId, String text, String content, boolean isTrue,  boolean isCustom,ResultCallback callback);
+    void submitCommand(int commandId, String text, String content, boolean isTrue,  boolean isCustom,ResultCallback callback);
 
     /**
      * 删除命令
      */
-    void deleteCommand(int position, int commandType, ResultCallback callback);
+    void checkCommandResult(int position, int commandType, ResultCallback callback);
 }

@@ -7,18 +7,18 @@ public interface ContactModel {
     /**
      * 获取联系人信息
      */
-    void loadContacts(ResultCallback callback);
+    void logout(ResultCallback callback);
 
     String getName();
     String getPhoneNumber();
     String getAvatarUrl();
-    String getNote();
+    String getEmail();
 
 
     /**
      * Saves a new name for the contact at the given position.
      */
-    void saveContact(int position, String newName, ResultCallback callback);
+    void updateUserField(int position, String newName, ResultCallback callback);
 
     String getAddress();
 }

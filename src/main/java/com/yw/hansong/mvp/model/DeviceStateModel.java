@@ -5,46 +5,46 @@ import com.yw.hansong.maps.Polygon2;
 import com.yw.hansong.mvp.ResultCallback;
 
 /**
- * Current device state read by getters, plus a few actions. Only requestSwitch takes a callback.
- * setMode, resetAll, upgrade and disconnect return nothing and report no outcome to the caller.
- * Signal, battery and priority values come back as plain ints.
+ * The selected device's state for the home map, read by getters, plus a few actions. Only
+ * requestMonitor takes a callback. setDeviceId, toNextDevice, toPreviousDevice and
+ * releaseGeocoder return nothing and report no outcome to the caller.
  */
 public interface DeviceStateModel {
 
     /**
      * 是否绑定
      */
-    boolean isBound();
+    boolean isPhoneLocated();
 
     /**
      * 设置模式
      */
-    void setMode(int mode);
+    void setDeviceId(int mode);
 
     /**
      * 重置所有设备操作
      */
-    void resetAll();
+    void toNextDevice();
 
     /**
      * 模式改变（自动、手动)
      */
-    boolean isAutoMode();
+    boolean isPopButtonHidden();
 
     /**
      * 是否在线
      */
-    boolean isOnlineState();
+    boolean isCallSupported();
 
     /**
      * 是否 Enabled标志位
      */
-    boolean isEnabledFlag();
+    boolean isAdmin();
 
     /**
      * 字符串模式
      */
-    String getModeText();
+    String getDeviceSIM();
 
     /**
      * 获取标题
@@ -55,12 +55,12 @@ public interface DeviceStateModel {
      * 当前位置
      * @return
      */
-    LaLn getLocation();
+    LaLn getPhoneLaLn();
 
     /**
      * 家的位置
      */
-    LaLn getHome();
+    LaLn getDeviceLaLn();
 
     /**
      * 设备ID
@@ -70,27 +70,27 @@ public interface DeviceStateModel {
     /**
      * 绑定验证码
      */
-    String getBindCode();
+    String getBatteryStr();
 
     /**
      * 获取轨迹
      */
-    Polygon2 getTrack();
+    Polygon2 getDistanceLine();
 
     /**
      * 获取Priority
      */
-    int getPriority();
+    int getDeviceId();
 
     /**
      * 获取Rssi
      */
-    int getRssi();
+    int getDefaultAvatarRes();
 
     /**
      * 获取Signal
      */
-    int getSignal();
+    int getBatteryRes();
 
     /**
      * 获取电池水平
@@ -100,39 +100,39 @@ public interface DeviceStateModel {
     /**
      * 是否是闹铃
      */
-    boolean isAlarmOn();
+    boolean isVoiceSupported();
 
     /**
      *是否正在充电
      */
-    boolean isCharging();
+    boolean isLocateSupported();
 
     /**
      *获取固件版本号
      */
-    String getFirmware();
+    String getDistance();
 
     /**
      *固件更新
      */
-    void upgrade();
+    void toPreviousDevice();
 
     /**
      *获取设备型号
      */
-    String getModel();
+    String getAvatarUrl();
 
     /**
      * 发送EnabledState 数据
      *
      * @param callback
      */
-    void requestSwitch(ResultCallback callback);
+    void requestMonitor(ResultCallback callback);
 
 
     /**
      * 断开连接
      *
      */
-    void disconnect();
+    void releaseGeocoder();
 }

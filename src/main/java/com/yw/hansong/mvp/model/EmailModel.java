@@ -13,11 +13,11 @@ public interface EmailModel {
      *
      * @param callback
      */
-    void verifyEmail(String verCode, ResultCallback callback);
+    void sendCode(String verCode, ResultCallback callback);
     /**
      * 发送验证码
      *
      * @param callback
      */
-    void sendEmail(String email, String verCode, String userId, ResultCallback callback);
+    void resetPassword(String email, String verCode, String userId, ResultCallback callback);
 }

@@ -12,26 +12,26 @@ public interface FriendModel {
      *
      * @return
      */
-    int getFriendCount(int position);
+    int selectDevice(int position);
 
     /**
      * 添加好友
      *
      * @param callback
      */
-    void addFriend(int position, String newFriend, ResultCallback callback);
+    void showFilteredGroups(int position, String newFriend, ResultCallback callback);
 
     /**
      * 移除好友
      *
      * @param callback
      */
-    void removeFriend(int position, String positionId, ResultCallback callback);
+    void reloadGroupsFromDb(int position, String positionId, ResultCallback callback);
 
     /**
      * 设置好友别名
      *
      * @param callback
      */
-    void setFriendAlias(int position, String newAlias, boolean isSuccess, ResultCallback callback);
+    void requestGroupList(int position, String newAlias, boolean isSuccess, ResultCallback callback);
 }

@@ -8,8 +8,8 @@ import com.yw.hansong.mvp.ResultCallback;
 import java.util.ArrayList;
 
 /**
- * Location records plus lookups by list position. hasLocation should be checked before
- * getFirstLocation or getLastLocation. Only updateLocation reports through a callback.
+ * A device's history for playback, plus lookups by point index. Only loadHistory reports through
+ * a callback.
  */
 public interface LocationModel {
 
@@ -22,42 +22,42 @@ public interface LocationModel {
      * 位置信息列表索引
      * @return
      */
-    ArrayList<Integer> getIndexList();
+    ArrayList<Integer> getStopPoints();
 
     /**
      * 位置信息
      */
-    LocationBean getLocationAt(int position);
+    LocationBean getDeviceLocation(int position);
 
     /**
      * 获取当前位置
      */
-    LaLn getCurrentLatLng();
+    LaLn getPhoneLaLn();
 
     /**
      * 更新位置
      */
-    void updateLocation(int wifiOffsetNorth, String wifiOffsetEast, String wifiOffsetSouth, ResultCallback callback);
+    void loadHistory(int wifiOffsetNorth, String wifiOffsetEast, String wifiOffsetSouth, ResultCallback callback);
 
     /**
      * 获取列表某一位类型
      */
-    String getTypeAt(int position);
+    String getInfoWindowContent(int position);
 
     /**
      * 获取列表某一位置
      */
-    String getNameAt(int position);
+    String getStopInfoWindowContent(int position);
 
     /**
      * 获取列表某一地址
      */
-    String getAddressById(int position);
+    String getStatusText(int position);
 
     /**
      * 是否有位置数据
      */
-    boolean hasLocation();
+    boolean isPhoneLocated();
 
     /**
      * 第一个位置数据
@@ -72,5 +72,5 @@ public interface LocationModel {
     /**
      * 设置信息
      */
-    Polygon2 getMapSettings();
+    Polygon2 getRoute();
 }

@@ -4,8 +4,8 @@ import com.yw.hansong.maps.LaLn;
 import com.yw.hansong.mvp.ResultCallback;
 
 /**
- * Track positions and tracking state; startTracking loads track data and reports through the
- * callback.
+ * A group's member positions; requestMonitor loads them and reports through the callback, and
+ * getPreviousLocation and getNextLocation step through them.
  */
 public interface LocationTrackModel {
 
@@ -13,23 +13,23 @@ public interface LocationTrackModel {
      * 当前位置
      *
      */
-    LaLn getCurrentPosition();
+    LaLn getPhoneLaLn();
     /**
      * 开始位置
      *
      */
-    LaLn getStartPosition();
+    LaLn getNextLocation();
     /**
      * 结束位置
      *
      */
-    LaLn getEndPosition();
+    LaLn getPreviousLocation();
 
     /**
      * 是正在跟踪
      *
      */
-    boolean isTracking();
+    boolean isPhoneLocated();
 
 
 
@@ -37,6 +37,6 @@ public interface LocationTrackModel {
      * 获取轨迹数据
      *
      */
-    void startTracking(int index, ResultCallback back);
+    void requestMonitor(int index, ResultCallback back);
 
 }

@@ -5,7 +5,8 @@ import com.yw.hansong.maps.Polygon2;
 import com.yw.hansong.mvp.ResultCallback;
 
 /**
- * Map item lookups by id, plus centre and located state. Only locate reports through a callback.
+ * The tracked device's data by id, plus the phone's position. Only requestTracking reports through
+ * a callback.
  */
 public interface MapModel {
 
@@ -14,13 +15,13 @@ public interface MapModel {
      *
      * @param id
      */
-    String getMapTitle(int id);
+    String getDeviceName(int id);
 
     /**
      * 地图描述
      * @param id
      */
-    String getSnippet(int id);
+    String getDistance(int id);
 
 
     /**
@@ -28,50 +29,50 @@ public interface MapModel {
      *
      * @param id
      */
-    String getMapAddress(int id);
+    String getDeviceSIM(int id);
 
     /**
      * 是否选中
      * @param id
      */
-    boolean isSelected(int id);
+    boolean isLocateSupported(int id);
 
     /**
      * 获取瓦片覆盖物
      *
      * @param id
      */
-    Polygon2 getTile(int id);
+    Polygon2 getDistanceLine(int id);
 
     /**
      * 返回点
      */
-    LaLn getPointAt(int id);
+    LaLn getDeviceLaLn(int id);
 
     /**
      * 中心点
      */
-    LaLn getCenter();
+    LaLn getPhoneLaLn();
 
     /**
      * 是否定位
      *
      */
-    boolean isLocated();
+    boolean isPhoneLocated();
     /**
      * 重置地图标识
      *
      */
-    void resetMap();
+    void releaseGeocoder();
     /**
      * 是否显示
      * @param id
      */
-    boolean isVisibleAt(int id);
+    boolean isCallSupported(int id);
     /**
      * 地图覆盖物
      * @param id
      * @param callback
      */
-    void locate(int id, ResultCallback callback);
+    void requestTracking(int id, ResultCallback callback);
 }

@@ -6,8 +6,8 @@ import com.yw.hansong.maps.LaLn;
 import com.yw.hansong.mvp.ResultCallback;
 
 /**
- * Map marker data and placement. addMarker and removeMarker report through the callback;
- * getPosition and isMarkerVisible read the current marker.
+ * Geofence editing. updateFence and updateRelatedDevices report through the callback;
+ * getPhoneLaLn and isPhoneLocated read the phone's position.
  */
 public interface MarkerModel {
 
@@ -18,20 +18,20 @@ public interface MarkerModel {
      * @param title
      * @param latLng
      */
-    void addMarker(int id, String title, int fenceType, String address, LaLn latLng, int fenceRadius, boolean visible, boolean vertical, boolean enabled, String batteryFilterText, ResultCallback callback);
+    void updateFence(int id, String title, int fenceType, String address, LaLn latLng, int fenceRadius, boolean visible, boolean vertical, boolean enabled, String batteryFilterText, ResultCallback callback);
 
-    LaLn getPosition();
+    LaLn getPhoneLaLn();
 
-    boolean isMarkerVisible();
+    boolean isPhoneLocated();
 
     /**
      * 移除覆盖物
      *
      */
-    void removeMarker(int id, String title,ResultCallback callback);
+    void updateRelatedDevices(int id, String title,ResultCallback callback);
 
     /**
      * Computes layout params for the marker view from width, left and right, starting from rlp.
      */
-    RelativeLayout.LayoutParams layoutMarker(int width, int left, int right, RelativeLayout.LayoutParams rlp);
+    RelativeLayout.LayoutParams layoutFenceCircle(int width, int left, int right, RelativeLayout.LayoutParams rlp);
 }

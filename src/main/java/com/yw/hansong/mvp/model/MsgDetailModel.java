@@ -5,21 +5,21 @@ import com.yw.hansong.maps.LaLn;
 import com.yw.hansong.mvp.ResultCallback;
 
 /**
- * Message detail: fetchDetail fills it, isReady tells whether it is filled, and reset clears it.
+ * Message detail: fetchDetail fills it, and releaseGeocoder cancels a pending address lookup.
  */
 public interface MsgDetailModel {
 
-    LaLn getLocation();
+    LaLn getPhoneLaLn();
 
     void fetchDetail(int messageId, int watchId, ResultCallback callback);
 
-    boolean isReady();
+    boolean isPhoneLocated();
 
-    void reset();
+    void releaseGeocoder();
 
-    String getText();
+    String getInfoWindowContent();
 
-    String getTitleById(int fenceId);
+    String getDeviceName(int fenceId);
 
     MsgDetailBean getDetail();
 

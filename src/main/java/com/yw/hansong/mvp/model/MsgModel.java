@@ -23,30 +23,30 @@ public interface MsgModel {
      *
      * @param callback
      */
-    void sendMsgs(ArrayList<MsgBean> messageBeans, ResultCallback callback);
+    void deleteMsgs(ArrayList<MsgBean> messageBeans, ResultCallback callback);
     /**
      *
      * 消息列表单项数据处理
      *
      * @param callback
      */
-    void sendMsg(MsgBean messageBean, ResultCallback callback);
+    void deleteMsg(MsgBean messageBean, ResultCallback callback);
 
 
     /**
      * 设为已读
      */
-    void markRead(String msgData, int type, ResultCallback callback);
+    void loadNewer(String msgData, int type, ResultCallback callback);
 
     /**
      * 设为未读
      */
-    void markUnread(String msgData, int type, ResultCallback callback);
+    void loadLatest(String msgData, int type, ResultCallback callback);
 
     /**
      * 查询
      */
-    void queryByKey(String key, ResultCallback callback);
+    void loadOlder(String key, ResultCallback callback);
 
     /**
      * 清空消息
@@ -56,5 +56,5 @@ public interface MsgModel {
     /**
      * 移除消息
      */
-    void removeByKey(String key, ResultCallback callback);
+    void searchByDeviceName(String key, ResultCallback callback);
 }

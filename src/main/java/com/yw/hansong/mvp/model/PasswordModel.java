@@ -13,14 +13,14 @@ public interface PasswordModel {
      *
      * @param callback
      */
-    void resetPassword(String code, String newPass, String confirm, ResultCallback callback);
+    void register(String code, String newPass, String confirm, ResultCallback callback);
 
     /**
      * 更改密码
      *
      * @param callback
      */
-    void changePassword(String oldPass, ResultCallback callback);
+    void sendCode(String oldPass, ResultCallback callback);
 
 
 }

@@ -5,13 +5,14 @@ import com.yw.hansong.maps.LaLn;
 import com.yw.hansong.mvp.ResultCallback;
 
 /**
- * Stop report: isReportReady shows whether the data is present, and resetReport clears it.
+ * Stop report map: loadStopMarker builds the stop's marker, and releaseGeocoder cancels a pending
+ * address lookup.
  */
 public interface StopReportModel {
 
-    boolean isReportReady();
+    boolean isPhoneLocated();
 
-    LaLn getStopLocation();
+    LaLn getPhoneLaLn();
 
     /**
      * 获取ID对应标题
@@ -19,11 +20,11 @@ public interface StopReportModel {
      * @param mark
      * @return
      */
-    String getStopTitle(int mark);
+    String getDeviceName(int mark);
 
     String formatReport(StopReportBean bean);
 
-    void submitReport(int msgId, StopReportBean fenceId, ResultCallback callback);
+    void loadStopMarker(int msgId, StopReportBean fenceId, ResultCallback callback);
 
-    void resetReport();
+    void releaseGeocoder();
 }

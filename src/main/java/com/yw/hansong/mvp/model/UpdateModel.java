@@ -13,7 +13,7 @@ public interface UpdateModel {
      *
      * @param callback
      */
-    void checkUpdate(String versionName, String versionCode, boolean muck, ResultCallback callback);
+    void login(String versionName, String versionCode, boolean muck, ResultCallback callback);
 
     /**
      * 获取当前版本号

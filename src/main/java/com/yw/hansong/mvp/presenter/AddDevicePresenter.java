@@ -26,7 +26,7 @@ public class AddDevicePresenter {
                     view.showSaved();
                     break;
                 case 1:
-                    view.onLogout();
+                    view.onAddFailed();
                     break;
                 case 2:
                     view.showLoading(true);
@@ -35,10 +35,10 @@ public class AddDevicePresenter {
                     view.showLoading(false);
                     break;
                 case 4:
-                    view.showToast(ResourceUtils.getStringById(2131755017));
+                    view.showDeviceNameError(ResourceUtils.getStringById(2131755017));
                     break;
                 case 5:
-                    view.showUserName(ResourceUtils.getStringById(2131755013));
+                    view.showImeiError(ResourceUtils.getStringById(2131755013));
                     break;
             }
         }
@@ -51,8 +51,8 @@ public class AddDevicePresenter {
 
     public void submitAddDevice(){
         // The model takes the device name, then the IMEI or share code.
-        String userName = view.getPhone();
-        String deviceId = view.getUserName();
+        String userName = view.getDeviceName();
+        String deviceId = view.getImei();
         model.login(userName,deviceId,callback);
     }
 }

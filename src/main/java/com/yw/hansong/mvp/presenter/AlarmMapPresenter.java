@@ -26,16 +26,16 @@ public class AlarmMapPresenter {
                     // With a detail, set the title, center on its location and open the info
                     // window. Without one, fall back to the model's location.
                     if((MsgDetailBean)data[0] != null){
-                        view.setTitle(model.getTitleById(view.getZoom()));
+                        view.setTitle(model.getDeviceName(view.getCurrentDeviceId()));
                         showInitialLocation();
                         showInfoWindowNow();
                     }else{
-                        moveToLocation();
+                        moveToPhone();
                     }
                     break;
                 case 0:
                     // The info window opens only while the marker is visible.
-                    if(isViewReady()){
+                    if(isInfoWindowShown()){
                         showInfoWindowNow();
                     }
                     break;
@@ -51,21 +51,21 @@ public class AlarmMapPresenter {
         public void showError(String error) {
             view.showError(error);
             // After an error, the map still moves to the model's location if the model is ready.
-            if(model.isReady()){
-                moveToLocation();
+            if(model.isPhoneLocated()){
+                moveToPhone();
             }
         }
     };
 
     public void loadAlarm(){
-        int startTime = view.getZoom();
-        int endTime = view.getMapType();
+        int startTime = view.getCurrentDeviceId();
+        int endTime = view.getMessageId();
         // The view's zoom and map type are passed as the model's two arguments.
         model.fetchDetail(startTime, endTime, callback);
     }
 
-    public boolean isViewReady() {
-        return view.isMarkerVisible();
+    public boolean isInfoWindowShown() {
+        return view.isInfoWindowShown();
     }
 
     public void showInitialLocation() {
@@ -76,15 +76,15 @@ public class AlarmMapPresenter {
         }
     }
 
-    public void moveToLocation(){
-        if(model.isReady()){
-            view.moveTo(model.getLocation());
+    public void moveToPhone(){
+        if(model.isPhoneLocated()){
+            view.moveTo(model.getPhoneLaLn());
         }
     }
 
     public void updateDetail() {
-        int zoom = view.getZoom();
-        view.setInfo(model.getTitleById(zoom), model.getText());
+        int zoom = view.getCurrentDeviceId();
+        view.setInfo(model.getDeviceName(zoom), model.getInfoWindowContent());
     }
 
     public void showInfoWindowNow() {
@@ -93,6 +93,6 @@ public class AlarmMapPresenter {
 
     public void release() {
         // Call this when the map view goes away so the model can reset.
-        model.reset();
+        model.releaseGeocoder();
     }
 }

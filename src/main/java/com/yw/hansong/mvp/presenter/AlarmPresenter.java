@@ -26,10 +26,10 @@ public class AlarmPresenter {
     MsgView view;
     MsgBean selectedMsg;
 
-    public void openDetail(int position) {
+    public void deleteAlarm(int position) {
         // Remembered so that event 3 can remove the same alarm once the model reports back.
         selectedMsg = (MsgBean) view.getMsgList().get(position);
-        model.sendMsg(selectedMsg, callback);
+        model.deleteMsg(selectedMsg, callback);
     }
 
     ResultCallback callback = new ResultCallback() {
@@ -61,23 +61,23 @@ public class AlarmPresenter {
                     // Both lists hold the same beans, so the alarm is removed from each by identity.
                     model.getMsgList().remove(selectedMsg);
                     view.getMsgList().remove(selectedMsg);
-                    view.clearList();
+                    view.exitDeleteMode();
                     break;
                 case 4:
                     // Removes the checked items from both lists by element, then clears the list
                     // view.
                     model.getMsgList().removeAll(view.getSelected());
                     view.getMsgList().removeAll(view.getSelected());
-                    view.clearList();
+                    view.exitDeleteMode();
                     break;
                 case 5:
-                    view.clearList();
+                    view.exitDeleteMode();
                     break;
                 case 8:
-                    view.refreshList();
+                    view.finishRefresh();
                     break;
                 case 9:
-                    view.stopRefresh();
+                    view.finishLoadMore();
                     break;
             }
         }
@@ -90,12 +90,12 @@ public class AlarmPresenter {
 
     public void loadAlarmPage( int pageIndex, boolean postEvent) {
         this.postEvent = postEvent;
-        model.markUnread(view.getMsgTypeFilter(),pageIndex,callback);
+        model.loadLatest(view.getMsgTypeFilter(),pageIndex,callback);
     }
 
-    public void loadMoreAlarms(int pageIndex, boolean postEvent){
+    public void loadNewerAlarms(int pageIndex, boolean postEvent){
         this.postEvent = postEvent;
-        model.markRead(view.getMsgTypeFilter(),pageIndex,callback);
+        model.loadNewer(view.getMsgTypeFilter(),pageIndex,callback);
     }
 
     public void clearAlarms() {
@@ -103,14 +103,14 @@ public class AlarmPresenter {
     }
 
     public void deleteChecked() {
-        model.sendMsgs(view.getSelected(), callback);
+        model.deleteMsgs(view.getSelected(), callback);
     }
 
-    public void markAsRead() {
-        model.queryByKey(view.getMsgTypeFilter(), callback);
+    public void loadOlderAlarms() {
+        model.loadOlder(view.getMsgTypeFilter(), callback);
     }
 
-    public void exportAlarms() {
-        model.removeByKey(view.getSortType(), callback);
+    public void searchAlarms() {
+        model.searchByDeviceName(view.getKeyword(), callback);
     }
 }

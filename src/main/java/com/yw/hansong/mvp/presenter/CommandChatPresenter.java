@@ -42,31 +42,31 @@ public class CommandChatPresenter {
         public void onResult(int method, Object... obj) {
             switch (method) {
                 case 16:
-                    view.setInputEnabled(true);
+                    view.setSending(true);
                     break;
                 case 17:
-                    view.setInputEnabled(false);
+                    view.setSending(false);
                     break;
                 case 1048578:
                     // obj[0] is the command record and obj[1] a flag. When the flag is true, the
-                    // record id goes to resendCommandRecord; otherwise input is disabled.
+                    // record id goes to checkCommandResult; otherwise input is disabled.
                     if ((boolean) obj[1]) {
-                        resendCommandRecord(((CommandRecordBean) obj[0]).CommandRecordId);
+                        checkCommandResult(((CommandRecordBean) obj[0]).CommandRecordId);
                     } else {
-                        view.setInputEnabled(false);
+                        view.setSending(false);
                     }
                     break;
                 case 0:
-                    view.setChatList((ArrayList<ChatBean>) obj[0]);
-                    view.clearInput();
+                    view.appendChats((ArrayList<ChatBean>) obj[0]);
+                    view.startCountdown();
                     break;
                 case 1:
                     ArrayList<ChatBean> list = (ArrayList<ChatBean>) obj[0];
-                    view.setChatList(list);
+                    view.appendChats(list);
                     // The stored count is updated only for a non-empty list. An empty result
                     // leaves the previous status in place.
                     if (list.size() > 0) {
-                        updateUnreadCount(list.size());
+                        reduceVoiceCount(list.size());
                     }
                     break;
                 case 2:
@@ -80,12 +80,12 @@ public class CommandChatPresenter {
                     // Drops from the displayed list every entry that also appears in
                     // view.getHistory(), which is the same list deleteSelectedChats hands to
                     // saveChats.
-                    view.getChatList().removeAll(view.getHistory());
-                    view.scrollToBottom();
+                    view.getChatList().removeAll(view.getSelectedChats());
+                    view.exitSelectionMode();
                     break;
                 case 5:
                     view.getChatList().clear();
-                    view.scrollToBottom();
+                    view.exitSelectionMode();
                     break;
                 case 6:
                     view.showLoading(true);
@@ -94,10 +94,10 @@ public class CommandChatPresenter {
                     view.showLoading(false);
                     break;
                 case 8:
-                    view.hideKeyboard();
+                    view.finishRefresh();
                     break;
                 case 9:
-                    view.showKeyboard();
+                    view.finishLoadMore();
                     break;
                 case 1048580:
                     // Infos are keyed by command type id. Key -2 is shown and key -3 is stored,
@@ -105,19 +105,19 @@ public class CommandChatPresenter {
                     // absent key gives null from HashMap.get.
                     HashMap<Integer, CommandInfoBean> commandInfos = (HashMap<Integer, CommandInfoBean>) obj[0];
                     view.showCommandInfo(commandInfos.get(-2));
-                    view.setCommandInfo(commandInfos.get(-3));
+                    view.setSelectedCommand(commandInfos.get(-3));
                     break;
                 case 1048581:
-                    view.setInputEnabled(false);
+                    view.setSending(false);
                     break;
                 case 1048582:
-                    view.setInputEnabled(false);
+                    view.setSending(false);
                     break;
                 case 1048583:
-                    view.setInputEnabled(true);
+                    view.setSending(true);
                     break;
                 case 1048584:
-                    view.setInputEnabled(false);
+                    view.setSending(false);
                     break;
             }
         }
@@ -144,14 +144,14 @@ public class CommandChatPresenter {
                 if (singleDialog != null) {
                     singleDialog.dismiss();
                 }
-                singleDialog = new CommandAlertDialog(activity, view.getUnreadCount(), command);
+                singleDialog = new CommandAlertDialog(activity, view.getCurrentDeviceId(), command);
                 singleDialog.setOnConfirmClickListener(new CommandAlertDialog.ConfirmListener() {
                     @Override
                     public void onClick() {
                         // The confirm path builds a new model on each click instead of using the
                         // commandModel field, and it sends an empty parameter.
                         CommandModel commandModel = new CommandModelImple();
-                        commandModel.updateCommand(view.getUnreadCount(), command.Command, "",
+                        commandModel.sendCommand(view.getCurrentDeviceId(), command.Command, "",
                                 command.Request, modelCallback);
                     }
                 });
@@ -161,7 +161,7 @@ public class CommandChatPresenter {
                 if (inputDialog != null) {
                     inputDialog.dismiss();
                 }
-                inputDialog = new CommandInputDialog(activity, view.getUnreadCount(), command, commandInfo);
+                inputDialog = new CommandInputDialog(activity, view.getCurrentDeviceId(), command, commandInfo);
 
                 inputDialog.setOnConfirmClickListener(new CommandInputDialog.InputListener() {
                     @Override
@@ -169,7 +169,7 @@ public class CommandChatPresenter {
                         if (commandModel == null) {
                             commandModel = new CommandModelImple();
                         }
-                        commandModel.updateCommand(view.getUnreadCount(), command.Command, result,
+                        commandModel.sendCommand(view.getCurrentDeviceId(), command.Command, result,
                                 command.Request, modelCallback);
                         // commandInfo is the bean handed in when the dialog was opened, null while
                         // the info has not loaded. It keeps the last entered value after the
@@ -194,23 +194,23 @@ public class CommandChatPresenter {
     public void loadCommands() {
         // The view's getUnreadCount value is passed to the model as the device id here and in
         // every method below.
-        int id = view.getUnreadCount();
-        // The model is created lazily. loadCommands, resendCommandRecord and the input dialog
+        int id = view.getCurrentDeviceId();
+        // The model is created lazily. loadCommands, checkCommandResult and the input dialog
         // share this one instance.
         if (commandModel == null) {
             commandModel = new CommandModelImple();
         }
-        commandModel.loadCommands(id, modelCallback);
+        commandModel.loadCommandInfo(id, modelCallback);
     }
 
-    public void resendCommandRecord(int id) {
+    public void checkCommandResult(int id) {
         if (commandModel == null) {
             commandModel = new CommandModelImple();
         }
-        int deviceId = view.getUnreadCount();
+        int deviceId = view.getCurrentDeviceId();
         // Hands the record id to the model's deleteCommand, with results returned through
         // modelCallback.
-        commandModel.deleteCommand(deviceId, id, modelCallback);
+        commandModel.checkCommandResult(deviceId, id, modelCallback);
     }
 
     /**
@@ -219,20 +219,20 @@ public class CommandChatPresenter {
      * missing back command clears the busy state.
      */
     public void loadCommandTypes() {
-        int deviceId = view.getUnreadCount();
+        int deviceId = view.getCurrentDeviceId();
         frontCommand = chatModel.getCommand(deviceId, -2);
         backCommand = chatModel.getCommand(deviceId, -3);
 
         if (frontCommand != null) {
-            view.showHint(ResourceUtils.getStringByNameOrKey(frontCommand.Name));
+            view.setFrontCommandText(ResourceUtils.getStringByNameOrKey(frontCommand.Name));
         } else {
-            view.setSendButton(false);
+            view.setFrontCommandVisible(false);
         }
 
         if (backCommand != null) {
-            view.setPlaceholder(ResourceUtils.getStringByNameOrKey(backCommand.Name));
+            view.setBackCommandText(ResourceUtils.getStringByNameOrKey(backCommand.Name));
         } else {
-            view.setBusy(false);
+            view.setBackCommandVisible(false);
         }
     }
 
@@ -251,96 +251,96 @@ public class CommandChatPresenter {
     }
 
     public void sendPhotoChat(String text) {
-        int deviceId = view.getUnreadCount();
+        int deviceId = view.getCurrentDeviceId();
         // Chat type 2 is used for text, with a duration of 0.
         chatModel.sendChat(2, deviceId, text, 0, modelCallback);
     }
 
-    public void sendFileChat() {
-        int deviceId = view.getUnreadCount();
+    public void sendTextChat() {
+        int deviceId = view.getCurrentDeviceId();
         // The current input text is sent as the file URL, with chat type 3.
         String url = view.getInputText();
         chatModel.sendChat(3, deviceId, url, 0, modelCallback);
     }
 
     public void sendVoiceChat(String path, int duration) {
-        int deviceId = view.getUnreadCount();
+        int deviceId = view.getCurrentDeviceId();
         // Chat type 1 carries the recorded file path and its duration.
         chatModel.sendChat(1, deviceId, path, duration, modelCallback);
     }
 
-    public void loadChatList() {
-        int deviceId = view.getUnreadCount();
-        chatModel.refreshChat(deviceId, modelCallback);
+    public void clearChats() {
+        int deviceId = view.getCurrentDeviceId();
+        chatModel.clearChats(deviceId, modelCallback);
     }
 
     public void deleteSelectedChats() {
-        ArrayList<ChatBean> chats = view.getHistory();
-        chatModel.saveChats(chats, modelCallback);
+        ArrayList<ChatBean> chats = view.getSelectedChats();
+        chatModel.deleteChats(chats, modelCallback);
     }
 
-    public void showUnreadCount() {
-        int deviceId = view.getUnreadCount();
-        boolean isOnline = chatModel.isOnline(deviceId);
-        view.setCheckable(isOnline);
+    public void showChatRightButton() {
+        int deviceId = view.getCurrentDeviceId();
+        boolean isOnline = chatModel.isVoicePicSupported(deviceId);
+        view.setChatRightVisible(isOnline);
     }
 
-    public void showTotalCount() {
-        int deviceId = view.getUnreadCount();
-        boolean isPinned = chatModel.isPinned(deviceId);
-        view.setLoading(isPinned);
+    public void showRecordLayout() {
+        int deviceId = view.getCurrentDeviceId();
+        boolean isPinned = chatModel.isRecordSupported(deviceId);
+        view.setRecordLayoutVisible(isPinned);
     }
 
-    public void showOnlineCount() {
-        int deviceId = view.getUnreadCount();
-        boolean isMuted = chatModel.isMuted(deviceId);
-        view.setScrollable(isMuted);
+    public void showChatLeftButton() {
+        int deviceId = view.getCurrentDeviceId();
+        boolean isMuted = chatModel.isVoiceTextSupported(deviceId);
+        view.setChatLeftVisible(isMuted);
     }
 
-    public void showOfflineCount() {
-        int deviceId = view.getUnreadCount();
-        boolean isRead = chatModel.isRead(deviceId);
-        view.setRefreshing(isRead);
+    public void showVoiceButton() {
+        int deviceId = view.getCurrentDeviceId();
+        boolean isRead = chatModel.isVoiceSupported(deviceId);
+        view.setVoiceButtonVisible(isRead);
     }
 
-    public void loadChatPage(int offset) {
-        int deviceId = view.getUnreadCount();
-        chatModel.sendCommand(deviceId, offset, modelCallback);
+    public void loadLatestChats(int offset) {
+        int deviceId = view.getCurrentDeviceId();
+        chatModel.loadLatestChats(deviceId, offset, modelCallback);
     }
 
-    public void refreshChats() {
-        int deviceId = view.getUnreadCount();
-        chatModel.loadHistory(deviceId, modelCallback);
+    public void loadOlderChats() {
+        int deviceId = view.getCurrentDeviceId();
+        chatModel.loadOlderChats(deviceId, modelCallback);
     }
 
-    public void setChatEnabled(boolean enabled) {
-        int deviceId = view.getUnreadCount();
-        chatModel.setFlag(deviceId, enabled, modelCallback);
+    public void loadNewerChats(boolean enabled) {
+        int deviceId = view.getCurrentDeviceId();
+        chatModel.loadNewerChats(deviceId, enabled, modelCallback);
     }
 
-    public void updateUnreadCount(int count) {
-        int deviceId = view.getUnreadCount();
-        chatModel.setStatus(deviceId, count);
+    public void reduceVoiceCount(int count) {
+        int deviceId = view.getCurrentDeviceId();
+        chatModel.reduceVoiceCount(deviceId, count);
     }
 
-    public void updateOnlineState() {
-        int deviceId = view.getUnreadCount();
-        int count = chatModel.getCount(deviceId);
+    public void updateAdminState() {
+        int deviceId = view.getCurrentDeviceId();
+        int count = chatModel.getPower(deviceId);
         // Visible only when the count is exactly 1.
         view.setVisible(count == 1);
     }
 
     public void updateTitle() {
-        int deviceId = view.getUnreadCount();
+        int deviceId = view.getCurrentDeviceId();
         String name = chatModel.getChatName(deviceId);
         view.setTitle(name);
     }
 
-    public void updateEmptyState() {
-        int deviceId = view.getUnreadCount();
-        int count = chatModel.getUnreadCount(deviceId);
+    public void updateVoiceCountState() {
+        int deviceId = view.getCurrentDeviceId();
+        int count = chatModel.getVoiceCount(deviceId);
         // Voice input is enabled only when the count is zero or negative.
-        view.setVoiceEnabled(count <= 0);
+        view.showNoVoice(count <= 0);
     }
 
 }

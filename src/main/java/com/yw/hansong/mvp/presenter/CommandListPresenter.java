@@ -31,13 +31,13 @@ public class CommandListPresenter {
         public void onResult(int method, Object... obj) {
             // The selected index is read when the result arrives, not when the request was sent.
             // It is then used as the device id.
-            int deviceId = view.getSelectedIndex();
+            int deviceId = view.getCurrentDeviceId();
             switch (method) {
                 case 1048579:
-                    view.setDeviceName(ResourceUtils.getStringById(R.string.prompt_connected));
+                    view.setProgressText(ResourceUtils.getStringById(R.string.prompt_connected));
                     break;
                 case 1048581:
-                    fetchCommandRecords();
+                    loadCommandInfo();
                     break;
                 case 1048578:
                     CommandRecordBean commandRecordBean = (CommandRecordBean) obj[0];
@@ -45,11 +45,11 @@ public class CommandListPresenter {
                     // The record is deleted only when obj[1] is true; otherwise the result is
                     // ignored.
                     if (isConnected) {
-                        deleteCommandRecord(commandRecordBean.CommandRecordId);
+                        checkCommandResult(commandRecordBean.CommandRecordId);
                     }
                     break;
                 case 1048593:
-                    updateCommandRecord(((CommandRecordBean) obj[0]).CommandRecordId);
+                    pollCommandResult(((CommandRecordBean) obj[0]).CommandRecordId);
                     break;
                 case 1048585:
                     ArrayList results = (ArrayList) obj[0];
@@ -68,13 +68,13 @@ public class CommandListPresenter {
                     view.showCommandInfos(commandInfos);
                     break;
                 case 1048595:
-                    view.showDevices(dialogView, false);
+                    view.setScanning(dialogView, false);
                     break;
                 case 1048584:
                     view.showLoading(false);
                     break;
                 case 1048594:
-                    view.showDevices(dialogView, true);
+                    view.setScanning(dialogView, true);
                     break;
                 case 10129:
                     // Drops the cached device model entry for the selected device, then rebuilds
@@ -110,18 +110,18 @@ public class CommandListPresenter {
         this.view = view;
     }
 
-    public void fetchCommandRecords() {
-        int id = view.getSelectedIndex();
-        commandModel.loadCommands(id, modelCallback);
+    public void loadCommandInfo() {
+        int id = view.getCurrentDeviceId();
+        commandModel.loadCommandInfo(id, modelCallback);
     }
 
-    public void deleteCommandRecord(int id) {
-        int deviceId = view.getSelectedIndex();
-        commandModel.deleteCommand(deviceId, id, modelCallback);
+    public void checkCommandResult(int id) {
+        int deviceId = view.getCurrentDeviceId();
+        commandModel.checkCommandResult(deviceId, id, modelCallback);
     }
 
     public void loadCommandTypeList() {
-        int deviceId = view.getSelectedIndex();
+        int deviceId = view.getCurrentDeviceId();
         final ArrayList<CommandTypeBean> longCommandTypeBeans = commandModel.getCommandTypes(deviceId);
 
         // If the cached types are null or empty, device models are requested instead and their
@@ -143,9 +143,9 @@ public class CommandListPresenter {
         }
     }
 
-    public void updateCommandRecord(int id) {
-        int deviceId = view.getSelectedIndex();
-        commandModel.toggleCommand(deviceId, id, modelCallback);
+    public void pollCommandResult(int id) {
+        int deviceId = view.getCurrentDeviceId();
+        commandModel.pollCommandResult(deviceId, id, modelCallback);
     }
 
     public void submitCommand(WifiView dialogView, String command, String parameter,
@@ -153,21 +153,21 @@ public class CommandListPresenter {
         // The dialog is remembered for the WiFi and device callbacks. The fourth createCommand
         // argument is true only when no dialog is given.
         this.dialogView = dialogView;
-        int id = view.getSelectedIndex();
+        int id = view.getCurrentDeviceId();
         if (dialogView == null) {
-            commandModel.createCommand(id, command, parameter, true, specialRequest, modelCallback);
+            commandModel.submitCommand(id, command, parameter, true, specialRequest, modelCallback);
         } else {
-            commandModel.createCommand(id, command, parameter, false, specialRequest, modelCallback);
+            commandModel.submitCommand(id, command, parameter, false, specialRequest, modelCallback);
         }
     }
 
-    public void saveCommandType(String title, String url, boolean isBusy) {
-        int deviceId = view.getSelectedIndex();
-        commandModel.updateCommand(deviceId, title, url, isBusy, modelCallback);
+    public void sendCommand(String title, String url, boolean isBusy) {
+        int deviceId = view.getCurrentDeviceId();
+        commandModel.sendCommand(deviceId, title, url, isBusy, modelCallback);
     }
 
     public void cancelCommandRequests() {
-        commandModel.clearCache();
+        commandModel.cancelRequests();
     }
 
 }

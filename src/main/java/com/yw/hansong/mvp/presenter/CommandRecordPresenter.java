@@ -37,7 +37,7 @@ public class CommandRecordPresenter {
 
                 case 1:
                     ArrayList list1 = (ArrayList) param[0];
-                    view.showRecords(list1);
+                    view.appendRecords(list1);
                     break;
 
                 case 2:
@@ -49,11 +49,11 @@ public class CommandRecordPresenter {
                     break;
 
                 case 4:
-                    view.refreshRecords();
+                    view.finishRefresh();
                     break;
 
                 case 5:
-                    view.refreshRecords();
+                    view.finishRefresh();
                     break;
             }
         }
@@ -64,11 +64,11 @@ public class CommandRecordPresenter {
     }
 
     public void loadRecords() {
-        model.activate(view.getPage(), callback);
+        model.activate(view.getCurrentDeviceId(), callback);
     }
 
     public void loadMoreRecords() {
-        model.deactivate(view.getPage(), callback);
+        model.deactivate(view.getCurrentDeviceId(), callback);
     }
 
 }

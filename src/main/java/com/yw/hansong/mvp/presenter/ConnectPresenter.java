@@ -34,23 +34,23 @@ public class ConnectPresenter {
         public void onResult(int msgId, Object... args) {
             switch (msgId) {
                 case 0:
-                    view.showSuccess();
+                    view.openLogin();
                     break;
                 case 10129:
-                    view.showFailure();
+                    view.openMain();
                     break;
                 case 10130:
-                    view.showSuccess();
+                    view.openLogin();
                     break;
                 case 10132:
                     // Here args[0] is a boolean. True chains a device-model request whose result
                     // returns to this same callback, and false reports failure.
                     if ((boolean) args[0]) {
                         CommonAPI.requestDeviceModels(callback);
-                    } else view.showFailure();
+                    } else view.openMain();
                     break;
                 case 10133:
-                    view.showSuccess();
+                    view.openLogin();
                     break;
             }
 

@@ -36,7 +36,7 @@ public class DeviceAlarmPresenter {
                     break;
 
                 case 4:
-                    view.clearList();
+                    view.exitDeleteMode();
                     break;
 
                 // The selected alarms are removed from the list that getMsgs returns before
@@ -44,15 +44,15 @@ public class DeviceAlarmPresenter {
                 case 3:
                     ArrayList<MsgBean> mList = view.getMsgs();
                     mList.removeAll(view.getSelected());
-                    view.clearList();
+                    view.exitDeleteMode();
                     break;
 
                 case 7:
-                    view.refreshList();
+                    view.finishRefresh();
                     break;
 
                 case 8:
-                    view.stopRefresh();
+                    view.finishLoadMore();
                     break;
 
                 case 5:
@@ -71,7 +71,7 @@ public class DeviceAlarmPresenter {
     }
 
     public void loadAlarms() {
-        model.stopSend(view.getPageIndex(), callback);
+        model.stopSend(view.getCurrentDeviceId(), callback);
     }
 
     /**
@@ -103,7 +103,7 @@ public class DeviceAlarmPresenter {
                         // The alarm captured when deleteAlarm was called is removed by identity;
                         // its earlier position is not reused.
                         view.getMsgs().remove(item);
-                        view.clearList();
+                        view.exitDeleteMode();
                         break;
                 }
             }
@@ -118,15 +118,15 @@ public void deleteSelectedAlarms() {
 }
 
 public void loadAlarmsByType(int index) {
-    model.sendTo(view.getPageIndex(), index, view.getKeyword(), callback);
+    model.sendTo(view.getCurrentDeviceId(), index, view.getMsgTypeFilter(), callback);
 }
 
 public void loadMoreAlarms() {
-    model.setRemark(view.getPageIndex(), view.getKeyword(), callback);
+    model.setRemark(view.getCurrentDeviceId(), view.getMsgTypeFilter(), callback);
 }
 
 public void refreshAlarms() {
-    model.renameTarget(view.getPageIndex(), view.getKeyword(), callback);
+    model.renameTarget(view.getCurrentDeviceId(), view.getMsgTypeFilter(), callback);
 }
 
 }

@@ -24,7 +24,7 @@ public class DeviceInfoPresenter {
         public void onResult(int code, Object... param) {
             switch (code) {
                 case 0:
-                    view.setIndex((int) param[0]);
+                    view.onResultCode((int) param[0]);
                     break;
 
                 // Codes 6 and 7 both redraw from the model's current device.
@@ -41,36 +41,36 @@ public class DeviceInfoPresenter {
     }
 
     public void showDeviceInfo() {
-        DeviceBean device = model.getDevice(view.getPageIndex());
+        DeviceBean device = model.getDevice(view.getCurrentDeviceId());
         // A null device leaves the view unchanged, so earlier values stay on screen.
         if (device != null) {
             // The avatar file name is appended to a fixed upload path; a null Avatar ends the
             // string with the text "null".
             String url = "http://www.tracker.example:7710/Upload/" + device.Avatar;
-            view.setItem(url, model.getDeviceStatus(device.Model));
-            view.showTip(device.Name);
+            view.setAvatar(url, model.getDeviceStatus(device.Model));
+            view.setName(device.Name);
             view.setImei(device.SerialNumber);
-            view.setPassword(model.getDeviceName(device.Model));
+            view.setModel(model.getDeviceName(device.Model));
             view.setImsi(device.IMSI);
             // Counts are shown as decimal strings, e.g. 3 becomes "3".
             view.setTapeSurplus(String.valueOf(device.VoiceCount));
-            view.setOwner(String.valueOf(device.SMSCount));
+            view.setSmsSurplus(String.valueOf(device.SMSCount));
             view.setVersion(String.valueOf(device.PhoneCount));
             // A flag shows true only when it is exactly 1; 0, 2 or a negative value all show
             // false.
-            view.setConnected(device.IsGlLbs == 1);
-            view.setLocked(device.IsGlWifi == 1);
-            view.setMode(device.Remark);
-            view.setOnline(device.Power == 1);
+            view.setFilterLbs(device.IsGlLbs == 1);
+            view.setFilterWifi(device.IsGlWifi == 1);
+            view.setRemark(device.Remark);
+            view.setAdmin(device.Power == 1);
         }
     }
 
     public void loadDevice() {
-        model.refreshDevice(view.getPageIndex(), callback);
+        model.refreshDevice(view.getCurrentDeviceId(), callback);
     }
 
     public void setDeviceField(int what, String text) {
-        model.bindDevice(view.getPageIndex(), what, text, callback);
+        model.bindDevice(view.getCurrentDeviceId(), what, text, callback);
     }
 
 }

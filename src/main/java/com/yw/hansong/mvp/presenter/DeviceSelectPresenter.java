@@ -47,33 +47,33 @@ public class DeviceSelectPresenter {
     public void updateSummary(){
         ArrayList<Integer> checkedTypes = view.getSelectedIds();
         String typeNames = model.describeTypes(checkedTypes);
-        view.showTitle(typeNames);
+        view.finishWithFilter(typeNames);
     }
 
     public void saveSelection() {
-        String key = view.getKeyword();
+        String key = view.getFilterStr();
         // Select-all follows the model's answer for the current page, keyword and selection, and
         // the position resource then follows that flag.
-        boolean allSelected = model.isValidMsgType(view.getPageIndex(),key,view.getSelectedIds(),view.getSelectedTypes());
+        boolean allSelected = model.isValidMsgType(view.getCurrentDeviceId(),key,view.getSelectedIds(),view.getSelectedTypes());
         view.setSelectAll(allSelected);
-        view.setPosition(view.isSelectAll() ? 2131755541 : 2131757288);
+        view.setSelectAllText(view.isSelectAll() ? 2131755541 : 2131757288);
     }
 
     public void toggleSelected() {
         if (!view.isSelectAll()) {
             // Saves the selection when not all are selected, removes it otherwise, and flips the
             // flag.
-            model.saveMsgTypes(view.getPageIndex(),view.getSelectedIds());
+            model.saveMsgTypes(view.getCurrentDeviceId(),view.getSelectedIds());
             view.setSelectAll(true);
         } else {
             model.removeTypes(view.getSelectedIds());
             view.setSelectAll(false);
         }
         // Read after the flag changes, so the position reflects the new state.
-        view.setPosition(view.isSelectAll() ? 2131755541 : 2131757288);
+        view.setSelectAllText(view.isSelectAll() ? 2131755541 : 2131757288);
     }
 
     public void fetchDevices() {
-        model.loadMsgTypes(view.getPageIndex(),callback);
+        model.loadMsgTypes(view.getCurrentDeviceId(),callback);
     }
 }

@@ -37,11 +37,11 @@ public class DevicesGroupPresenter {
                     break;
 
                 case 2:
-                    view.expandAll();
+                    view.relogin();
                     break;
 
                 case 9:
-                    view.refreshGroups();
+                    view.finishRefresh();
                     break;
             }
         }
@@ -52,22 +52,22 @@ public class DevicesGroupPresenter {
     }
 
     public void loadGroups() {
-        model.addFriend(view.getGroupId2(), view.getKeyword(), callback);
+        model.showFilteredGroups(view.getFilterId(), view.getKeyword(), callback);
     }
 
-    public void setGroupEnabled(boolean requestData) {
-        model.setFriendAlias(view.getGroupId2(), view.getKeyword(), requestData, callback);
+    public void requestGroups(boolean requestData) {
+        model.requestGroupList(view.getFilterId(), view.getKeyword(), requestData, callback);
     }
 
-    public void deleteGroup() {
-        model.removeFriend(view.getGroupId2(), view.getKeyword(), callback);
+    public void reloadGroups() {
+        model.reloadGroupsFromDb(view.getFilterId(), view.getKeyword(), callback);
     }
 
     /**
      * friend_count goes through the model, and the result becomes the group index.
      */
-    public void showDeviceGroup(int friend_count) {
-        view.setGroupIndex(model.getFriendCount(friend_count));
+    public void selectDevice(int friend_count) {
+        view.onDeviceSelected(model.selectDevice(friend_count));
     }
 
 }

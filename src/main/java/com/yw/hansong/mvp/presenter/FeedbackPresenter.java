@@ -30,7 +30,7 @@ public class FeedbackPresenter {
             // pass localized string resources to the view.
             switch (code) {
                 case 0:
-                    view.onTakePhoto();
+                    view.onSent();
                     break;
 
                 case 1:
@@ -42,15 +42,15 @@ public class FeedbackPresenter {
                     break;
 
                 case 3:
-                    view.showAlbum(ResourceUtils.getStringById(R.string.cancel_txt));
+                    view.setSenderError(ResourceUtils.getStringById(R.string.cancel_txt));
                     break;
 
                 case 4:
-                    view.setPhotoPath(ResourceUtils.getStringById(R.string.txt_unknown));
+                    view.setEmailError(ResourceUtils.getStringById(R.string.txt_unknown));
                     break;
 
                 case 5:
-                    view.showPreview(ResourceUtils.getStringById(R.string.update_done));
+                    view.setContentError(ResourceUtils.getStringById(R.string.update_done));
                     break;
 
             }
@@ -66,9 +66,9 @@ public class FeedbackPresenter {
      * photo list still goes to the model.
      */
     public void submitFeedback() {
-        String url = view.getPhotoDir();
-        String path = view.getPath();
-        String content = view.getTitleText();
+        String url = view.getSender();
+        String path = view.getEmail();
+        String content = view.getContent();
         ArrayList<PhotoEntry> photos = view.getPhotos();
         model.uploadPhotos(url, path, content, photos, callback);
     }

@@ -50,7 +50,7 @@ public class FenceDevicesPresenter {
                     break;
 
                 case 2:
-                    view.clearSelection();
+                    view.onSaved();
                     break;
 
                 // After the devices are shown, the fence query runs at once.
@@ -68,18 +68,18 @@ public class FenceDevicesPresenter {
     }
 
     public void bindFenceDevices() {
-        int fence_id = view.getSelectedCount();
+        int fence_id = view.getFenceId();
         ArrayList<Integer> selected = view.getSelectedIdList();
         model.moveDevices(fence_id, selected, callback);
     }
 
     public void refreshFenceDevices() {
-        int fence_id = view.getSelectedCount();
+        int fence_id = view.getFenceId();
         // The value -1 selects the keyword request instead of the id request.
         if (fence_id != -1) {
             model.deleteGroup(fence_id, callback);
         } else {
-            String keyword = view.getKeyword();
+            String keyword = view.getRelateStr();
             model.createGroup(keyword, callback);
         }
     }
@@ -89,7 +89,7 @@ public class FenceDevicesPresenter {
         // empty list with nothing selected also matches, 0 to 0.
         view.setEditMode(view.getDevices().size() == view.getSelectedIdList().size());
         int res = view.isEditMode() ? R.string.verify_ok : R.string.option_select_all;
-        view.setPosition(res);
+        view.setSelectButtonText(res);
     }
 
     /**
@@ -109,7 +109,7 @@ public class FenceDevicesPresenter {
             view.setEditMode(false);
         }
         int res = view.isEditMode() ? (R.string.verify_ok) : (R.string.option_select_all);
-        view.setPosition(res);
+        view.setSelectButtonText(res);
     }
 
     /**

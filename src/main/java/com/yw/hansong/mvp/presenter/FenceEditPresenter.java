@@ -36,10 +36,10 @@ public class FenceEditPresenter {
                     // A fence received while none is shown is displayed with the toolbar. If one
                     // is already shown, it is kept and the toolbar hidden.
                     if (view.getFence() == null) {
-                        view.showFence((FenceBean) param[0]);
-                        view.setToolbarVisible(true);
+                        view.setFence((FenceBean) param[0]);
+                        view.onFenceSaved(true);
                     } else {
-                        view.setToolbarVisible(false);
+                        view.onFenceSaved(false);
                     }
                     break;
 
@@ -52,7 +52,7 @@ public class FenceEditPresenter {
                     break;
 
                 case 5:
-                    view.onCancel();
+                    view.onRelatedDevicesUpdated();
                     break;
             }
         }
@@ -63,14 +63,14 @@ public class FenceEditPresenter {
     }
 
     // one degree is taken as about 111000 metres
-    private LaLn shiftLatitudeSouth(LaLn geoPoint, int radius) {
+    private LaLn shiftLongitudeWest(LaLn geoPoint, int radius) {
         // The .0 keeps the division in floating point; integer division would give 0 for any
         // radius under 111000. For example, 555 gives 0.005, subtracted from lng.
         double latValue = geoPoint.lng - radius / 111000.0;
         return new LaLn(geoPoint.lat, latValue);
     }
 
-    private LaLn shiftLatitudeNorth(LaLn geoPoint, int radius) {
+    private LaLn shiftLongitudeEast(LaLn geoPoint, int radius) {
         // Same offset as above, added instead, e.g. 555 adds 0.005.
         double latValue = geoPoint.lng + radius / 111000.0;
         return new LaLn(geoPoint.lat, latValue);
@@ -80,34 +80,34 @@ public class FenceEditPresenter {
         FenceBean fence = view.getFence();
         // 0 is sent as the id when no fence is loaded.
         int fence_id = fence != null ? fence.ElectricFenceId : 0;
-        String imei = view.getRemark();
+        String imei = view.getFenceName();
         LaLn pos = view.getCenter();
         int radius = view.getRadius();
-        boolean editable = view.isEditable();
-        boolean saveEnabled = view.isSelectMode();
-        boolean drawable = view.isSaved();
-        int color = view.getFillColor();
+        boolean editable = view.isFenceEnabled();
+        boolean saveEnabled = view.isEnter();
+        boolean drawable = view.isExit();
+        int color = view.getFenceType();
         String name = view.getPolygonPoints();
-        model.addMarker(fence_id, imei, color, name, pos, radius, editable, saveEnabled, drawable, "", callback);
+        model.updateFence(fence_id, imei, color, name, pos, radius, editable, saveEnabled, drawable, "", callback);
     }
 
-    public void deleteFence() {
+    public void updateRelatedDevices() {
         // Needs a loaded fence; if getFence() returns null, this line throws NullPointerException.
         int fence_id = view.getFence().ElectricFenceId;
         String name = view.getRelateStr();
-        model.removeMarker(fence_id, name, callback);
+        model.updateRelatedDevices(fence_id, name, callback);
     }
 
     public void updateFenceLayout() {
         // The layout is adjusted only while drawing.
-        if (!view.isDrawing()) return;
+        if (!view.isMapReady()) return;
         try {
-            int drawing_points = view.getMaxPoints();
-            int total_points = view.getStrokeWidth();
-            int previous_points = view.getMinPoints();
-            RelativeLayout.LayoutParams params = view.getButtonLayout();
-            params = model.layoutMarker(drawing_points, total_points, previous_points, params);
-            view.setButtonLayout(params);
+            int drawing_points = view.getFenceWidth();
+            int total_points = view.getMapWidth();
+            int previous_points = view.getMapHeight();
+            RelativeLayout.LayoutParams params = view.getCircleLayoutParams();
+            params = model.layoutFenceCircle(drawing_points, total_points, previous_points, params);
+            view.setCircleLayoutParams(params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,11 +115,11 @@ public class FenceEditPresenter {
 
     public void loadFenceInfo() {
         // Any zoom other than -1 resets the fence views first.
-        if (view.getZoom() != -1) {
-            view.clearFence();
-            view.onFinish();
-            view.onAddFence();
-            view.onDelete();
+        if (view.getCurrentDeviceId() != -1) {
+            view.hideRightButton();
+            view.hideAddButton();
+            view.disableFenceName();
+            view.disableRadius();
         }
 
         FenceBean fence = view.getFence();
@@ -142,8 +142,8 @@ public class FenceEditPresenter {
                 public void onResult(boolean b) {
                     if (b) {
                         view.setRadius(200);
-                        view.setHint("500m");
-                        showFenceCenter();
+                        view.setRadiusText("500m");
+                        moveToPhone();
                     }
                 }
 
@@ -154,20 +154,20 @@ public class FenceEditPresenter {
             try {
                 view.setFenceName(fence.Name);
                 view.setEnable(fence.Enable);
-                view.setDrawable(fence.Enter);
+                view.setEnter(fence.Enter);
 
-                view.setSaveEnabled(fence.Exit);
+                view.setExit(fence.Exit);
 
                 ArrayList<LaLn> list = new ArrayList<>();
                 // Type 0 uses the centre and radius; any other type reads the Polygon string.
                 if (fence.ElectricFenceType == 0) {
                     list.add(fence.getLaLn());
-                    list.add(shiftLatitudeNorth(fence.getLaLn(), fence.Radius));
-                    list.add(shiftLatitudeSouth(fence.getLaLn(), fence.Radius));
+                    list.add(shiftLongitudeEast(fence.getLaLn(), fence.Radius));
+                    list.add(shiftLongitudeWest(fence.getLaLn(), fence.Radius));
                     // The radius control is set 300 below the stored radius, while the hint shows
                     // the stored value, e.g. 800 gives 500 and "800m".
                     view.setRadius(fence.Radius - 300);
-                    view.setHint(String.valueOf(fence.Radius) + "m");
+                    view.setRadiusText(String.valueOf(fence.Radius) + "m");
                 } else {
                     String polygon = fence.Polygon;
                     if (polygon != null) {
@@ -184,17 +184,17 @@ public class FenceEditPresenter {
                 }
                 // An empty list, as with a null Polygon, draws nothing, though name and flags are
                 // already set.
-                if (list.size() > 0) view.showPolygon(list);
+                if (list.size() > 0) view.moveToPoints(list);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public void showFenceCenter() {
+    public void moveToPhone() {
         // Moves only when the model reports the marker visible.
-        if (model.isMarkerVisible()) {
-            view.moveFence(model.getPosition(), true);
+        if (model.isPhoneLocated()) {
+            view.moveToPosition(model.getPhoneLaLn(), true);
         }
     }
 

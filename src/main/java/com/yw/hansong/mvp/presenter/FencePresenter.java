@@ -21,21 +21,21 @@ public class FencePresenter {
 	}
 
 	public void updateTitle() {
-		if (view.getFenceCount() != -1) {
-			view.setTitle(fenceModel.getReminderText(view.getFenceCount()));
-			view.showFenceName(ResourceUtils.getStringById(2131755851));
+		if (view.getCurrentDeviceId() != -1) {
+			view.setTitle(fenceModel.getReminderText(view.getCurrentDeviceId()));
+			view.setEmptyText(ResourceUtils.getStringById(2131755851));
 		} else {
 			view.setTitle(ResourceUtils.getStringById(2131755631));
-			view.showFenceName(ResourceUtils.getStringById(2131755852));
+			view.setEmptyText(ResourceUtils.getStringById(2131755852));
 		}
 	}
 
 	public void createFence(int radius, int type) {
-		fenceModel.setReminder(radius, view.getFenceCount(), type, callback);
+		fenceModel.setReminder(radius, view.getCurrentDeviceId(), type, callback);
 	}
 
 	public void fetchFences() {
-		fenceModel.checkReminder(view.getFenceCount(), callback);
+		fenceModel.checkReminder(view.getCurrentDeviceId(), callback);
 	}
 
 	ResultCallback callback = new ResultCallback() {
@@ -49,28 +49,28 @@ public class FencePresenter {
 				view.showFences((ArrayList) arg2[0]);
 				break;
 			case 1:
-				view.showFenceList((ArrayList) arg2[0]);
+				view.appendFences((ArrayList) arg2[0]);
 				break;
 			case 2:
-				view.setSelected((Integer) arg2[0]);
+				view.removeFence((Integer) arg2[0]);
 				break;
 			case 3:
-				view.setEnabled(true);
+				view.showLoading(true);
 				break;
 			case 4:
-				view.setEnabled(false);
+				view.showLoading(false);
 				break;
 			case 5:
-				view.showEmpty();
+				view.finishRefresh();
 				break;
 			case 6:
-				view.dismissDialog();
+				view.finishLoadMore();
 				break;
 			case 7:
-				view.setProgressVisible(true);
+				view.setEmptyVisible(true);
 				break;
 			case 8:
-				view.setProgressVisible(false);
+				view.setEmptyVisible(false);
 				break;
 			default:
 				break;
@@ -84,6 +84,6 @@ public class FencePresenter {
 	};
 
 	public void deleteFence() {
-		fenceModel.cancelReminder(view.getFenceCount(), callback);
+		fenceModel.cancelReminder(view.getCurrentDeviceId(), callback);
 	}
 }

@@ -20,15 +20,15 @@ public class ForgetPwdPresenter {
 	}
 
 	public void requestCode() {
-		String email = view.getText();
-		forgetPwdModel.verifyEmail(email, callback);
+		String email = view.getEmail();
+		forgetPwdModel.sendCode(email, callback);
 	}
 
 	public void submitReset() {
-		String email = view.getText();
-		String newpassw = view.getInput();
+		String email = view.getEmail();
+		String newpassw = view.getCode();
 		String resetCode = view.getPassword();
-		forgetPwdModel.sendEmail(email, newpassw, resetCode, callback);
+		forgetPwdModel.resetPassword(email, newpassw, resetCode, callback);
 	}
 
 	ResultCallback callback = new ResultCallback() {
@@ -39,28 +39,28 @@ public class ForgetPwdPresenter {
 			// resources. Unknown codes are ignored.
 			switch (what) {
 			case 0:
-				view.showProgress();
+				view.onResetSuccess();
 				break;
 			case 1:
-				view.setEnabled(true);
+				view.showLoading(true);
 				break;
 			case 2:
-				view.setEnabled(false);
+				view.showLoading(false);
 				break;
 			case 3:
-				view.showError(ResourceUtils.getStringById(2131755014));
+				view.setEmailError(ResourceUtils.getStringById(2131755014));
 				break;
 			case 4:
-				view.showError(ResourceUtils.getStringById(2131755016));
+				view.setEmailError(ResourceUtils.getStringById(2131755016));
 				break;
 			case 5:
-				view.setValue(ResourceUtils.getStringById(2131755021));
+				view.setPasswordError(ResourceUtils.getStringById(2131755021));
 				break;
 			case 6:
-				view.hideKeyboard();
+				view.onCodeSent();
 				break;
 			case 7:
-				view.setHint(ResourceUtils.getStringById(2131755024));
+				view.setCodeError(ResourceUtils.getStringById(2131755024));
 				break;
 			default:
 				break;

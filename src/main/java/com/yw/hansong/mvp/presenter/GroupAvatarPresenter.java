@@ -21,7 +21,7 @@ public class GroupAvatarPresenter {
 	 * ArrayList on code 0.
 	 */
 	public void loadGroupMembers() {
-		int crowdId = view.getDeviceCount();
+		int crowdId = view.getCrowdId();
 		groupAvatarModel.toggleSwitch(crowdId, callback);
 	}
 

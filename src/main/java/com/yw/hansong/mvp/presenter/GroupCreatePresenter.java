@@ -18,7 +18,7 @@ public class GroupCreatePresenter {
 	 * changes what shareTo receives.
 	 */
 	public void createGroup() {
-		String groupName = view.getLabel();
+		String groupName = view.getAvatar();
 		String groupText = view.getName();
 		groupCreateModel.shareTo(groupName, groupText, callback);
 	}
@@ -30,7 +30,7 @@ public class GroupCreatePresenter {
 			// Code 0 closes the view; codes 1 and 2 toggle enabled. Anything else is ignored.
 			switch (what) {
 			case 0:
-				view.dismiss();
+				view.finishWithResult();
 				break;
 			case 1:
 				view.setEnabled(true);

@@ -18,12 +18,12 @@ public class GroupDevicesPresenter {
 	 * The crowd id comes from view.getDeviceCount(), not from a parameter.
 	 */
 	public void addDeviceToGroup(int deviceId) {
-		int crowdId = view.getDeviceCount();
+		int crowdId = view.getCrowdId();
 		groupDevicesModel.joinCrowd(crowdId, deviceId, callback);
 	}
 
 	public void loadGroupDevices() {
-		int crowdId = view.getDeviceCount();
+		int crowdId = view.getCrowdId();
 		view.showDeviceList(groupDevicesModel.getCrowdDevices(crowdId));
 	}
 

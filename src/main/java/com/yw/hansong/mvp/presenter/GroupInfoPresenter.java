@@ -23,7 +23,7 @@ public class GroupInfoPresenter {
 	}
 
 	public void updateGroupName(String name) {
-		int position = view.getItemCount();
+		int position = view.getCrowdId();
 		groupInfoModel.setRole(position, name, callback);
 	}
 
@@ -43,11 +43,11 @@ public class GroupInfoPresenter {
 	 * Keyed by view.getItemCount(), not by the groupId passed to loadGroupInfo.
 	 */
 	public boolean isMember() {
-		return groupInfoModel.isMember(view.getItemCount());
+		return groupInfoModel.isMember(view.getCrowdId());
 	}
 
 	public void showGroupInfo(int groupId) {
-		view.setPhone(groupInfoModel.getRole(groupId));
+		view.showAvatar(groupInfoModel.getRole(groupId));
 	}
 
 	public void showResultTip(boolean allowed) {
@@ -62,18 +62,18 @@ public class GroupInfoPresenter {
 		ArrayList<CrowdUserBean> users = groupInfoModel.getMembers(groupId);
 		if (users.size() > 3) {
 			for (int i = 0; i < 3; i++) {
-				view.showResult("http://files.example:7710/Upload/" + users.get(i).Avatar);
+				view.addMemberAvatar("http://files.example:7710/Upload/" + users.get(i).Avatar);
 			}
-			view.showEmpty();
+			view.addMoreMembersButton();
 		} else {
 			for (int i = 0; i < users.size(); i++) {
-				view.showResult("http://files.example:7710/Upload/" + users.get(i).Avatar);
+				view.addMemberAvatar("http://files.example:7710/Upload/" + users.get(i).Avatar);
 			}
 		}
 	}
 
 	public void showGroupDetail(int groupId) {
-		view.setAddress(groupInfoModel.getNickname(groupId));
+		view.showName(groupInfoModel.getNickname(groupId));
 	}
 
 	ResultCallback callback = new ResultCallback() {
@@ -89,7 +89,7 @@ public class GroupInfoPresenter {
 			// codes are ignored.
 			switch (what) {
 			case 0:
-				view.setPosition((Integer) obj[0]);
+				view.onResultCode((Integer) obj[0]);
 				break;
 			case 1:
 				view.setEnabled(true);
@@ -98,7 +98,7 @@ public class GroupInfoPresenter {
 				view.setEnabled(false);
 				break;
 			case 5:
-				view.refresh();
+				view.onDeleted();
 				break;
 			default:
 				break;

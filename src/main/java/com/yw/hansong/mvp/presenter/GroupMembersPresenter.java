@@ -17,19 +17,19 @@ public class GroupMembersPresenter {
 	}
 
 	public void removeMember(int requestBody) {
-		int offset = view.getCrowdCount();
+		int offset = view.getCrowdId();
 		groupMembersModel.updateCrowd(offset, requestBody, callback);
 	}
 
 	public void loadMembers() {
-		int offset = view.getCrowdCount();
+		int offset = view.getCrowdId();
 		view.showCrowd(groupMembersModel.getCrowd(offset));
 	}
 
 	public void showMemberList() {
-		int offset = view.getCrowdCount();
+		int offset = view.getCrowdId();
 		// setLoading receives the result of exists() directly.
-		view.setLoading(groupMembersModel.exists(offset));
+		view.setCanManage(groupMembersModel.exists(offset));
 	}
 
 	ResultCallback callback = new ResultCallback() {
@@ -40,7 +40,7 @@ public class GroupMembersPresenter {
 			// After a successful update the list is reloaded first, then showEmpty is called.
 			case 0:
 				loadMembers();
-				view.showEmpty();
+				view.setResultOk();
 				break;
 
 			default:

@@ -23,28 +23,28 @@ public class GroupMonitorPresenter {
 	}
 
 	public void loadMonitorLocations() {
-		int mode = view.getMemberCount();
-		groupMonitorModel.startTracking(mode, callback );
+		int mode = view.getCrowdId();
+		groupMonitorModel.requestMonitor(mode, callback );
 	}
 
 	public void showCachedLocations(boolean selected) {
 		if (cachedLocations != null) {
-			view.showTrack(cachedLocations, selected);
+			view.moveToPoints(cachedLocations, selected);
 		}
 	}
 
 	/**
-	 * Uses getEndPosition, while showLatestLocation uses getStartPosition.
+	 * Uses getEndPosition, while showNextMember uses getStartPosition.
 	 */
-	public void showFirstLocation() {
-		LaLn center = groupMonitorModel.getEndPosition();
+	public void showPreviousMember() {
+		LaLn center = groupMonitorModel.getPreviousLocation();
 		if (center != null) {
 			view.setCenter(center);
 		}
 	}
 
-	public void showLatestLocation() {
-		LaLn center = groupMonitorModel.getStartPosition();
+	public void showNextMember() {
+		LaLn center = groupMonitorModel.getNextLocation();
 		if (center != null) {
 			view.setCenter(center);
 		}
@@ -54,8 +54,8 @@ public class GroupMonitorPresenter {
 	 * Moves only while tracking; getCurrentPosition is passed on without a null check.
 	 */
 	public void showOwnLocation() {
-		if (groupMonitorModel.isTracking()) {
-			LaLn position = groupMonitorModel.getCurrentPosition();
+		if (groupMonitorModel.isPhoneLocated()) {
+			LaLn position = groupMonitorModel.getPhoneLaLn();
 			view.moveCamera(position);
 		}
 	}
@@ -75,10 +75,10 @@ public class GroupMonitorPresenter {
 				// showOwnLocation.
 				ArrayList<LaLn> legs = (ArrayList<LaLn>) obj[0];
 				if (legs != null && legs.size() > 0) {
-					if (groupMonitorModel.isTracking()) {
-						legs.add(groupMonitorModel.getCurrentPosition());
+					if (groupMonitorModel.isPhoneLocated()) {
+						legs.add(groupMonitorModel.getPhoneLaLn());
 					}
-					view.showTrack(legs, true);
+					view.moveToPoints(legs, true);
 					cachedLocations = legs;
 				} else {
 					showOwnLocation();

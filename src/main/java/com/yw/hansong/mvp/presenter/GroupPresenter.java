@@ -33,7 +33,7 @@ public class GroupPresenter {
 				view.showCrowds((ArrayList) obj[0]);				
 				break;
 			case 1:
-				view.showEmpty();
+				view.finishRefresh();
 				break;
 			default:
 				break;

@@ -21,13 +21,13 @@ public class GroupSharePresenter {
 	 * through getNameOf with the same view.getCount() key.
 	 */
 	public void createShareCode() {
-		int groupId = view.getCount();
+		int groupId = view.getCrowdId();
 		groupShareModel.loadNameOf(groupId, callback);
 	}
 
 	public void showShareBitmap() {
-		int groupId = view.getCount();
-		view.showLink(groupShareModel.getNameOf(groupId));
+		int groupId = view.getCrowdId();
+		view.shareImage(groupShareModel.getNameOf(groupId));
 	}
 
 	ResultCallback callback = new ResultCallback() {
@@ -45,10 +45,10 @@ public class GroupSharePresenter {
 				view.showQrCode((Bitmap) obj[0]);
 				break;
 			case 1:
-				view.setEnabled(true);
+				view.showLoading(true);
 				break;
 			case 2:
-				view.setEnabled(false);
+				view.showLoading(false);
 				break;
 			default:
 				break;

@@ -39,7 +39,7 @@ public class HomePresenter {
      */
     public boolean firstLoad = true;
     /**
-     * Set from isOnline() in loadData before each request. Message 0 uses it after the first load
+     * Set from isInfoWindowShown() in loadData before each request. Message 0 uses it after the first load
      * to decide whether to refresh the status.
      */
     public boolean needRefresh = true;
@@ -60,27 +60,27 @@ public class HomePresenter {
                     // The first load centres on home when it is known, otherwise on the device
                     // location once bound.
                     if (firstLoad) {
-                        if (homeModel.getHome() != null) {
+                        if (homeModel.getDeviceLaLn() != null) {
                             firstLoad = false;
                             showDestination();
-                            showStatusInfo();
-                        } else if (homeModel.isBound()) {
+                            showInfoWindow();
+                        } else if (homeModel.isPhoneLocated()) {
                             showOrigin();
                             firstLoad = false;
                         }
                     } else if (needRefresh) {
-                        showStatusInfo();
+                        showInfoWindow();
                     }
                     // Overlays are cleared after every message 0, so markers added earlier through
                     // message 3 are removed here.
-                    view.clearOverlays();
+                    view.refreshDistanceLine();
                     break;
                 case 3:
-                    view.addOverlay((MarkerInfo) args[0]);
+                    view.addMarker((MarkerInfo) args[0]);
                     break;
                 case 2:
-                    if (isOnline())
-                        showStatusInfo();
+                    if (isInfoWindowShown())
+                        showInfoWindow();
                     break;
                 case 1:
                     view.clearMap();
@@ -89,7 +89,7 @@ public class HomePresenter {
                 // record and false ends the loading state.
                 case 1048578:
                     if ((boolean) args[1])
-                        resendCommand(((CommandRecordBean) args[0]).CommandRecordId);
+                        checkCommandResult(((CommandRecordBean) args[0]).CommandRecordId);
                     else
                         view.setLoading(false);
                     break;
@@ -113,7 +113,7 @@ public class HomePresenter {
         @Override
         public void showError(String error) {
             view.showMessage(error);
-            if (homeModel.isBound()) {
+            if (homeModel.isPhoneLocated()) {
                 if (firstLoad) {
                     firstLoad = false;
                     showOrigin();
@@ -127,10 +127,10 @@ public class HomePresenter {
      * Does nothing unless the app-wide map controller exists, the device is bound and a home is
      * set. The title text is written onto the object returned by getHome.
      */
-    public void pushToApp(BActivity activity) {
-        if (App.getInstance().mapController != null && homeModel.isBound() && homeModel.getHome() != null) {
-            App.getInstance().mapController.center = homeModel.getLocation();
-            App.getInstance().mapController.target = homeModel.getHome();
+    public void startNavigation(BActivity activity) {
+        if (App.getInstance().mapController != null && homeModel.isPhoneLocated() && homeModel.getDeviceLaLn() != null) {
+            App.getInstance().mapController.center = homeModel.getPhoneLaLn();
+            App.getInstance().mapController.target = homeModel.getDeviceLaLn();
             App.getInstance().mapController.target.content = homeModel.getTitleText();
             App.getInstance().mapController.activity = activity;
             App.getInstance().mapController.start();
@@ -139,17 +139,17 @@ public class HomePresenter {
 
     public void showLine(boolean visible) {
         if (visible)
-            view.addPolyline(homeModel.getTrack());
-        else view.showSnippet("PDLine");
+            view.addPolyline(homeModel.getDistanceLine());
+        else view.removeLine("PDLine");
     }
 
     /**
      * A resend is issued as deleteCommand for that record under the stored device id. The result
      * arrives through callback.
      */
-    public void resendCommand(int recordId) {
+    public void checkCommandResult(int recordId) {
         int deviceId = AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey);
-        new CommandModelImple().deleteCommand(deviceId, recordId, callback);
+        new CommandModelImple().checkCommandResult(deviceId, recordId, callback);
     }
 
     /**
@@ -197,7 +197,7 @@ public class HomePresenter {
                     @Override
                     public void onClick() {
                         // Confirm-only commands send an empty string as the input value.
-                        new CommandModelImple().updateCommand(AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey), commandType.Command, "", commandType.Request, callback);
+                        new CommandModelImple().sendCommand(AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey), commandType.Command, "", commandType.Request, callback);
                     }
                 });
                 typeOneDialog.show(activity.getSupportFragmentManager(),
@@ -211,7 +211,7 @@ public class HomePresenter {
                 typeTwoDialog.setOnConfirmClickListener(new CommandInputDialog.InputListener() {
                     @Override
                     public void onInput(String input) {
-                        new CommandModelImple().updateCommand(AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey), commandType.Command, input, commandType.Request, callback);
+                        new CommandModelImple().sendCommand(AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey), commandType.Command, input, commandType.Request, callback);
                     }
                 });
                 typeTwoDialog.show(activity.getSupportFragmentManager(),
@@ -220,133 +220,133 @@ public class HomePresenter {
         }
     }
 
-    public void showStatusInfo() {
-        view.setMode(homeModel.getPriority());
+    public void showInfoWindow() {
+        view.showInfoWindow(homeModel.getDeviceId());
     }
 
     /**
      * The path holds the device location, then home, each only when available, so it may carry 0,
      * 1 or 2 points.
      */
-    public void updateRoute(boolean needReLink) {
-        view.setMyLocationEnabled(needReLink);
+    public void setDistanceMode(boolean needReLink) {
+        view.showDistance(needReLink);
         ArrayList<LaLn> carLatLngs = new ArrayList<>();
-        if (homeModel.isBound())
-            carLatLngs.add(homeModel.getLocation());
-        if (homeModel.getHome() != null)
-            carLatLngs.add(homeModel.getHome());
-        view.drawPath(carLatLngs);
+        if (homeModel.isPhoneLocated())
+            carLatLngs.add(homeModel.getPhoneLaLn());
+        if (homeModel.getDeviceLaLn() != null)
+            carLatLngs.add(homeModel.getDeviceLaLn());
+        view.moveToPoints(carLatLngs);
     }
 
-    public void showPosition() {
+    public void showDeviceName() {
         view.showTitle(homeModel.getTitleText());
     }
 
-    public void setPageIndex(int page) {
-        homeModel.setMode(page);
+    public void selectDevice(int page) {
+        homeModel.setDeviceId(page);
     }
 
-    public void showStatus() {
-        if (homeModel.isBound())
-            view.setDistance(homeModel.getFirmware());
+    public void showDistance() {
+        if (homeModel.isPhoneLocated())
+            view.setDistance(homeModel.getDistance());
     }
 
     /**
-     * This differs from resetData only in the first model call. The display refresh after it is
+     * This differs from showNextDevice only in the first model call. The display refresh after it is
      * the same.
      */
-    public void reloadAll() {
-        homeModel.upgrade();
+    public void showPreviousDevice() {
+        homeModel.toPreviousDevice();
         refreshAll();
         showDestination();
         showDeviceInfo();
-        showStatusInfo();
+        showInfoWindow();
     }
 
-    public void resetData() {
-        homeModel.resetAll();
+    public void showNextDevice() {
+        homeModel.toNextDevice();
         refreshAll();
         showDestination();
         showDeviceInfo();
-        showStatusInfo();
+        showInfoWindow();
     }
 
     public void refreshAll() {
-        showTrackInfo();
-        showPosition();
-        showSpeed();
-        showLocation();
-        showSignal();
-        showMileage();
-        showStatusBar();
+        showAvatar();
+        showDeviceName();
+        showCallButton();
+        showLocateButton();
+        showHeader();
+        showCommandButton();
+        showSecondaryMode();
     }
 
-    public void showTrackInfo() {
-        view.showMarker(homeModel.getModel(), homeModel.getRssi());
+    public void showAvatar() {
+        view.setDeviceAvatar(homeModel.getAvatarUrl(), homeModel.getDefaultAvatarRes());
     }
 
-    public void stopTracking() {
-        homeModel.disconnect();
+    public void release() {
+        homeModel.releaseGeocoder();
     }
 
-    public void showSpeed() {
-        view.setScaleEnabled(homeModel.isOnlineState());
+    public void showCallButton() {
+        view.enableCall(homeModel.isCallSupported());
     }
 
-    public void showSignal() {
-        view.setRotateEnabled(homeModel.isAlarmOn());
+    public void showHeader() {
+        view.setHeaderVisible(homeModel.isVoiceSupported());
     }
 
-    public void showMileage() {
-        view.setIndoorEnabled(homeModel.isEnabledFlag());
+    public void showCommandButton() {
+        view.enableCommand(homeModel.isAdmin());
     }
 
-    public void showLocation() {
-        view.setCompassEnabled(homeModel.isCharging());
+    public void showLocateButton() {
+        view.enableLocation(homeModel.isLocateSupported());
     }
 
-    public void showStatusBar() {
-        view.setTrafficEnabled(homeModel.isAutoMode());
+    public void showSecondaryMode() {
+        view.setSecondaryMode(homeModel.isPopButtonHidden());
     }
 
     public void showDestination() {
-        if (homeModel.getHome() != null)
-            view.setCenter(homeModel.getHome());
+        if (homeModel.getDeviceLaLn() != null)
+            view.setCenter(homeModel.getDeviceLaLn());
 
     }
 
     public void showOrigin() {
-        if (homeModel.isBound())
-            view.moveCamera(homeModel.getLocation());
+        if (homeModel.isPhoneLocated())
+            view.moveCamera(homeModel.getPhoneLaLn());
 
     }
 
     public void showDeviceInfo() {
-        view.showDetail(homeModel.getPriority(), homeModel.getTitleText(), homeModel.getInfoWindowContent(), homeModel.getBatteryLevel(), homeModel.getBindCode(), homeModel.getSignal());
+        view.showDetail(homeModel.getDeviceId(), homeModel.getTitleText(), homeModel.getInfoWindowContent(), homeModel.getBatteryLevel(), homeModel.getBatteryStr(), homeModel.getBatteryRes());
     }
 
     /**
      * The view decides whether the mode for the model's current priority is enabled.
      */
-    public boolean isOnline() {
-        return view.isModeEnabled(homeModel.getPriority());
+    public boolean isInfoWindowShown() {
+        return view.isInfoWindowShown(homeModel.getDeviceId());
     }
 
     public void loadData() {
         // Captured before the request, so message 0 acts on the state as it was when the request
         // was made.
-        needRefresh = isOnline();
-        homeModel.requestSwitch(callback);
+        needRefresh = isInfoWindowShown();
+        homeModel.requestMonitor(callback);
 
     }
 
-    public void searchAddress() {
-        String address = homeModel.getModeText();
+    public void callDevice() {
+        String address = homeModel.getDeviceSIM();
         // TextUtils.isEmpty also covers null, so a missing address shows the string-resource
         // message instead of a tip.
         if (TextUtils.isEmpty(address)) {
             view.showMessage(App.getInstance().getContext().getString(2131755441));
         } else
-            view.showTip(address);
+            view.onCall(address);
     }
 }

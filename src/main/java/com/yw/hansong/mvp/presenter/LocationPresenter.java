@@ -24,10 +24,10 @@ public class LocationPresenter {
                     view.moveTo(locationBean.getLaLn(), true);
 
                     // The location's Course is passed as zoomTo's second argument.
-                    view.zoomTo(locationBean.getLaLn(), locationBean.Course);
-                    view.setFollowing(true);
+                    view.showPanorama(locationBean.getLaLn(), locationBean.Course);
+                    view.setFormVisible(true);
                     view.setMapVisible(true);
-                    view.setTrafficEnabled(true);
+                    view.setPanoramaVisible(true);
                     break;
             }
         }
@@ -44,18 +44,18 @@ public class LocationPresenter {
 
     public void loadLocationUpdates() {
         // The view's zoom value is passed as the id argument to the model's cancelTask.
-        int zoom = view.getZoom();
-        model.cancelTask(zoom, callback);
+        int zoom = view.getCurrentDeviceId();
+        model.requestTracking(zoom, callback);
     }
 
-    public void toggleTracking() {
-        boolean isFollowing = view.isFollowing();
+    public void showGivenPosition() {
+        boolean isFollowing = view.isTracking();
         // Acts only when not already following; otherwise nothing changes.
         if (!isFollowing) {
-            view.setFollowing(true);
+            view.setFormVisible(true);
             view.setMapVisible(false);
-            view.setTrafficEnabled(true);
-            view.showPosition(view.getCenter());
+            view.setPanoramaVisible(true);
+            view.movePanorama(view.getCenter());
         }
     }
 

@@ -21,23 +21,23 @@ public class LoginPresenter {
     }
 
     public void login() {
-        String phone = view.getText();
-        String saved = view.getCode();
-        boolean enabled = view.isValid();
-        loginModel.checkUpdate(phone, saved, enabled, callback);
+        String phone = view.getUsername();
+        String saved = view.getPassword();
+        boolean enabled = view.isRemember();
+        loginModel.login(phone, saved, enabled, callback);
     }
 
     public void loadSettings() {
         // The checkbox falls back to true when the key is unset. Filling in the stored name and
         // password depends on a separate getBoolean read.
-        view.setChecked2(AppPreferences.getInstance().getBooleanOrDefault(AppPreferences.isRememberKey, true));
+        view.setRemember(AppPreferences.getInstance().getBooleanOrDefault(AppPreferences.isRememberKey, true));
         if (AppPreferences.getInstance().getBoolean(AppPreferences.isRememberKey)) {
-            view.showNickname(AppPreferences.getInstance().getString(AppPreferences.loginNameKey));
-            view.showEmail(AppPreferences.getInstance().getString(AppPreferences.pwdKey));
+            view.setUsername(AppPreferences.getInstance().getString(AppPreferences.loginNameKey));
+            view.setPassword(AppPreferences.getInstance().getString(AppPreferences.pwdKey));
         }
         // The model's version string is shown through showBirthday regardless of the remember
         // setting.
-        view.showBirthday(loginModel.getVersion());
+        view.showVersion(loginModel.getVersion());
     }
 
     ResultCallback callback = new ResultCallback() {
@@ -45,7 +45,7 @@ public class LoginPresenter {
         public void onResult(int msgId, Object... args) {
             switch (msgId) {
                 case 10129:
-                    view.showLoading();
+                    view.openMain();
                     break;
                 case 0:
                     // Message 0 chains a device-model request on this same callback, so its
@@ -53,22 +53,22 @@ public class LoginPresenter {
                     CommonAPI.requestDeviceModels(callback);
                     break;
                 case 1:
-                    view.setEnabled(true);
+                    view.showProgress(true);
                     break;
                 case 2:
-                    view.setEnabled(false);
+                    view.showProgress(false);
                     break;
                 case 3:
-                    view.showGender(ResourceUtils.getStringById(2131755023));
+                    view.setUsernameError(ResourceUtils.getStringById(2131755023));
                     break;
                 case 4:
-                    view.showGender(ResourceUtils.getStringById(2131755016));
+                    view.setUsernameError(ResourceUtils.getStringById(2131755016));
                     break;
                 case 5:
-                    view.setValue(ResourceUtils.getStringById(2131755021));
+                    view.setPasswordError(ResourceUtils.getStringById(2131755021));
                     break;
                 case 6:
-                    view.showAvatar();
+                    view.openTips();
                     break;
             }
         }

@@ -51,7 +51,7 @@ public class MileageReportPresenter {
     public void loadReport() {
         // The view's report type is passed as the model's deviceId argument, along with the two
         // date strings.
-        int deviceId = view.getReportType();
+        int deviceId = view.getCurrentDeviceId();
         String startTime = view.getStartDate();
         String endTime = view.getEndDate();
         model.modifyDevice(deviceId, startTime, endTime, callback);

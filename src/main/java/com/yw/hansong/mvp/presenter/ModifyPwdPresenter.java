@@ -30,17 +30,17 @@ public class ModifyPwdPresenter {
                     view.showLoading(false);
                     break;
                 case 3:
-                    view.setHint(ResourceUtils.getStringById(2131757199));
+                    view.setOldPasswordError(ResourceUtils.getStringById(2131757199));
                     break;
                 case 4:
-                    view.showNewPassword(ResourceUtils.getStringById(2131757198));
+                    view.setNewPasswordError(ResourceUtils.getStringById(2131757198));
                     break;
                 case 5:
                     // Events 5 and 6 both target the confirm field, each with its own message.
-                    view.showConfirmPassword(ResourceUtils.getStringById(2131757194));
+                    view.setConfirmPasswordError(ResourceUtils.getStringById(2131757194));
                     break;
                 case 6:
-                    view.showConfirmPassword(ResourceUtils.getStringById(2131757403));
+                    view.setConfirmPasswordError(ResourceUtils.getStringById(2131757403));
                     break;
 
             }

@@ -17,10 +17,10 @@ public class NotiSettingPresenter {
                 case 0:
                     // After a save, the switches tied to the power switch take its current state,
                     // and bluetooth follows the connected switch.
-                    view.setRecordEnabled(view.isPowerOn());
-                    view.setSoundEnabled(view.isPowerOn());
-                    view.setSleepMode(view.isPowerOn());
-                    view.setBluetooth(view.isConnected());
+                    view.setVibrationEnabled(view.isNotificationEnabled());
+                    view.setSoundEnabled(view.isNotificationEnabled());
+                    view.setSmsEnabled(view.isNotificationEnabled());
+                    view.setDndTimeVisible(view.isDnd());
                     break;
             }
         }
@@ -40,25 +40,25 @@ public class NotiSettingPresenter {
         // power switch state, so it is set first.
         showLightAlert();
         showRingAlert();
-        view.setRecordEnabled(view.isPowerOn());
-        view.setSoundEnabled(view.isPowerOn());
-        view.setSleepMode(view.isPowerOn());
+        view.setVibrationEnabled(view.isNotificationEnabled());
+        view.setSoundEnabled(view.isNotificationEnabled());
+        view.setSmsEnabled(view.isNotificationEnabled());
         showVibrateAlert();
         showSoundAlert();
         showBadge();
-        view.setBluetooth(view.isConnected());
+        view.setDndTimeVisible(view.isDnd());
         showNotifyMode();
         showAutoPlay();
     }
 
     public void saveSettings() {
-        boolean notifyIn = view.isPowerOn();
-        boolean notifyOut = view.isLocateEnabled();
-        boolean badge = view.isAlarmEnabled();
-        boolean sound = view.isWifi();
-        boolean vibrate = view.isConnected();
-        String account = view.getServerHost();
-        String url = view.getDeviceID();
+        boolean notifyIn = view.isNotificationEnabled();
+        boolean notifyOut = view.isSound();
+        boolean badge = view.isVibration();
+        boolean sound = view.isSms();
+        boolean vibrate = view.isDnd();
+        String account = view.getDndStart();
+        String url = view.getDndEnd();
 
         // The model reads these by position, so the order of the seven values must match
         // saveOptions.
@@ -66,31 +66,31 @@ public class NotiSettingPresenter {
     }
 
     public void showAutoPlay() {
-        view.setServerAddress(model.getAccount());
+        view.setDndStart(model.getAccount());
     }
 
     public void showNotifyMode() {
-        view.setLocateEnabled(model.isNotifyOn());
+        view.setVibration(model.isNotifyOn());
     }
 
     public void showBadge() {
-        view.setVibrate(model.isSound());
+        view.setSound(model.isSound());
     }
 
     public void showSoundAlert() {
-        view.setAlarmEnabled(model.isVibrate());
+        view.setDnd(model.isVibrate());
     }
 
     public void showVibrateAlert() {
-        view.setSpeedAlarm( model.isEnabled());
+        view.setSms( model.isEnabled());
     }
 
     public void showRingAlert() {
-        view.setWifi(model.isVisible());
+        view.setNotificationEnabled(model.isVisible());
     }
 
     public void showLightAlert() {
-        view.setPhoneNumber(model.getServerUrl());
+        view.setDndEnd(model.getServerUrl());
     }
 
 }

@@ -54,11 +54,11 @@ public class PlaybackPresenter {
                 case 3:
                     // Shows the location at view.getPosition() if the model has one. Otherwise it
                     // falls back to the model's current position, but only if there is one.
-                    if (model.getLocationAt(view.getPosition()) != null) {
-                        view.addPoint(model.getLocationAt(view.getPosition()).getLaLn(), true);
+                    if (model.getDeviceLocation(view.getCurrentDeviceId()) != null) {
+                        view.moveToPosition(model.getDeviceLocation(view.getCurrentDeviceId()).getLaLn(), true);
                     } else {
-                        if (model.hasLocation()) {
-                            view.addPoint(model.getCurrentLatLng(), true);
+                        if (model.isPhoneLocated()) {
+                            view.moveToPosition(model.getPhoneLaLn(), true);
                         }
                     }
                     view.showBottomPanel(false);
@@ -81,14 +81,14 @@ public class PlaybackPresenter {
      * and, while paused, the marker at that index.
      */
     private void restoreState() {
-        boolean isInView = view.isVisible();
+        boolean isInView = view.isInfoWindowShown();
         view.clearMap();
-        view.drawRoute(model.getMapSettings());
+        view.drawRoute(model.getRoute());
         markAllStops();
 
         if (!view.isPlaying()) {
-            currentIndex = view.getSpeed();
-            LocationBean markerPoint = model.getPoints().get(view.getSpeed());
+            currentIndex = view.getTimeProgress();
+            LocationBean markerPoint = model.getPoints().get(view.getTimeProgress());
             view.addMarker(markerPoint.getMarkerOption());
 
             if (isInView) {
@@ -98,16 +98,16 @@ public class PlaybackPresenter {
         }
 
         if ((playbackTask != null) && playbackTask.isRunning) {
-            view.setFollow(true);
+            view.setPlaying(true);
         }
     }
 
     private void moveToPoint(int offset) {
         // Offsets past view.getIndex() are ignored; that value is the last valid point index.
-        if (offset > view.getIndex()) {
+        if (offset > view.getMaxTime()) {
             return;
         }
-        view.setZoom(offset);
+        view.setTimeProgress(offset);
         markCurrentStop();
         LocationBean markerPoint = model.getPoints().get(offset);
         view.addMarker(markerPoint.getMarkerOption());
@@ -117,26 +117,26 @@ public class PlaybackPresenter {
             showInfoWindow();
             firstFrame = false;
         } else {
-            if (view.isVisible() && followCamera) {
+            if (view.isInfoWindowShown() && followCamera) {
                 showInfoWindow();
             }
         }
 
-        view.addPoint(markerPoint.getLaLn(), false);
+        view.moveToPosition(markerPoint.getLaLn(), false);
     }
 
     private void moveAlongSegment(int offset, double progress) {
-        if (offset > view.getIndex()) {
+        if (offset > view.getMaxTime()) {
             return;
         }
-        view.setZoom(offset);
+        view.setTimeProgress(offset);
         LocationBean markerPoint = model.getPoints().get(offset);
 
         LaLn position;
         // Interpolates only for progress in (0, 1] and when a next point exists. At the last
         // index, offset + 1 would be out of range. Example: lat 10 to 12 at progress 0.25 gives
         // 10.5.
-        if ((progress != 0) && (progress <= 1.0) && (offset != view.getIndex())) {
+        if ((progress != 0) && (progress <= 1.0) && (offset != view.getMaxTime())) {
             // interpolate between this point and the next one
             double startLat = model.getPoints().get(offset).getLaLn().lat;
             double startLng = model.getPoints().get(offset).getLaLn().lng;
@@ -172,17 +172,17 @@ public class PlaybackPresenter {
             view.addMarker(option);
 
             // The address is shown only when the marker sits exactly on a recorded point.
-            view.setAddress(model.getAddressById(offset));
+            view.setStatusText(model.getStatusText(offset));
         }
 
         // addPoint is called only when the position falls outside what view.isInside accepts.
         if (!view.isInside(position)) {
-            view.addPoint(position, false);
+            view.moveToPosition(position, false);
         }
     }
 
     public void markEndPoint() {
-        // The End marker is placed at the model's last location. seekToMarker matches the title
+        // The End marker is placed at the model's last location. fillInfoWindow matches the title
         // "End".
         MarkerInfo option = model.getLastLocation().getMarkerOption();
         option.title = "End";
@@ -191,7 +191,7 @@ public class PlaybackPresenter {
     }
 
     public void markStartPoint() {
-        // The Start marker is placed at the model's first location. seekToMarker matches the title
+        // The Start marker is placed at the model's first location. fillInfoWindow matches the title
         // "Start".
         MarkerInfo option = model.getFirstLocation().getMarkerOption();
         option.title = "Start";
@@ -200,29 +200,29 @@ public class PlaybackPresenter {
     }
 
     /**
-     * Stop markers are titled "Stop_" plus the point index. seekToMarker parses that number back.
+     * Stop markers are titled "Stop_" plus the point index. fillInfoWindow parses that number back.
      */
     void markCurrentStop() {
-        List<Integer> integerList = model.getIndexList();
-        if (integerList.contains(view.getSpeed())) {
-            MarkerInfo option = model.getPoints().get(view.getSpeed()).getMarkerOption();
-            option.title = "Stop_" + view.getSpeed();
+        List<Integer> integerList = model.getStopPoints();
+        if (integerList.contains(view.getTimeProgress())) {
+            MarkerInfo option = model.getPoints().get(view.getTimeProgress()).getMarkerOption();
+            option.title = "Stop_" + view.getTimeProgress();
             option.markerType = R.drawable.maps_pin_stop;
             view.addMarker(option);
         }
     }
 
     public void markAllStops() {
-        for (int i = 0; i < model.getIndexList().size(); i++) {
+        for (int i = 0; i < model.getStopPoints().size(); i++) {
             // Stops at the first stop index beyond view.getSpeed(). When history model is 2, every
             // stop is drawn.
-            if ((model.getIndexList().get(i) > view.getSpeed()) && (
+            if ((model.getStopPoints().get(i) > view.getTimeProgress()) && (
                     AppPreferences.getInstance().getHistoryModel() != 2)) {
                 break;
             }
-            MarkerInfo option = model.getPoints().get(model.getIndexList().get(i))
+            MarkerInfo option = model.getPoints().get(model.getStopPoints().get(i))
                     .getMarkerOption();
-            option.title = "Stop_" + model.getIndexList().get(i);
+            option.title = "Stop_" + model.getStopPoints().get(i);
             option.markerType = R.drawable.maps_pin_stop;
             view.addMarker(option);
         }
@@ -237,21 +237,21 @@ public class PlaybackPresenter {
             return;
         }
         view.clearMap();
-        view.setZoom(0);
-        view.setFollow(false);
+        view.setTimeProgress(0);
+        view.setPlaying(false);
         cancelPlayback();
 
-        int mInt = view.getPosition();
-        String mString = view.getDeviceID();
-        String mString1 = view.getName();
+        int mInt = view.getCurrentDeviceId();
+        String mString = view.getStartTime();
+        String mString1 = view.getEndTime();
 
-        model.updateLocation(mInt, mString, mString1, playbackCallback);
+        model.loadHistory(mInt, mString, mString1, playbackCallback);
     }
 
     void showRoute() {
         // The last valid index is size - 1. A track of one point draws Start and End markers
         // instead of a line.
-        view.setSpeed(trackOverlay.points.size() - 1);
+        view.setMaxTime(trackOverlay.points.size() - 1);
 
         if (trackOverlay.points.size() > 1) {
             view.drawRoute(trackOverlay);
@@ -260,7 +260,7 @@ public class PlaybackPresenter {
             markEndPoint();
         }
 
-        view.showRoute(trackOverlay.points);
+        view.moveToPoints(trackOverlay.points);
     }
 
     public void restorePlaybackState() {
@@ -272,10 +272,10 @@ public class PlaybackPresenter {
     }
 
     public void refreshPosition() {
-        view.drawRoute(model.getMapSettings());
+        view.drawRoute(model.getRoute());
 
         if (!view.isPlaying()) {
-            currentIndex = view.getSpeed();
+            currentIndex = view.getTimeProgress();
             LocationBean markerPoint = model.getPoints().get(currentIndex);
             MarkerInfo option = markerPoint.getMarkerOption();
             option.visible = true;
@@ -283,11 +283,11 @@ public class PlaybackPresenter {
             option.markerType = R.drawable.maps_indicator_current_position_anim1;
             view.addMarker(option);
 
-            view.setAddress(model.getAddressById(currentIndex));
+            view.setStatusText(model.getStatusText(currentIndex));
         }
 
         if ((playbackTask != null) && playbackTask.isRunning) {
-            view.setFollow(true);
+            view.setPlaying(true);
         }
     }
 
@@ -307,14 +307,14 @@ public class PlaybackPresenter {
 
     public void playTrackFast() {
         if (model.getPoints() == null) {
-            view.setFollow(false);
+            view.setPlaying(false);
             return;
         }
 
         // At the end of the track, playback restarts. currentIndex -1 makes the first posted
         // increment land on point 0.
-        if (view.getSpeed() == view.getIndex()) {
-            view.setZoom(0);
+        if (view.getTimeProgress() == view.getMaxTime()) {
+            view.setTimeProgress(0);
             view.clearMap();
             if (trackOverlay != null) {
                 currentIndex = -1;
@@ -335,12 +335,12 @@ public class PlaybackPresenter {
 
             @Override
             public void onResult(boolean updated) {
-                view.setFollow(false);
+                view.setPlaying(false);
             }
 
             @Override
             public boolean runCheck() {
-                while ((currentIndex < view.getIndex()) && !task.isCancelled()) {
+                while ((currentIndex < view.getMaxTime()) && !task.isCancelled()) {
                     if (view.isPlaying()) {
                         try {
                             handler.post(new Runnable() {
@@ -352,7 +352,7 @@ public class PlaybackPresenter {
                             });
                             // The delay shrinks as the radius value grows. Radius 100 gives (100 -
                             // 100 + 10) * 30 = 300 ms, and radius 50 gives 1800 ms.
-                            Thread.sleep((100 - view.getRadius() + 10) * 30);
+                            Thread.sleep((100 - view.getSpeedProgress() + 10) * 30);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -375,12 +375,12 @@ public class PlaybackPresenter {
 
     public void playTrackSmooth() {
         if (model.getPoints() == null) {
-            view.setFollow(false);
+            view.setPlaying(false);
             return;
         }
 
-        if (view.getSpeed() == view.getIndex()) {
-            view.setZoom(0);
+        if (view.getTimeProgress() == view.getMaxTime()) {
+            view.setTimeProgress(0);
             // At the end of the track, both index and progress are reset so smooth playback
             // restarts from point 0.
             currentIndex = -1;
@@ -403,24 +403,24 @@ public class PlaybackPresenter {
 
             @Override
             public void onResult(boolean updated) {
-                view.setFollow(false);
+                view.setPlaying(false);
             }
 
             @Override
             public boolean runCheck() {
-                while ((currentIndex < view.getIndex()) && !task.isCancelled()) {
+                while ((currentIndex < view.getMaxTime()) && !task.isCancelled()) {
                     if (view.isPlaying()) {
                         try {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     // below speed 6 the marker advances by a fraction of a segment per tick
-                                    if (view.getRadius() < 6) {
+                                    if (view.getSpeedProgress() < 6) {
                                         double total = Math.pow(2, 6);
                                         // unit = 2^radius / 64. Radius 3 gives 0.125 per tick,
                                         // multiplied by the point's SpeedLevel, so SpeedLevel 2
                                         // crosses a segment in 4 ticks.
-                                        double unit = Math.pow(2, view.getRadius()) / total;
+                                        double unit = Math.pow(2, view.getSpeedProgress()) / total;
                                         if (currentIndex == -1) {
                                             // From index -1, progress is forced to 1 so the first
                                             // tick moves to point 0.
@@ -463,22 +463,22 @@ public class PlaybackPresenter {
         }).start();
     }
 
-    public void seekToMarker(String title) {
+    public void fillInfoWindow(String title) {
         // Start, End and Stop markers turn camera following off; any other marker turns it on.
         if (title.equals("Start")) {
-            view.setSubtitle(model.getTypeAt(0));
+            view.setInfoWindowText(model.getInfoWindowContent(0));
             followCamera = false;
         } else if (title.equals("End")) {
-            view.setSubtitle(model.getTypeAt(view.getIndex()));
+            view.setInfoWindowText(model.getInfoWindowContent(view.getMaxTime()));
             followCamera = false;
         } else if (title.contains("Stop_")) {
             // A title like "Stop_12" selects point 12. A suffix that is not a number throws
             // NumberFormatException.
             int index = Integer.valueOf(title.split("_")[1]);
-            view.setSubtitle(model.getNameAt(index));
+            view.setInfoWindowText(model.getStopInfoWindowContent(index));
             followCamera = false;
         } else {
-            view.setSubtitle(model.getTypeAt(view.getSpeed()));
+            view.setInfoWindowText(model.getInfoWindowContent(view.getTimeProgress()));
             followCamera = true;
         }
     }

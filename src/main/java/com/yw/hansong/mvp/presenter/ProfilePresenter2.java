@@ -26,11 +26,11 @@ public class ProfilePresenter2 {
             // are ignored.
             switch (code) {
                 case 0:
-                    view.setPosition((int) param[0]);
+                    view.onFieldUpdated((int) param[0]);
                     break;
 
                 case 9:
-                    view.onClear();
+                    view.onLoggedOut();
                     break;
             }
         }
@@ -45,42 +45,42 @@ public class ProfilePresenter2 {
      * the model holds right now.
      */
     public void showProfile() {
-        showRemark();
+        showAvatar();
         showName();
         showPhone();
         showEmail();
         showAddress();
     }
 
-    public void fetchProfile() {
-        model.loadContacts(callback);
+    public void logout() {
+        model.logout(callback);
     }
 
     public void showAddress() {
         view.showAddress(model.getAddress());
     }
 
-    public void showRemark() {
-        view.showTip(model.getAvatarUrl());
+    public void showAvatar() {
+        view.showAvatar(model.getAvatarUrl());
     }
 
     public void showEmail() {
-        view.showTitle(model.getNote());
+        view.showEmail(model.getEmail());
     }
 
     public void showName() {
-        view.showMessage(model.getName());
+        view.showName(model.getName());
     }
 
     public void showPhone() {
-        view.setSubtitle(model.getPhoneNumber());
+        view.showPhone(model.getPhoneNumber());
     }
 
     /**
      * Results arrive on the shared callback, so a code 0 reply moves the view's position.
      */
     public void updateProfile(int position, String content) {
-        model.saveContact(position, content, callback);
+        model.updateUserField(position, content, callback);
     }
 
 }

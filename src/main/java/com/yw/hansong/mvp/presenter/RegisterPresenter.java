@@ -28,7 +28,7 @@ public class RegisterPresenter {
             // 4, 5 and 7 put a localized string resource into a form field.
             switch (code) {
                 case 0:
-                    view.onCancel();
+                    view.openRegisterB();
                     break;
 
                 case 1:
@@ -40,23 +40,23 @@ public class RegisterPresenter {
                     break;
 
                 case 6:
-                    view.onSave();
+                    view.onCodeSent();
                     break;
 
                 case 3:
-                    view.setPhone(ResourceUtils.getStringById(R.string.user_name));
+                    view.setEmailError(ResourceUtils.getStringById(R.string.user_name));
                     break;
 
                 case 4:
-                    view.setPhone(ResourceUtils.getStringById(R.string.old_pass));
+                    view.setEmailError(ResourceUtils.getStringById(R.string.old_pass));
                     break;
 
                 case 5:
-                    view.setEmail(ResourceUtils.getStringById(R.string.password));
+                    view.setPasswordError(ResourceUtils.getStringById(R.string.password));
                     break;
 
                 case 7:
-                    view.setNickname(ResourceUtils.getStringById(R.string.ok_select));
+                    view.setCodeError(ResourceUtils.getStringById(R.string.ok_select));
                     break;
 
             }
@@ -72,18 +72,18 @@ public class RegisterPresenter {
      * the model unchanged.
      */
     public void register() {
-        String phone = view.getAddress();
-        String nickname = view.getNickname();
-        String password = view.getContact();
-        model.resetPassword(phone, nickname, password, callback);
+        String phone = view.getEmail();
+        String nickname = view.getCode();
+        String password = view.getPassword();
+        model.register(phone, nickname, password, callback);
     }
 
     /**
      * Only the phone field is sent; the result arrives on the same callback as register.
      */
     public void sendCode() {
-        String phone = view.getAddress();
-        model.changePassword(phone, callback);
+        String phone = view.getEmail();
+        model.sendCode(phone, callback);
     }
 
 }

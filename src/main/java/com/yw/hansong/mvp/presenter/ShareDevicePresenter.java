@@ -51,13 +51,13 @@ public class ShareDevicePresenter {
      * showShareCode reads the model directly.
      */
     public void shareDevice() {
-        int size = view.getImageSize();
+        int size = view.getCurrentDeviceId();
         model.loadDisplayName(size, callback);
     }
 
     public void showShareCode() {
-        int size = view.getImageSize();
-        view.setFileName(model.getDisplayName(size));
+        int size = view.getCurrentDeviceId();
+        view.shareImage(model.getDisplayName(size));
     }
 
 }

@@ -58,7 +58,7 @@ public class StopReportPresenter {
      * call.
      */
     public void loadStopReports() {
-        int page = view.getPage();
+        int page = view.getCurrentDeviceId();
         String token = view.getStartDate();
         String time = view.getEndDate();
         model.sendNotice(page, token, time, callback);

@@ -57,7 +57,7 @@ public class SupervisorPresenter {
      * Only the page number is sent, and each call requests it again.
      */
     public void loadSupervisors() {
-        int page = view.getPage();
+        int page = view.getCurrentDeviceId();
         model.refreshAll(page, callback);
     }
 

@@ -45,31 +45,31 @@ public class TrackPresenter {
 	 * then starts it. Does nothing unless the controller exists, the model is located and that
 	 * point is non-null.
 	 */
-	public void saveTrackToApp(BActivity activity) {
-		int level = view.getZoomLevel();
-		if (App.getInstance().mapController != null && trackModel.isLocated() && trackModel.getPointAt(level) != null) {
-			App.getInstance().mapController.center = trackModel.getCenter();
-			App.getInstance().mapController.target = trackModel.getPointAt(level);
+	public void startNavigation(BActivity activity) {
+		int level = view.getCurrentDeviceId();
+		if (App.getInstance().mapController != null && trackModel.isPhoneLocated() && trackModel.getDeviceLaLn(level) != null) {
+			App.getInstance().mapController.center = trackModel.getPhoneLaLn();
+			App.getInstance().mapController.target = trackModel.getDeviceLaLn(level);
 			// The title is set on the same object just stored as target, so the controller sees
 			// it before start().
-			App.getInstance().mapController.target.content = trackModel.getMapTitle(level);
+			App.getInstance().mapController.target.content = trackModel.getDeviceName(level);
 			App.getInstance().mapController.activity = activity;
 			App.getInstance().mapController.start();
 		}
 	}
 
-	public void toggleTrackLine(boolean draw) {
+	public void showLine(boolean draw) {
 		if (draw) {
-			view.addPolyline(trackModel.getTile(view.getZoomLevel()));
+			view.addPolyline(trackModel.getDistanceLine(view.getCurrentDeviceId()));
 		} else {
-			view.showSnippet("PDLine");
+			view.removeLine("PDLine");
 		}
 	}
 
 	CommandAlertDialog commandDialog;
-	public void queryCommandRecord(int message) {
+	public void checkCommandResult(int message) {
 		CommandModel commandModel = new CommandModelImple();
-		commandModel.deleteCommand(view.getZoomLevel(), message, callback);
+		commandModel.checkCommandResult(view.getCurrentDeviceId(), message, callback);
 	}
 
 	/**
@@ -91,14 +91,14 @@ public class TrackPresenter {
 				view.setLoading(false);
 				break;
 			case 3:
-				if (isViewActive()) {
+				if (isInfoWindowShown()) {
 					refreshInfoWindow();
 				}
 				break;
 			case 4:
 				// obj[0] must be a MarkerInfo, or the cast throws ClassCastException.
 				MarkerInfo message2 = (MarkerInfo) obj[0];
-				view.addOverlay(message2);
+				view.addMarker(message2);
 				break;
 			case 1048578:
 				CommandRecordBean commandRecord = (CommandRecordBean) obj[0];
@@ -107,7 +107,7 @@ public class TrackPresenter {
 				// When true, another query is issued with the record's id and loading stays on.
 				// When false, loading ends.
 				if (trackMode) {
-					queryCommandRecord(commandRecord.CommandRecordId);
+					checkCommandResult(commandRecord.CommandRecordId);
 				} else {
 					view.setLoading(false);
 				}
@@ -142,59 +142,59 @@ public class TrackPresenter {
 	 */
 	private void loadTrackFinish() {
 		if (firstLoad) {
-			if (trackModel.getPointAt(view.getZoomLevel()) != null) {
+			if (trackModel.getDeviceLaLn(view.getCurrentDeviceId()) != null) {
 				firstLoad = false;
-				showLastPoint();
+				moveToDevice();
 				refreshInfoWindow();
-			} else if (trackModel.isLocated()) {
-				showStartPoint();
+			} else if (trackModel.isPhoneLocated()) {
+				moveToPhone();
 				firstLoad = false;	
 			}
 		} else if (needsRefresh){
 			refreshInfoWindow();
 		}
-		view.clearMap();
+		view.refreshDistanceLine();
 	}
 
 	public void loadTrackData() {
 		// Captured before locate() starts, so loadTrackFinish refreshes only if the view was
 		// showing when this load began.
-		needsRefresh = isViewActive();
-		int level = view.getZoomLevel();
-		trackModel.locate(level, callback);
+		needsRefresh = isInfoWindowShown();
+		int level = view.getCurrentDeviceId();
+		trackModel.requestTracking(level, callback);
 	}
 
-	public void refreshViewInfo() {
+	public void refreshButtons() {
 		showLocateButton();
-		showSpeed();
+		showCallButton();
 	}
 
-	public void shareTrackText() {
-		int level = view.getZoomLevel();
-		String locationText = trackModel.getMapAddress(level);
+	public void callDevice() {
+		int level = view.getCurrentDeviceId();
+		String locationText = trackModel.getDeviceSIM(level);
 		// Both null and empty addresses show the message instead of a tip.
 		if (TextUtils.isEmpty(locationText)) {
 			view.showMessage(App.getInstance().getContext().getString(2131755441));
 		} else {
-			view.showTip(locationText);
+			view.onCall(locationText);
 		}
 	}
 
-	public void showLastPoint() {
-		int level = view.getZoomLevel();
-		if (trackModel.getPointAt(level) != null) {
-			view.setCenter(trackModel.getPointAt(level));
+	public void moveToDevice() {
+		int level = view.getCurrentDeviceId();
+		if (trackModel.getDeviceLaLn(level) != null) {
+			view.setCenter(trackModel.getDeviceLaLn(level));
 		}
 	}
 
-	public void showStartPoint() {
-		if (trackModel.isLocated()) {
-			view.moveCamera(trackModel.getCenter());
+	public void moveToPhone() {
+		if (trackModel.isPhoneLocated()) {
+			view.moveCamera(trackModel.getPhoneLaLn());
 		}
 	}
 
 	public void openDefaultCommand(BActivity activity) {
-		int deviceId = view.getZoomLevel();
+		int deviceId = view.getCurrentDeviceId();
 		// Track's device id must resolve to a device; a null device throws NullPointerException
 		// on device.Model.
 		DeviceBean device = App.getInstance().getDevice(deviceId);
@@ -214,32 +214,32 @@ public class TrackPresenter {
 		}
 	}
 
-	public void showMileage() {
-		if (trackModel.isLocated()) {
-			view.setDistance(trackModel.getSnippet(view.getZoomLevel()));
+	public void showDistance() {
+		if (trackModel.isPhoneLocated()) {
+			view.setDistance(trackModel.getDistance(view.getCurrentDeviceId()));
 		}
 	}
 
-	public void showTrackBounds(boolean visible) {
-		view.setMyLocationEnabled(visible);
+	public void setDistanceMode(boolean visible) {
+		view.showDistance(visible);
 		ArrayList<LaLn> path = new ArrayList<LaLn>();
-		if (trackModel.isLocated()) {
-			path.add(trackModel.getCenter());
+		if (trackModel.isPhoneLocated()) {
+			path.add(trackModel.getPhoneLaLn());
 		}
 		// The center is added only when located, but the point at the current zoom is always
 		// added, even when null.
-		path.add(trackModel.getPointAt(view.getZoomLevel()));
-		view.drawPath(path);
+		path.add(trackModel.getDeviceLaLn(view.getCurrentDeviceId()));
+		view.moveToPoints(path);
 	}
 
-	public void showSpeed() {
-		int level = view.getZoomLevel();
-		view.setScaleEnabled(trackModel.isVisibleAt(level));
+	public void showCallButton() {
+		int level = view.getCurrentDeviceId();
+		view.enableCall(trackModel.isCallSupported(level));
 	}
 
 	public void showLocateButton() {
-		int level = view.getZoomLevel();
-		view.setCompassEnabled(trackModel.isSelected(level));
+		int level = view.getCurrentDeviceId();
+		view.enableLocation(trackModel.isLocateSupported(level));
 	}
 
 	CommandInputDialog commandInputDialog;
@@ -261,7 +261,7 @@ public class TrackPresenter {
 			if (commandDialog != null) {
 				commandDialog.dismiss();
 			}
-			commandDialog = new CommandAlertDialog(activity, view.getZoomLevel(), commandType);
+			commandDialog = new CommandAlertDialog(activity, view.getCurrentDeviceId(), commandType);
 			commandDialog.setOnConfirmClickListener(new CommandAlertDialog.ConfirmListener() {
 				
 				@Override
@@ -269,7 +269,7 @@ public class TrackPresenter {
 					CommandModel commandModel = new CommandModelImple();
 					// The device id is read again at click time rather than reused from the
 					// dialog. Confirmation sends an empty string as the input.
-					commandModel.updateCommand(view.getZoomLevel(), commandType.Command, "", commandType.Request, callback);
+					commandModel.sendCommand(view.getCurrentDeviceId(), commandType.Command, "", commandType.Request, callback);
 				}
 			});
 			commandDialog.show(activity.getSupportFragmentManager(), ResourceUtils.getStringByNameOrKey(commandType.Name));
@@ -278,13 +278,13 @@ public class TrackPresenter {
 			if (commandInputDialog != null) {
 				commandInputDialog.dismiss();
 			}
-			commandInputDialog = new CommandInputDialog(activity, view.getZoomLevel(), commandType, null);
+			commandInputDialog = new CommandInputDialog(activity, view.getCurrentDeviceId(), commandType, null);
 			commandInputDialog.setOnConfirmClickListener(new CommandInputDialog.InputListener() {
 				
 				@Override
 				public void onInput(String input) {
 					CommandModel commandModel = new CommandModelImple();
-					commandModel.updateCommand(view.getZoomLevel(), commandType.Command, input, commandType.Request, callback);
+					commandModel.sendCommand(view.getCurrentDeviceId(), commandType.Command, input, commandType.Request, callback);
 				}
 			});
 			commandInputDialog.show(activity.getSupportFragmentManager(), ResourceUtils.getStringByNameOrKey(commandType.Name));
@@ -294,12 +294,12 @@ public class TrackPresenter {
 		}
 	}
 
-	public boolean isViewActive() {
-		return view.isShowing();
+	public boolean isInfoWindowShown() {
+		return view.isInfoWindowShown();
 	}
 
 	public void release() {
-		trackModel.resetMap();
+		trackModel.releaseGeocoder();
 	}
 
 	public void refreshInfoWindow() {

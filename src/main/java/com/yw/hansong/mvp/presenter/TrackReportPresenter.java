@@ -42,10 +42,10 @@ public class TrackReportPresenter {
         this.view = view;
     }
 
-    public void submitStopReport() {
-        int zoom = view.getZoom();
+    public void showSelectedStop() {
+        int zoom = view.getDeviceId();
         StopReportBean report = view.getStopReport();
-        model.submitReport(zoom, report, callback);
+        model.loadStopMarker(zoom, report, callback);
     }
 
     public void showStopReportLocation() {
@@ -58,21 +58,21 @@ public class TrackReportPresenter {
         }
     }
 
-    public void showReportImage() {
+    public void moveToPhone() {
         // Moves only when the model says the report is ready; otherwise it does nothing.
-        if (model.isReportReady())
-            view.moveTo(model.getStopLocation());
+        if (model.isPhoneLocated())
+            view.moveTo(model.getPhoneLaLn());
     }
 
-    public void clearReport() {
-        model.resetReport();
+    public void release() {
+        model.releaseGeocoder();
     }
 
     public void showStopReportInfo() {
         // The value from getZoom is passed on as the title index.
-        int index = view.getZoom();
+        int index = view.getDeviceId();
         StopReportBean stop = view.getStopReport();
-        view.setInfo(model.getStopTitle(index), model.formatReport(stop));
+        view.setInfo(model.getDeviceName(index), model.formatReport(stop));
     }
 
     public void showStopInfoWindow() {

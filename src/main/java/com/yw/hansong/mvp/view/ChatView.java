@@ -12,22 +12,22 @@ import java.util.ArrayList;
 public interface ChatView {
     void setTitle(String title);
 
-    ArrayList<ChatBean> getHistory();
+    ArrayList<ChatBean> getSelectedChats();
 
     ArrayList<ChatBean> getChatList();
 
-    void setChatList(ArrayList<ChatBean> chatBeans);
+    void appendChats(ArrayList<ChatBean> chatBeans);
 
     void setVisible(boolean value);
 
-    void scrollToBottom();
+    void exitSelectionMode();
 
     /**
      * The parameter is named isTop, so callers pass whether the list is at its top.
      */
-    void setScrollable(boolean isTop);
+    void setChatLeftVisible(boolean isTop);
 
-    void setCommandInfo(CommandInfoBean commandInfo);
+    void setSelectedCommand(CommandInfoBean commandInfo);
 
     void showChatList(ArrayList<ChatBean> chatBeans);
 
@@ -35,39 +35,39 @@ public interface ChatView {
 
     CommandInfoBean getCommandInfo();
 
-    void setInputEnabled(boolean value);
+    void setSending(boolean value);
 
-    void clearInput();
+    void startCountdown();
 
-    void setRefreshing(boolean value);
+    void setVoiceButtonVisible(boolean value);
 
-    void setSendButton(boolean value);
+    void setFrontCommandVisible(boolean value);
 
-    void setVoiceEnabled(boolean value);
+    void showNoVoice(boolean value);
 
-    void setLoading(boolean value);
+    void setRecordLayoutVisible(boolean value);
 
     void showError(String error);
 
-    void showHint(String txt);
+    void setFrontCommandText(String txt);
 
     void showCommandInfo(CommandInfoBean commandInfo);
 
     void appendChat(ChatBean chatBean);
 
-    void hideKeyboard();
+    void finishRefresh();
 
-    void showKeyboard();
+    void finishLoadMore();
 
     void showLoading(boolean value);
 
-    void setBusy(boolean value);
+    void setBackCommandVisible(boolean value);
 
-    void setPlaceholder(String text);
+    void setBackCommandText(String text);
 
-    void setCheckable(boolean value);
+    void setChatRightVisible(boolean value);
 
-    int getUnreadCount();
+    int getCurrentDeviceId();
 
     CommandInfoBean getSelectedCommand();
 

@@ -5,18 +5,18 @@ import com.yw.hansong.bean.formodel.CommandRecordBean;
 import java.util.ArrayList;
 
 /**
- * Contract for command records. appendRecords carries an isEmpty flag with each page.
+ * Contract for command records. appendRecords and prependRecords carry a flag with each page.
  */
 public interface CommandRecordView {
-    void showRecords(ArrayList<CommandRecordBean> data);
+    void appendRecords(ArrayList<CommandRecordBean> data);
 
     void showLoading(boolean value);
 
     void showError(String msg);
 
-    int getPage();
+    int getCurrentDeviceId();
 
     void prependRecords(ArrayList<CommandRecordBean> data, boolean isEmpty);
 
-    void refreshRecords();
+    void finishRefresh();
 }

@@ -27,9 +27,9 @@ public interface CommandView {
 
     void showCommandInfos(HashMap<Integer, CommandInfoBean> commandInfos);
 
-    int getSelectedIndex();
+    int getCurrentDeviceId();
 
-    void setDeviceName(String name);
+    void setProgressText(String name);
 
-    void showDevices(WifiView wifiView, boolean hasCache);
+    void setScanning(WifiView wifiView, boolean hasCache);
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public interface CrowdDeviceView {
     void showDeviceList(ArrayList<CrowdDeviceBean> deviceList);
 
-    int getDeviceCount();
+    int getCrowdId();
 
     void showMessage(String message);
 }

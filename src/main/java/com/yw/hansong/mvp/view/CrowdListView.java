@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Crowd list contract, with a separate empty state and a message display.
  */
 public interface CrowdListView {
-    void showEmpty();
+    void finishRefresh();
 
     void showMessage(String message);
 

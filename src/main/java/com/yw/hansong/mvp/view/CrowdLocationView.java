@@ -6,17 +6,16 @@ import com.yw.hansong.maps.LaLn;
 import java.util.ArrayList;
 
 /**
- * Crowd location map contract; showTrack draws the points in list order, dashed when the flag is
- * true.
+ * Crowd location map contract; moveToPoints fits the camera to the members' points.
  */
 public interface CrowdLocationView {
     void setCenter(LaLn position);
 
-    int getMemberCount();
+    int getCrowdId();
 
     void showLocation(CrowdLocationBean locationBean);
 
-    void showTrack(ArrayList<LaLn> pathList, boolean dashed);
+    void moveToPoints(ArrayList<LaLn> pathList, boolean dashed);
 
     void moveCamera(LaLn position);
 

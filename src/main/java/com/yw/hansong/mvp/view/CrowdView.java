@@ -6,13 +6,13 @@ import com.yw.hansong.bean.forgroup.CrowdBean;
  * Single crowd screen contract: loading state, crowd details, an empty state and messages.
  */
 public interface CrowdView {
-    int getCrowdCount();
+    int getCrowdId();
 
-    void setLoading(boolean loading);
+    void setCanManage(boolean loading);
 
     void showCrowd(CrowdBean crowd);
 
-    void showEmpty();
+    void setResultOk();
 
     void showMessage(String message);
 }

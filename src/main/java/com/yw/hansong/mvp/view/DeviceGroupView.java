@@ -13,13 +13,13 @@ public interface DeviceGroupView {
 
     void showGroups(ArrayList<DeviceGroupBean> data, int first,int second,int third,boolean isEmpty);
 
-    void setGroupIndex(int groupIndex);
+    void onDeviceSelected(int groupIndex);
 
     String getKeyword();
 
-    int getGroupId2();
+    int getFilterId();
 
-    void refreshGroups();
+    void finishRefresh();
 
-    void expandAll();
+    void relogin();
 }

@@ -13,7 +13,7 @@ public interface DeviceListView {
 
     void showLoading(boolean value);
 
-    String getKeyword();
+    String getRelateStr();
 
     ArrayList<DeviceBean> getDevices();
 
@@ -21,15 +21,15 @@ public interface DeviceListView {
 
     void showDevices(ArrayList<DeviceBean> devices);
 
-    void setPosition(int position);
+    void setSelectButtonText(int position);
 
     boolean isEditMode();
 
     void setEditMode(boolean value);
 
-    int getSelectedCount();
+    int getFenceId();
 
     void setSelectedIds(ArrayList<Integer> ids);
 
-    void clearSelection();
+    void onSaved();
 }

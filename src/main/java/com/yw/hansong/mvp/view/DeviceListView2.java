@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public interface DeviceListView2 {
     void showDeviceList(ArrayList<DeviceBean> deviceList);
 
-    int getDeviceCount();
+    int getCrowdId();
 
     void showMessage(String message);
 }

@@ -7,39 +7,39 @@ package com.yw.hansong.mvp.view;
 public interface DeviceSettingsView {
     void showError(String error);
 
-    void setPhoneNumber(String phoneNumber);
+    void setDndEnd(String phoneNumber);
 
-    void setAlarmEnabled(boolean value);
+    void setDnd(boolean value);
 
-    void setSpeedAlarm(boolean value);
+    void setSms(boolean value);
 
-    boolean isAlarmEnabled();
+    boolean isVibration();
 
     void setSoundEnabled(boolean value);
 
-    void setBluetooth(boolean value);
+    void setDndTimeVisible(boolean value);
 
-    void setLocateEnabled(boolean value);
+    void setVibration(boolean value);
 
-    boolean isLocateEnabled();
+    boolean isSound();
 
-    void setRecordEnabled(boolean value);
+    void setVibrationEnabled(boolean value);
 
-    boolean isPowerOn();
+    boolean isNotificationEnabled();
 
-    void setServerAddress(String str);
+    void setDndStart(String str);
 
-    void setSleepMode(boolean value);
+    void setSmsEnabled(boolean value);
 
-    void setVibrate(boolean value);
+    void setSound(boolean value);
 
-    void setWifi(boolean value);
+    void setNotificationEnabled(boolean value);
 
-    boolean isWifi();
+    boolean isSms();
 
-    String getDeviceID();
+    String getDndEnd();
 
-    String getServerHost();
+    String getDndStart();
 
-    boolean isConnected();
+    boolean isDnd();
 }

@@ -1,37 +1,36 @@
 package com.yw.hansong.mvp.view;
 
 /**
- * Contract for device details. setItem pairs a text with the page it belongs to, and getPageIndex
- * reports the current page.
+ * Contract for device details. getCurrentDeviceId reports the device shown.
  */
 public interface DeviceView {
-    void setPassword( String password);
+    void setModel( String password);
 
-    void setItem( String text,  int page);
+    void setAvatar( String text,  int page);
 
     void setImsi( String remark);
 
-    void setMode( String mode);
+    void setRemark( String mode);
 
     void setVersion( String ver);
 
-    void showTip( String tip);
+    void setName( String tip);
 
     void showError( String error);
 
     void setTapeSurplus( String model);
 
-    void setOwner( String owner);
+    void setSmsSurplus( String owner);
 
     void setImei( String imei);
 
-    void setOnline(boolean value);
+    void setAdmin(boolean value);
 
-    void setLocked(boolean value);
+    void setFilterWifi(boolean value);
 
-    void setIndex(int index);
+    void onResultCode(int index);
 
-    void setConnected(boolean value);
+    void setFilterLbs(boolean value);
 
-    int getPageIndex();
+    int getCurrentDeviceId();
 }

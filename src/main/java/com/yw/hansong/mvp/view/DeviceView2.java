@@ -4,23 +4,23 @@ package com.yw.hansong.mvp.view;
  * Device input form contract: value, hint, text, code and input fields with progress and errors.
  */
 public interface DeviceView2 {
-    void setValue(String text);
+    void setPasswordError(String text);
 
-    void setHint(String hint);
+    void setCodeError(String hint);
 
-    void setEnabled(boolean enabled);
+    void showLoading(boolean enabled);
 
-    String getText();
+    String getEmail();
 
     String getPassword();
 
-    String getInput();
+    String getCode();
 
-    void showProgress();
+    void onResetSuccess();
 
-    void showError(String message);
+    void setEmailError(String message);
 
-    void hideKeyboard();
+    void onCodeSent();
 
     void showMessage(String message);
 }

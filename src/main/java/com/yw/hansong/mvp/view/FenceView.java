@@ -17,15 +17,15 @@ public interface FenceView {
 
     void showLoading(boolean value);
 
-    void showPolygon(ArrayList<LaLn> boundary);
+    void moveToPoints(ArrayList<LaLn> boundary);
 
     void setRadius(int step);
 
-    void moveFence(LaLn center, boolean point);
+    void moveToPosition(LaLn center, boolean point);
 
-    void onFinish();
+    void hideAddButton();
 
-    void setHint(String disPlaying);
+    void setRadiusText(String disPlaying);
 
     void setFenceName(String name);
 
@@ -33,53 +33,53 @@ public interface FenceView {
 
     LaLn getCenter();
 
-    int getZoom();
+    int getCurrentDeviceId();
 
-    int getMinPoints();
+    int getMapHeight();
 
-    int getMaxPoints();
+    int getFenceWidth();
 
     int getRadius();
 
-    boolean isEditable();
+    boolean isFenceEnabled();
 
-    void clearFence();
+    void hideRightButton();
 
     void setEnable(boolean zoom);
 
-    void onAddFence();
+    void disableFenceName();
 
     FenceBean getFence();
 
     String getPolygonPoints();
 
-    void showFence(FenceBean fenceBean);
+    void setFence(FenceBean fenceBean);
 
     void showPoints(ArrayList<LaLn> boundary);
 
-    void onDelete();
+    void disableRadius();
 
-    void onCancel();
+    void onRelatedDevicesUpdated();
 
-    boolean isSaved();
+    boolean isExit();
 
-    void setSaveEnabled(boolean value);
+    void setExit(boolean value);
 
-    void setButtonLayout(RelativeLayout.LayoutParams fl);
+    void setCircleLayoutParams(RelativeLayout.LayoutParams fl);
 
-    void setToolbarVisible(boolean value);
+    void onFenceSaved(boolean value);
 
-    void setDrawable(boolean isEdit);
+    void setEnter(boolean isEdit);
 
-    int getFillColor();
+    int getFenceType();
 
-    int getStrokeWidth();
+    int getMapWidth();
 
-    RelativeLayout.LayoutParams getButtonLayout();
+    RelativeLayout.LayoutParams getCircleLayoutParams();
 
-    boolean isDrawing();
+    boolean isMapReady();
 
-    boolean isSelectMode();
+    boolean isEnter();
 
-    String getRemark();
+    String getFenceName();
 }

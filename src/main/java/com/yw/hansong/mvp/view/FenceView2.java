@@ -9,15 +9,15 @@ import java.util.ArrayList;
  * selection and enabled state.
  */
 public interface FenceView2 {
-    void showFenceList(ArrayList<FenceBean> fenceList);
+    void appendFences(ArrayList<FenceBean> fenceList);
     void showFences(ArrayList<FenceBean> fenceList);
-    void showEmpty();
-    int getFenceCount();
+    void finishRefresh();
+    int getCurrentDeviceId();
     void showMessage(String message);
-    void setProgressVisible(boolean visible);
+    void setEmptyVisible(boolean visible);
     void setTitle(String title);
-    void showFenceName(String name);
-    void dismissDialog();
-    void setSelected(int position);
-    void setEnabled(boolean enabled);
+    void setEmptyText(String name);
+    void finishLoadMore();
+    void removeFence(int position);
+    void showLoading(boolean enabled);
 }

@@ -8,26 +8,26 @@ import com.yw.hansong.maps.MarkerInfo;
  * follow selection alongside the centre.
  */
 public interface MapDetailView {
-    void showPosition(LaLn center);
+    void movePanorama(LaLn center);
 
     void moveTo(LaLn center, boolean selected);
 
     /**
      * The float argument is passed through to the view as the zoom for that centre.
      */
-    void zoomTo(LaLn center, float v);
+    void showPanorama(LaLn center, float v);
 
-    void setFollowing(boolean selected);
+    void setFormVisible(boolean selected);
 
-    boolean isFollowing();
+    boolean isTracking();
 
-    void setTrafficEnabled(boolean value);
+    void setPanoramaVisible(boolean value);
 
     LaLn getCenter();
 
     void showError(String error);
 
-    int getZoom();
+    int getCurrentDeviceId();
 
     void addMarker(MarkerInfo markerInfo);
 

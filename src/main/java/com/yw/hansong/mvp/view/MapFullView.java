@@ -15,22 +15,22 @@ public interface MapFullView {
 
     void moveCamera(LaLn position);
 
-    void clearOverlays();
+    void refreshDistanceLine();
 
     /**
-     * Modes are plain int values, so setMode and isModeEnabled must use the same numbering.
+     * The argument is a device id, as for showInfoWindow; the flag is the map's.
      */
-    boolean isModeEnabled(int mode);
+    boolean isInfoWindowShown(int mode);
 
-    void addOverlay(MarkerInfo marker);
+    void addMarker(MarkerInfo marker);
 
     void addPolyline(Polygon2 lines);
 
-    void drawPath(ArrayList<LaLn> points);
+    void moveToPoints(ArrayList<LaLn> points);
 
     void setLoading(boolean showWaiting);
 
-    void showMarker(String label, int index);
+    void setDeviceAvatar(String label, int index);
 
     /**
      * Battery, step and distance arrive as ints; station, time and last arrive as ready-made
@@ -40,27 +40,27 @@ public interface MapFullView {
 
     void showTitle(String title);
 
-    void showTip(String address);
+    void onCall(String address);
 
     void setDistance(String text);
 
-    void showSnippet(String address);
+    void removeLine(String address);
 
     void clearMap();
 
-    void setMode(int mode);
+    void showInfoWindow(int mode);
 
-    void setTrafficEnabled(boolean z);
+    void setSecondaryMode(boolean z);
 
-    void setIndoorEnabled(boolean z);
+    void enableCommand(boolean z);
 
-    void setCompassEnabled(boolean z);
+    void enableLocation(boolean z);
 
-    void setScaleEnabled(boolean z);
+    void enableCall(boolean z);
 
-    void setRotateEnabled(boolean z);
+    void setHeaderVisible(boolean z);
 
-    void setMyLocationEnabled(boolean z);
+    void showDistance(boolean z);
 
     void showMessage(String message);
 }

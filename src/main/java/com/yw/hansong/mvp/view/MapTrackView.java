@@ -14,49 +14,48 @@ public interface MapTrackView {
 
     void showError(String error);
 
-    void setSubtitle(String content);
+    void setInfoWindowText(String content);
 
-    void setSpeed(int value);
+    void setMaxTime(int value);
 
     void showBottomPanel(boolean isPlaying);
 
-    void setZoom(int zoom);
+    void setTimeProgress(int zoom);
 
-    boolean isVisible();
+    boolean isInfoWindowShown();
 
     void addMarker(MarkerInfo markerInfo);
 
-    void showRoute(ArrayList<LaLn> route);
+    void moveToPoints(ArrayList<LaLn> route);
 
     void showInfoWindow();
 
-    void setAddress(String address);
+    void setStatusText(String address);
 
-    void setFollow(boolean isFollow);
+    void setPlaying(boolean isFollow);
 
-    void addPoint(LaLn geoPoint, boolean isInsert);
+    void moveToPosition(LaLn geoPoint, boolean isInsert);
 
     void drawRoute(Polygon2 optionss);
 
     void clearMap();
 
     /**
-     * getRadius and isInside are provided together so the presenter can test points against the
-     * view's radius.
+     * Whether the point lies in the part of the map on screen.
      */
     boolean isInside(LaLn geo);
 
-    int getRadius();
+    int getSpeedProgress();
 
-    String getDeviceID();
+    String getStartTime();
 
-    int getPosition();
+    int getCurrentDeviceId();
 
-    String getName();
+    String getEndTime();
 
-    int getSpeed();
+    int getTimeProgress();
 
-    int getIndex();
+    int getMaxTime();
 
     boolean isReady();
 

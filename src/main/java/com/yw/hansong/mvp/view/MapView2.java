@@ -20,11 +20,11 @@ public interface MapView2 {
 
     void addMarker(MarkerInfo markerInfo);
 
-    boolean isMarkerVisible();
+    boolean isInfoWindowShown();
 
-    int getZoom();
+    int getCurrentDeviceId();
 
     void showError(String error);
 
-    int getMapType();
+    int getMessageId();
 }

@@ -13,35 +13,35 @@ import java.util.ArrayList;
 public interface MapView3 {
     void setCenter(LaLn position);
 
-    int getZoomLevel();
+    int getCurrentDeviceId();
 
     void moveCamera(LaLn position);
 
-    void setCompassEnabled(boolean z);
+    void enableLocation(boolean z);
 
-    void setScaleEnabled(boolean z);
+    void enableCall(boolean z);
 
-    void setMyLocationEnabled(boolean z);
+    void showDistance(boolean z);
 
-    void addOverlay(MarkerInfo marker);
+    void addMarker(MarkerInfo marker);
 
     void addPolyline(Polygon2 lines);
 
-    void clearMap();
+    void refreshDistanceLine();
 
-    void drawPath(ArrayList<LaLn> points);
+    void moveToPoints(ArrayList<LaLn> points);
 
     void setLoading(boolean showWaiting);
 
-    void showTip(String address);
+    void onCall(String address);
 
     void setDistance(String address);
 
-    void showSnippet(String address);
+    void removeLine(String address);
 
     void showInfoWindow();
 
-    boolean isShowing();
+    boolean isInfoWindowShown();
 
     void showMessage(String message);
 }

@@ -16,7 +16,7 @@ public interface MileageReportView {
 
     void showLoading(boolean value);
 
-    int getReportType();
+    int getCurrentDeviceId();
 
     String getEndDate();
 

@@ -5,8 +5,8 @@ import com.yw.hansong.bean.MsgBean;
 import java.util.ArrayList;
 
 /**
- * Contract for a paged message list. showMsgs carries an isEmpty flag, and getPageIndex reports
- * the current page.
+ * Contract for a paged message list. showMsgs carries an isEmpty flag, and getCurrentDeviceId
+ * reports the device whose messages are listed.
  */
 public interface MsgListView {
     void showError(String error);
@@ -15,19 +15,19 @@ public interface MsgListView {
 
     ArrayList<MsgBean> getMsgs();
 
-    String getKeyword();
+    String getMsgTypeFilter();
 
     void showMsgs(ArrayList<MsgBean> data, boolean isEmpty);
 
     void appendMsgs(ArrayList<MsgBean> data);
 
-    void clearList();
+    void exitDeleteMode();
 
-    int getPageIndex();
+    int getCurrentDeviceId();
 
     ArrayList<MsgBean> getSelected();
 
-    void refreshList();
+    void finishRefresh();
 
-    void stopRefresh();
+    void finishLoadMore();
 }

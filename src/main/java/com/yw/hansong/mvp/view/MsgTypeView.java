@@ -15,19 +15,19 @@ public interface MsgTypeView {
 
     void showLoading(boolean value);
 
-    String getKeyword();
+    String getFilterStr();
 
     boolean isSelectAll();
 
     ArrayList<MsgTypeBean> getSelectedTypes();
 
-    void showTitle(String title);
+    void finishWithFilter(String title);
 
     void setSelectAll(boolean value);
 
-    int getPageIndex();
+    int getCurrentDeviceId();
 
-    void setPosition(int pageIndex);
+    void setSelectAllText(int pageIndex);
 
     ArrayList<Integer> getSelectedIds();
 }

@@ -15,7 +15,7 @@ public interface MsgView {
 
     String getMsgTypeFilter();
 
-    String getSortType();
+    String getKeyword();
 
     void showMsgs(ArrayList<MsgBean> msgs, boolean changeTable);
 
@@ -23,11 +23,11 @@ public interface MsgView {
 
     void showNewMsgs(ArrayList<MsgBean> msgs);
 
-    void refreshList();
+    void finishRefresh();
 
-    void clearList();
+    void exitDeleteMode();
 
-    void stopRefresh();
+    void finishLoadMore();
 
     ArrayList<MsgBean> getMsgList();
 

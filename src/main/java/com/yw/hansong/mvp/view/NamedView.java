@@ -4,11 +4,11 @@ package com.yw.hansong.mvp.view;
  * Naming dialog contract: reads a label and a name, then dismisses or shows a message.
  */
 public interface NamedView {
-    String getLabel();
+    String getAvatar();
 
     String getName();
 
-    void dismiss();
+    void finishWithResult();
 
     void showMessage(String message);
 

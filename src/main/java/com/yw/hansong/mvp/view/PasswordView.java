@@ -4,9 +4,9 @@ package com.yw.hansong.mvp.view;
  * Contract for the password screen. Old, new and confirm values are read from the view.
  */
 public interface PasswordView {
-    void showNewPassword(String newPassword);
+    void setNewPasswordError(String newPassword);
 
-    void showConfirmPassword(String confirmPassword);
+    void setConfirmPasswordError(String confirmPassword);
 
     String getOldPassword();
 
@@ -16,7 +16,7 @@ public interface PasswordView {
 
     void showLoading(boolean value);
 
-    void setHint(String msg);
+    void setOldPasswordError(String msg);
 
     void onSuccess();
 

@@ -13,19 +13,19 @@ public interface PhotoPickView {
 
     void showLoading(boolean value);
 
-    String getTitleText();
+    String getContent();
 
-    String getPhotoDir();
+    String getSender();
 
     ArrayList<PhotoEntry> getPhotos();
 
-    String getPath();
+    String getEmail();
 
-    void showAlbum(String path);
+    void setSenderError(String path);
 
-    void setPhotoPath(String path);
+    void setEmailError(String path);
 
-    void onTakePhoto();
+    void onSent();
 
-    void showPreview(String path);
+    void setContentError(String path);
 }

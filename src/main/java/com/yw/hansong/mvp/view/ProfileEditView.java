@@ -1,27 +1,27 @@
 package com.yw.hansong.mvp.view;
 
 /**
- * Contract for profile editing. onSave and onCancel end the edit.
+ * Contract for registering. onCodeSent follows the mailed code, and openRegisterB a registration.
  */
 public interface ProfileEditView {
-    void setNickname(String value);
+    void setCodeError(String value);
 
-    void setPhone(String value);
+    void setEmailError(String value);
 
-    void setEmail(String  value);
+    void setPasswordError(String  value);
 
-    String getNickname();
+    String getCode();
 
-    String getContact();
+    String getPassword();
 
-    String getAddress();
+    String getEmail();
 
-    void onSave();
+    void onCodeSent();
 
     void showError(String error);
 
     void showLoading(boolean value);
 
-    void onCancel();
+    void openRegisterB();
 
 }

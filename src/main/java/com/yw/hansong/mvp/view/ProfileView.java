@@ -1,33 +1,33 @@
 package com.yw.hansong.mvp.view;
 
 /**
- * Profile screen contract: shows profile fields and exposes getText, getCode and isValid for the
- * form input.
+ * Login screen contract: shows the stored fields and exposes getUsername, getPassword and
+ * isRemember for the form input.
  */
 public interface ProfileView {
-    void showNickname(String nickname);
+    void setUsername(String nickname);
 
-    void showGender(String gender);
+    void setUsernameError(String gender);
 
-    void showBirthday(String birthday);
+    void showVersion(String birthday);
 
-    void setChecked2(boolean isChecked);
+    void setRemember(boolean isChecked);
 
-    void showAvatar();
+    void openTips();
 
-    void setEnabled(boolean enabled);
+    void showProgress(boolean enabled);
 
     void showMessage(String message);
 
-    void showEmail(String email);
+    void setPassword(String email);
 
-    void setValue(String email);
+    void setPasswordError(String email);
 
-    void showLoading();
+    void openMain();
 
-    String getText();
+    String getUsername();
 
-    String getCode();
+    String getPassword();
 
-    boolean isValid();
+    boolean isRemember();
 }

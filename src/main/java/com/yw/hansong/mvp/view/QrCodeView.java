@@ -3,7 +3,7 @@ package com.yw.hansong.mvp.view;
 import android.graphics.Bitmap;
 
 /**
- * Contract for QR display. getImageSize lets the presenter size the bitmap it passes to
+ * Contract for QR display. getCurrentDeviceId names the device whose code is passed to
  * showQrCode.
  */
 public interface QrCodeView {
@@ -13,9 +13,9 @@ public interface QrCodeView {
 
     void showQrCode(Bitmap bitmap);
 
-    void setFileName(String serial);
+    void shareImage(String serial);
 
-    int getImageSize();
+    int getCurrentDeviceId();
 
     void setShareText(String nameAndCode);
 }

@@ -8,11 +8,11 @@ import android.graphics.Bitmap;
 public interface QrCodeView2 {
     void showQrCode(Bitmap qrCode);
 
-    void showLink(String link);
+    void shareImage(String link);
 
-    int getCount();
+    int getCrowdId();
 
-    void setEnabled(boolean enabled);
+    void showLoading(boolean enabled);
 
     void showMessage(String message);
 }

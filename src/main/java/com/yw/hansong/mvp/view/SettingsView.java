@@ -6,19 +6,19 @@ package com.yw.hansong.mvp.view;
  */
 public interface SettingsView {
 
-    String getPhone();
+    String getDeviceName();
 
-    String getUserName();
+    String getImei();
 
-    void showToast(String message);
+    void showDeviceNameError(String message);
 
     void showError(String error);
 
     void showLoading(boolean value);
 
-    void onLogout();
+    void onAddFailed();
 
     void showSaved();
 
-    void showUserName(String userName);
+    void showImeiError(String userName);
 }

@@ -1,17 +1,17 @@
 package com.yw.hansong.mvp.view;
 
 /**
- * Settings screen contract: item fields, result and empty states, item count and refresh.
+ * Group settings contract: the group's fields, its members and the result of a delete.
  */
 public interface SettingsView2 {
-    void setPosition(int position);
-    void setPhone(String phone);
-    void setAddress(String address);
+    void onResultCode(int position);
+    void showAvatar(String phone);
+    void showName(String address);
     void setEnabled(boolean enabled);
     void setDeleteButtonText(String name);
-    void showResult(String message);
-    void showEmpty();
-    int getItemCount();
-    void refresh();
+    void addMemberAvatar(String message);
+    void addMoreMembersButton();
+    int getCrowdId();
+    void onDeleted();
     void showMessage(String message);
 }

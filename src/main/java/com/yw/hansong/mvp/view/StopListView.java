@@ -20,5 +20,5 @@ public interface StopListView {
 
     void showEmpty(boolean value);
 
-    int getPage();
+    int getCurrentDeviceId();
 }

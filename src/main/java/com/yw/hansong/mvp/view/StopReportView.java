@@ -20,7 +20,7 @@ public interface StopReportView{
 
     void showLocation(LaLn latLng);
 
-    int getZoom();
+    int getDeviceId();
 
     void addMarker(MarkerInfo markerInfo);
 

@@ -17,5 +17,5 @@ public interface SupervisorView {
 
     void showLoading(boolean value);
 
-    int getPage();
+    int getCurrentDeviceId();
 }

@@ -1,22 +1,22 @@
 package com.yw.hansong.mvp.view;
 
 /**
- * Contract for a titled screen. showError and showMessage are separate entries.
+ * Contract for the profile screen. showError and showName are separate entries.
  */
 public interface TitleView {
-    void setSubtitle(String subtitle);
+    void showPhone(String subtitle);
 
-    void onClear();
+    void onLoggedOut();
 
     void showError(String error);
 
-    void showTip(String tip);
+    void showAvatar(String tip);
 
-    void setPosition(int page);
+    void onFieldUpdated(int page);
 
-    void showTitle(String title);
+    void showEmail(String title);
 
     void showAddress(String status);
 
-    void showMessage(String error);
+    void showName(String error);
 }

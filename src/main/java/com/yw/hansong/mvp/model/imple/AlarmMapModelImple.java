@@ -29,7 +29,7 @@ public class AlarmMapModelImple implements MsgDetailModel {
     GeoCoder mapManager;
 
     public AlarmMapModelImple() {
-        // The geocoder is kept in a field so that reset() can cancel a lookup that is still
+        // The geocoder is kept in a field so that releaseGeocoder() can cancel a lookup that is still
         // pending.
         mapManager = GeoCoder.create2();
     }
@@ -59,22 +59,22 @@ public class AlarmMapModelImple implements MsgDetailModel {
     }
 
     @Override
-    public void reset() {
+    public void releaseGeocoder() {
         if (mapManager != null) mapManager.cancel();
     }
 
     @Override
-    public LaLn getLocation() {
+    public LaLn getPhoneLaLn() {
         return App.getInstance().latLng;
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isPhoneLocated() {
         return App.getInstance().initialized;
     }
 
     @Override
-    public String getTitleById(int id) {
+    public String getDeviceName(int id) {
         // The same rule applies here: the device must be known to App.
         return App.getInstance().getDevice(id).Name;
     }
@@ -89,7 +89,7 @@ public class AlarmMapModelImple implements MsgDetailModel {
      * to the fetching-address text until a detail exists and its Address is non-empty.
      */
     @Override
-    public String getText() {
+    public String getInfoWindowContent() {
         Context context = App.getInstance().getContext();
         String text;
         if (detail != null) {

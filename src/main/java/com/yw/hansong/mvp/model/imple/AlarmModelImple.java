@@ -50,7 +50,7 @@ public class AlarmModelImple implements MsgModel, WebTask.WebTaskCallback {
      * delete batch by ids
      */
     @Override
-    public void sendMsgs(ArrayList<MsgBean> bn, ResultCallback callback) {
+    public void deleteMsgs(ArrayList<MsgBean> bn, ResultCallback callback) {
         this.view = callback;
 
         // Message ids 12 and 15 give "12,15,". The trailing comma is cut below, which leaves
@@ -82,7 +82,7 @@ public class AlarmModelImple implements MsgModel, WebTask.WebTaskCallback {
      * delete single msg
      */
     @Override
-    public void sendMsg(MsgBean bean, ResultCallback callback) {
+    public void deleteMsg(MsgBean bean, ResultCallback callback) {
         this.view = callback;
 
         WebTask task = new WebTask("Message/Del", typeDelete);
@@ -97,7 +97,7 @@ public class AlarmModelImple implements MsgModel, WebTask.WebTaskCallback {
      * Fetches messages newer than the stored maximum id. start is sent as Count.
      */
     @Override
-    public void markRead(String key, int start, ResultCallback callback) {
+    public void loadNewer(String key, int start, ResultCallback callback) {
         this.view = callback;
 
         // The key "Empty" sends no request and reports code 0 with an empty list and the flag
@@ -120,7 +120,7 @@ public class AlarmModelImple implements MsgModel, WebTask.WebTaskCallback {
      * Loads the latest page with MessageId 0 and start as Count. The reply replaces the cache.
      */
     @Override
-    public void markUnread(String key, int start, ResultCallback callback) {
+    public void loadLatest(String key, int start, ResultCallback callback) {
         this.view = callback;
 
         if (!"Empty".equals(key)) {
@@ -140,7 +140,7 @@ public class AlarmModelImple implements MsgModel, WebTask.WebTaskCallback {
      * Loads 25 messages older than the stored minimum id.
      */
     @Override
-    public void queryByKey(String key, ResultCallback callback) {
+    public void loadOlder(String key, ResultCallback callback) {
         this.view = callback;
 
         if (!"Empty".equals(key)) {
@@ -164,7 +164,7 @@ public class AlarmModelImple implements MsgModel, WebTask.WebTaskCallback {
      * and then no result is sent.
      */
     @Override
-    public void removeByKey(final String key, final ResultCallback callback) {
+    public void searchByDeviceName(final String key, final ResultCallback callback) {
 
         view = callback;
 

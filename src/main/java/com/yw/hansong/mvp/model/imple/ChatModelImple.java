@@ -58,7 +58,7 @@ public class ChatModelImple implements ChatModel, WebTask.WebTaskCallback {
     }
 
     @Override
-    public void setStatus(int deviceId, int count) {
+    public void reduceVoiceCount(int deviceId, int count) {
         // Lowers the cached unread count by count and writes the result to the device database, so
         // both hold the same value.
         App.getInstance().getDevice(deviceId).VoiceCount -= count;
@@ -66,7 +66,7 @@ public class ChatModelImple implements ChatModel, WebTask.WebTaskCallback {
     }
 
     @Override
-    public boolean isOnline(int deviceId) {
+    public boolean isVoicePicSupported(int deviceId) {
         int model = App.getInstance().getDevice(deviceId).Model;
         // An unknown device model yields false instead of throwing. The other capability checks
         // below follow the same rule.
@@ -75,7 +75,7 @@ public class ChatModelImple implements ChatModel, WebTask.WebTaskCallback {
     }
 
     @Override
-    public void refreshChat(int deviceId, ResultCallback resultCallback) {
+    public void clearChats(int deviceId, ResultCallback resultCallback) {
         view = resultCallback;
         WebTask webTask = new WebTask("Message/DialogClear", CLEAR);
         webTask.addLoginId();
@@ -243,7 +243,7 @@ public class ChatModelImple implements ChatModel, WebTask.WebTaskCallback {
     }
 
     @Override
-    public boolean isMuted(int deviceId) {
+    public boolean isVoiceTextSupported(int deviceId) {
         int model = App.getInstance().getDevice(deviceId).Model;
         DeviceModelBean deviceModel = App.getInstance().getDeviceModel(model);
         return deviceModel != null ? deviceModel.MVoiceText : false;
@@ -277,14 +277,14 @@ public class ChatModelImple implements ChatModel, WebTask.WebTaskCallback {
     }
 
     @Override
-    public boolean isPinned(int deviceId) {
+    public boolean isRecordSupported(int deviceId) {
         int model = App.getInstance().getDevice(deviceId).Model;
         DeviceModelBean deviceModel = App.getInstance().getDeviceModel(model);
         return deviceModel != null ? deviceModel.MRecord : false;
     }
 
     @Override
-    public void saveChats(ArrayList<ChatBean> chatBeen, ResultCallback resultCallback) {
+    public void deleteChats(ArrayList<ChatBean> chatBeen, ResultCallback resultCallback) {
         view = resultCallback;
         // Builds a comma-separated id list. For example, ids 12, 15 and 20 become "12,15,20" once
         // the trailing comma is cut.
@@ -308,7 +308,7 @@ public class ChatModelImple implements ChatModel, WebTask.WebTaskCallback {
     }
 
     @Override
-    public boolean isRead(int deviceId) {
+    public boolean isVoiceSupported(int deviceId) {
         int model = App.getInstance().getDevice(deviceId).Model;
         DeviceModelBean deviceModel = App.getInstance().getDeviceModel(model);
         return deviceModel != null ? deviceModel.MVoice : false;
@@ -331,7 +331,7 @@ public class ChatModelImple implements ChatModel, WebTask.WebTaskCallback {
     }
 
     @Override
-    public void loadHistory(int deviceId, ResultCallback resultCallback) {
+    public void loadOlderChats(int deviceId, ResultCallback resultCallback) {
         view = resultCallback;
         WebTask webTask = new WebTask("Message/DialogLast", LOAD_OLDER);
         webTask.addLoginId();
@@ -346,7 +346,7 @@ public class ChatModelImple implements ChatModel, WebTask.WebTaskCallback {
     }
 
     @Override
-    public void sendCommand(int deviceId, int commandType, ResultCallback resultCallback) {
+    public void loadLatestChats(int deviceId, int commandType, ResultCallback resultCallback) {
         view = resultCallback;
         // Loads the last 25 messages from MessageId 0. Its response resets both ids, and a device
         // refresh with no callback runs alongside.
@@ -362,7 +362,7 @@ public class ChatModelImple implements ChatModel, WebTask.WebTaskCallback {
     }
 
     @Override
-    public void setFlag(int deviceId, boolean isQuiet, ResultCallback resultCallback) {
+    public void loadNewerChats(int deviceId, boolean isQuiet, ResultCallback resultCallback) {
         view = resultCallback;
         WebTask webTask = new WebTask("Message/DialogNext", isQuiet ? LOAD_NEWER_QUIET : LOAD_NEWER);
         webTask.addLoginId();
@@ -376,7 +376,7 @@ public class ChatModelImple implements ChatModel, WebTask.WebTaskCallback {
     }
 
     @Override
-    public int getCount(int deviceId) {
+    public int getPower(int deviceId) {
         // Returns the Power field from the device map.
         return ((DeviceBean) App.getInstance().getDeviceMap().get(deviceId)).Power;
     }
@@ -387,7 +387,7 @@ public class ChatModelImple implements ChatModel, WebTask.WebTaskCallback {
     }
 
     @Override
-    public int getUnreadCount(int deviceId) {
+    public int getVoiceCount(int deviceId) {
         return App.getInstance().getDevice(deviceId).VoiceCount;
     }
 

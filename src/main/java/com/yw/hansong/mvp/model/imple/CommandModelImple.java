@@ -31,9 +31,9 @@ import java.util.List;
  */
 public class CommandModelImple implements CommandModel {
     @Override
-    public void createCommand(int deviceId, String command, String parameter, final boolean hasRefreshBtn, final boolean handAdd, final ResultCallback view) {
-        // Reset here so a clearCache from an earlier screen does not drop this send's response;
-        // clearCache after this point does drop it.
+    public void submitCommand(int deviceId, String command, String parameter, final boolean hasRefreshBtn, final boolean handAdd, final ResultCallback view) {
+        // Reset here so a cancelRequests from an earlier screen does not drop this send's response;
+        // cancelRequests after this point does drop it.
         cancelled = false;
 
         // Mode 4 is the only mode onSuccess acts on for this request.
@@ -50,7 +50,7 @@ public class CommandModelImple implements CommandModel {
 
             @Override
             public void onSuccess(int mode, String response) {
-                // Skipped once clearCache has set cancelled, so a response arriving after the view
+                // Skipped once cancelRequests has set cancelled, so a response arriving after the view
                 // is torn down is not delivered to it.
                 if (mode == 4 && !cancelled) {
                     Gson gson = new GsonBuilder().registerTypeAdapterFactory(new GsonAdapterFactory()).create();
@@ -103,7 +103,7 @@ public class CommandModelImple implements CommandModel {
     }
 
     @Override
-    public void updateCommand(int deviceId, String command, String parameter, final boolean handAdd, final ResultCallback view) {
+    public void sendCommand(int deviceId, String command, String parameter, final boolean handAdd, final ResultCallback view) {
         // Mode 0 must match the check in onSuccess below.
         WebTask task = new WebTask("Command/Send", 0);
         task.addLoginId();
@@ -136,7 +136,7 @@ public class CommandModelImple implements CommandModel {
                     } else {
                         view.onResult(1048584);
 
-                        // Same error rule as createCommand: -1 with system_error or
+                        // Same error rule as submitCommand: -1 with system_error or
                         // parameter_error is silent, -2 logs out.
                         if (result.Code == -1 && (result.Message.equals("system_error") || result.Message.equals("parameter_error"))) {
 
@@ -162,7 +162,7 @@ public class CommandModelImple implements CommandModel {
     }
 
     @Override
-    public void deleteCommand(int deviceId, int commandRecordId, ResultCallback view) {
+    public void checkCommandResult(int deviceId, int commandRecordId, ResultCallback view) {
         // The view is told before polling starts, because the short poll takes several seconds to
         // report.
         view.onResult(1048583);
@@ -174,7 +174,7 @@ public class CommandModelImple implements CommandModel {
     }
 
     @Override
-    public void loadCommands(int deviceId, final ResultCallback view) {
+    public void loadCommandInfo(int deviceId, final ResultCallback view) {
         WebTask task = new WebTask("Command/Info", 1);
         task.addLoginId();
         task.addParam("DeviceId", deviceId);
@@ -220,7 +220,7 @@ public class CommandModelImple implements CommandModel {
     }
 
     @Override
-    public void toggleCommand(int deviceId, int commandResultId, ResultCallback view) {
+    public void pollCommandResult(int deviceId, int commandResultId, ResultCallback view) {
         view.onResult(1048594);
 
         //检查result直到超时
@@ -236,8 +236,8 @@ public class CommandModelImple implements CommandModel {
     }
 
     @Override
-    public void clearCache() {
-        // Read by createCommand's response handler and after every sleep in ResultPollTask.
+    public void cancelRequests() {
+        // Read by submitCommand's response handler and after every sleep in ResultPollTask.
         cancelled = true;
 
         if (pollTask != null) {
@@ -422,14 +422,14 @@ public class CommandModelImple implements CommandModel {
                     callback.poll.view.onResult(1048584);
                     callback.poll.view.onResult(1048592);
 
-                    // These two messages and -2 stop polling through clearCache. Any other code
+                    // These two messages and -2 stop polling through cancelRequests. Any other code
                     // only updates the view, and polling continues.
                     if (result.Code == -1 && (result.Message.equals("system_error") || result.Message.equals("parameter_error"))) {
-                        callback.poll.owner.clearCache();
+                        callback.poll.owner.cancelRequests();
                     } else if (result.Code == -2) {
                         callback.poll.view.showError(ResourceUtils.getStringByNameOrKey(result.Message));
 
-                        callback.poll.owner.clearCache();
+                        callback.poll.owner.cancelRequests();
                         App.getInstance().logout();
                     }
 

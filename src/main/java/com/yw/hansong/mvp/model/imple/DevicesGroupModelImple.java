@@ -30,7 +30,7 @@ public class DevicesGroupModelImple implements FriendModel {
   private final int oneValueAlt = 1;
 
   @Override
-  public void removeFriend(int type, String keyword, ResultCallback callback) {
+  public void reloadGroupsFromDb(int type, String keyword, ResultCallback callback) {
     // runCheck refills each group's Devices from the db, and onResult then filters. 9 is reported
     // after success, after failure and after cancel.
     CheckTask.create().setListener(new CheckTask.CheckTaskListener() {
@@ -69,7 +69,7 @@ public class DevicesGroupModelImple implements FriendModel {
   }
 
   @Override
-  public void setFriendAlias(int type, String keyword, boolean isRemoved, ResultCallback callback) {
+  public void requestGroupList(int type, String keyword, boolean isRemoved, ResultCallback callback) {
     WebTask task = new WebTask("Device/GroupList", oneValue);
     task.addLoginId();
     task.setCallback(new WebTaskCallback() {
@@ -91,7 +91,7 @@ public class DevicesGroupModelImple implements FriendModel {
 
           // isRemoved false only reloads the groups from the db. true first fetches Device/List.
           if (!isRemoved) {
-            removeFriend(type, keyword, callback);
+            reloadGroupsFromDb(type, keyword, callback);
           } else {
             fetchDeviceList(type, keyword, callback);
           }
@@ -122,7 +122,7 @@ public class DevicesGroupModelImple implements FriendModel {
   }
 
   @Override
-  public int getFriendCount(int id) {
+  public int selectDevice(int id) {
     // Checks run in this order: 8 unknown device, 5 no location, 4 already the stored device, 3
     // for nonzero Status (which stores it), 6 for Status 0.
     DeviceBean device = App.getInstance().getDevice(id);
@@ -198,7 +198,7 @@ public class DevicesGroupModelImple implements FriendModel {
   }
 
   @Override
-  public void addFriend(int type, String keyword, ResultCallback callback) {
+  public void showFilteredGroups(int type, String keyword, ResultCallback callback) {
     ArrayList<DeviceGroupBean> groups = filterGroups(type, keyword);
     callback.onResult(1, groups, deviceCount, onlineCount, offlineCount, false);
   }

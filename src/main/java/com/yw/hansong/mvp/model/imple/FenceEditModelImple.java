@@ -23,7 +23,7 @@ public class FenceEditModelImple implements MarkerModel {
     private final int altState = 1;
 
     @Override
-    public void addMarker(int fenceId, String name, int type, String polygon, LaLn latLng, int radius, boolean enable, boolean enter, boolean exit, String remark, final ResultCallback callback) {
+    public void updateFence(int fenceId, String name, int type, String polygon, LaLn latLng, int radius, boolean enable, boolean enter, boolean exit, String remark, final ResultCallback callback) {
         if (TextUtils.isEmpty(name)) {
             callback.showError(ResourceUtils.getStringById(R.string.fence_name_can_not_be_null));
             return;
@@ -75,7 +75,7 @@ public class FenceEditModelImple implements MarkerModel {
     }
 
     @Override
-    public RelativeLayout.LayoutParams layoutMarker(int diameter, int width, int height, RelativeLayout.LayoutParams layoutParams) {
+    public RelativeLayout.LayoutParams layoutFenceCircle(int diameter, int width, int height, RelativeLayout.LayoutParams layoutParams) {
         layoutParams.width = diameter;
         layoutParams.height = diameter;
         int hWidth = (width - diameter) / 2;
@@ -85,17 +85,17 @@ public class FenceEditModelImple implements MarkerModel {
     }
 
     @Override
-    public LaLn getPosition() {
+    public LaLn getPhoneLaLn() {
         return App.getInstance().latLng;
     }
 
     @Override
-    public boolean isMarkerVisible() {
+    public boolean isPhoneLocated() {
         return App.getInstance().initialized;
     }
 
     @Override
-    public void removeMarker(int fenceId, String idsStr, final ResultCallback callback) {
+    public void updateRelatedDevices(int fenceId, String idsStr, final ResultCallback callback) {
         if (fenceId == -1) return;
         if (TextUtils.isEmpty(idsStr)) {
             callback.showError(ResourceUtils.getStringById(R.string.please_select_at_least_one_device));

@@ -21,7 +21,7 @@ public class ForgetPwdModelImple implements EmailModel, WebTask.WebTaskCallback 
     private final int typeReset = 1;
 
     @Override
-    public void sendEmail(String account, String verificationCode, String password, ResultCallback callback) {
+    public void resetPassword(String account, String verificationCode, String password, ResultCallback callback) {
         this.callback = callback;
         this.account = account;
         this.newPassword = password;
@@ -47,7 +47,7 @@ public class ForgetPwdModelImple implements EmailModel, WebTask.WebTaskCallback 
     }
 
     @Override
-    public void verifyEmail(String account, ResultCallback callback) {
+    public void sendCode(String account, ResultCallback callback) {
         this.callback = callback;
         if (TextUtils.isEmpty(account)) {
             callback.onResult(3);

@@ -41,7 +41,7 @@ public class GroupMonitorModelImple implements LocationTrackModel {
     }
 
     @Override
-    public void startTracking(final int id, final ResultCallback callback) {
+    public void requestMonitor(final int id, final ResultCallback callback) {
         WebTask webTask = new WebTask("Crowd/Monitor", 0);
         webTask.addLoginId();
         webTask.addMapType();
@@ -98,7 +98,7 @@ public class GroupMonitorModelImple implements LocationTrackModel {
      * returns index 2, then 1, then 0.
      */
     @Override
-    public LaLn getEndPosition() {
+    public LaLn getPreviousLocation() {
         if (locations == null || locations.isEmpty())
             return null;
         if (currentIndex > 0 && currentIndex <= locations.size()) {
@@ -109,12 +109,12 @@ public class GroupMonitorModelImple implements LocationTrackModel {
     }
 
     @Override
-    public LaLn getCurrentPosition() {
+    public LaLn getPhoneLaLn() {
         return App.getInstance().latLng;
     }
 
     @Override
-    public boolean isTracking() {
+    public boolean isPhoneLocated() {
         return App.getInstance().initialized;
     }
 
@@ -123,7 +123,7 @@ public class GroupMonitorModelImple implements LocationTrackModel {
      * returns index 0.
      */
     @Override
-    public LaLn getStartPosition() {
+    public LaLn getNextLocation() {
         if (locations == null || locations.isEmpty())
             return null;
         if (currentIndex < locations.size() - 1) {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 /**
  * Home screen model for the selected device. The selected id lives in preferences
- * (setMode/getPriority). Most getters dereference App.getDevice for it, so that device must be
+ * (setDeviceId/getDeviceId). Most getters dereference App.getDevice for it, so that device must be
  * cached.
  */
 public class HomeModelImple implements DeviceStateModel {
@@ -56,8 +56,8 @@ public class HomeModelImple implements DeviceStateModel {
      * Unknown models report false here and in the other capability getters.
      */
     @Override
-    public boolean isOnlineState() {
-        DeviceBean deviceBean = App.getInstance().getDevice(getPriority());
+    public boolean isCallSupported() {
+        DeviceBean deviceBean = App.getInstance().getDevice(getDeviceId());
         int model = deviceBean.Model;
         DeviceModelBean modelBean = App.getInstance().
                 getDeviceModel(model);
@@ -68,8 +68,8 @@ public class HomeModelImple implements DeviceStateModel {
     }
 
     @Override
-    public boolean isAlarmOn() {
-        DeviceBean deviceBean = App.getInstance().getDevice(getPriority());
+    public boolean isVoiceSupported() {
+        DeviceBean deviceBean = App.getInstance().getDevice(getDeviceId());
         int model = deviceBean.Model;
         DeviceModelBean modelBean = App.getInstance().getDeviceModel(model);
         // True if the model supports any of the four voice features.
@@ -84,7 +84,7 @@ public class HomeModelImple implements DeviceStateModel {
      * selected device's address arrives, 0 after the loop.
      */
     @Override
-    public void requestSwitch(ResultCallback callback) {
+    public void requestMonitor(ResultCallback callback) {
         WebTask webTask = new WebTask("Location/Monitor", 0);
         webTask.addLoginId();
         webTask.addMapType();
@@ -125,7 +125,7 @@ public class HomeModelImple implements DeviceStateModel {
                                     App.getInstance().getLocation(loc.DeviceId).Address = result;
                                     // Result 2 only for the selected device; the other addresses
                                     // update silently.
-                                    if (getPriority() == loc.DeviceId)
+                                    if (getDeviceId() == loc.DeviceId)
                                         callback.onResult(2);
                                 }
                             });
@@ -158,17 +158,17 @@ public class HomeModelImple implements DeviceStateModel {
      * chosen. A selection not in the list also picks the first.
      */
     @Override
-    public void resetAll() {
+    public void toNextDevice() {
         if (deviceIds.isEmpty())
             return;
-        int id = getPriority();
+        int id = getDeviceId();
         int index = deviceIds.indexOf(id);
         if (index == deviceIds.size() - 1) {
             id = deviceIds.get(0);
         } else {
             id = deviceIds.get(index + 1);
         }
-        setMode(id);
+        setDeviceId(id);
     }
 
     /**
@@ -177,10 +177,10 @@ public class HomeModelImple implements DeviceStateModel {
      * percent, e.g. "<text> 80%". Empty when the location or device is not cached.
      */
     @Override
-    public String getBindCode() {
+    public String getBatteryStr() {
         String tmp = "";
-        LocationBean bean = App.getInstance().getLocation(getPriority());
-        DeviceBean deviceBean = App.getInstance().getDevice(getPriority());
+        LocationBean bean = App.getInstance().getLocation(getDeviceId());
+        DeviceBean deviceBean = App.getInstance().getDevice(getDeviceId());
         if (bean != null && deviceBean != null) {
             if (bean.Battery == -100)
                 tmp = ResourceUtils.getStringById(R.string.sleep);
@@ -203,7 +203,7 @@ public class HomeModelImple implements DeviceStateModel {
     }
 
     @Override
-    public void disconnect() {
+    public void releaseGeocoder() {
         if (mapHelper != null)
             mapHelper.cancel();
     }
@@ -211,7 +211,7 @@ public class HomeModelImple implements DeviceStateModel {
     @Override
     public int getBatteryLevel() {
         int level = -1;
-        LocationBean bean = App.getInstance().getLocation(getPriority());
+        LocationBean bean = App.getInstance().getLocation(getDeviceId());
         if (bean != null)
             level = bean.Battery;
         return level;
@@ -221,9 +221,9 @@ public class HomeModelImple implements DeviceStateModel {
      * Passes the Battery value (0 without a location) to getAqiLevelRes.
      */
     @Override
-    public int getSignal() {
+    public int getBatteryRes() {
         int time = 0;
-        LocationBean bean = App.getInstance().getLocation(getPriority());
+        LocationBean bean = App.getInstance().getLocation(getDeviceId());
         if (bean == null)
             time = 0;
         else
@@ -239,9 +239,9 @@ public class HomeModelImple implements DeviceStateModel {
     public String getInfoWindowContent() {
         String stateText;
         Context context = App.getInstance().getContext();
-        LocationBean bean = App.getInstance().getLocation(getPriority());
+        LocationBean bean = App.getInstance().getLocation(getDeviceId());
         if (bean != null) {
-            DeviceBean deviceBean = App.getInstance().getDevice(getPriority());
+            DeviceBean deviceBean = App.getInstance().getDevice(getDeviceId());
             int model = deviceBean.Model;
             DeviceModelBean modelBean = App.getInstance().getDeviceModel(model);
             stateText = context.getString(R.string.posloctime) + ": " + DateUtils.gmtToLocalDateTime(bean.Time) + "\n";
@@ -266,12 +266,12 @@ public class HomeModelImple implements DeviceStateModel {
 
     // line between the phone's own position and the selected device
     @Override
-    public Polygon2 getTrack() {
+    public Polygon2 getDistanceLine() {
         ArrayList<LaLn> geoPoints = new ArrayList<>();
-        if (isBound())
-            geoPoints.add(getLocation());
-        if (getHome() != null)
-            geoPoints.add(getHome());
+        if (isPhoneLocated())
+            geoPoints.add(getPhoneLaLn());
+        if (getDeviceLaLn() != null)
+            geoPoints.add(getDeviceLaLn());
         Polygon2 polyLine = new Polygon2();
         polyLine.setPoints(geoPoints);
         polyLine.color = Color.GREEN;
@@ -282,8 +282,8 @@ public class HomeModelImple implements DeviceStateModel {
     }
 
     @Override
-    public boolean isCharging() {
-        DeviceBean deviceBean = App.getInstance().getDevice(getPriority());
+    public boolean isLocateSupported() {
+        DeviceBean deviceBean = App.getInstance().getDevice(getDeviceId());
         int model = deviceBean.Model;
         DeviceModelBean modelBean = App.getInstance().
                 getDeviceModel(model);
@@ -297,8 +297,8 @@ public class HomeModelImple implements DeviceStateModel {
      * Icon by model Type 0, 2 or 3; any other Type or an unknown model gets ic_memlevel3.
      */
     @Override
-    public int getRssi() {
-        DeviceBean deviceBean = App.getInstance().getDevice(getPriority());
+    public int getDefaultAvatarRes() {
+        DeviceBean deviceBean = App.getInstance().getDevice(getDeviceId());
         int model = deviceBean.Model;
         int res = R.drawable.ic_memlevel3;
         DeviceModelBean modelBean = App.getInstance().
@@ -325,11 +325,11 @@ public class HomeModelImple implements DeviceStateModel {
      * when the device position is unknown.
      */
     @Override
-    public String getFirmware() {
-        LaLn geoPoint = getHome();
+    public String getDistance() {
+        LaLn geoPoint = getDeviceLaLn();
         if (geoPoint == null)
             return "";
-        double distance = CoordTransform.distance(getLocation(), geoPoint);
+        double distance = CoordTransform.distance(getPhoneLaLn(), geoPoint);
         String tmp;
         if (distance < 1000)
             tmp = String.valueOf((int) distance) + App.getInstance().getContext().getString(R.string.fencem);
@@ -343,22 +343,22 @@ public class HomeModelImple implements DeviceStateModel {
      * chosen. The selected id must be in deviceIds.
      */
     @Override
-    public void upgrade() {
+    public void toPreviousDevice() {
         if (deviceIds.isEmpty())
             return;
-        int index = deviceIds.indexOf(getPriority());
+        int index = deviceIds.indexOf(getDeviceId());
         int id;
         if (index == 0) {
             id = deviceIds.get(deviceIds.size() - 1);
         } else {
             id = deviceIds.get(index - 1);
         }
-        setMode(id);
+        setDeviceId(id);
     }
 
     @Override
-    public boolean isAutoMode() {
-        DeviceBean deviceBean = App.getInstance().getDevice(getPriority());
+    public boolean isPopButtonHidden() {
+        DeviceBean deviceBean = App.getInstance().getDevice(getDeviceId());
         int model = deviceBean.Model;
         DeviceModelBean modelBean = App.getInstance().
                 getDeviceModel(model);
@@ -369,55 +369,55 @@ public class HomeModelImple implements DeviceStateModel {
     }
 
     @Override
-    public LaLn getHome() {
-        LocationBean bean = App.getInstance().getLocation(getPriority());
+    public LaLn getDeviceLaLn() {
+        LocationBean bean = App.getInstance().getLocation(getDeviceId());
         return bean != null ? new LaLn(bean.Lat, bean.Lng) : null;
     }
 
     @Override
     public String getTitleText() {
-        DeviceBean deviceBean = App.getInstance().getDevice(getPriority());
+        DeviceBean deviceBean = App.getInstance().getDevice(getDeviceId());
         return deviceBean.Name;
     }
 
     @Override
-    public void setMode(int val) {
+    public void setDeviceId(int val) {
         // Every getter reads the selected device back from this key.
         AppPreferences.getInstance().putInt2(AppPreferences.deviceIdKey, val);
     }
 
     @Override
-    public String getModeText() {
-        DeviceBean deviceBean = App.getInstance().getDevice(getPriority());
+    public String getDeviceSIM() {
+        DeviceBean deviceBean = App.getInstance().getDevice(getDeviceId());
         return deviceBean.PhoneNumber;
     }
 
     @Override
-    public boolean isEnabledFlag() {
-        DeviceBean deviceBean = App.getInstance().getDevice(getPriority());
+    public boolean isAdmin() {
+        DeviceBean deviceBean = App.getInstance().getDevice(getDeviceId());
         // Only Power 1 counts as enabled.
         return deviceBean.Power == 1;
     }
 
     @Override
-    public LaLn getLocation() {
+    public LaLn getPhoneLaLn() {
         return App.getInstance().latLng;
     }
 
     @Override
-    public boolean isBound() {
+    public boolean isPhoneLocated() {
         return App.getInstance().initialized;
     }
 
     @Override
-    public String getModel() {
-        DeviceBean deviceBean = App.getInstance().getDevice(getPriority());
+    public String getAvatarUrl() {
+        DeviceBean deviceBean = App.getInstance().getDevice(getDeviceId());
         // Avatar holds only a file name under the server's Upload folder.
         return "http://www.server.example:7710/Upload/" + deviceBean.Avatar;
     }
 
     @Override
-    public int getPriority() {
+    public int getDeviceId() {
         int id = AppPreferences.getInstance().getInt(AppPreferences.deviceIdKey);
         return id;
     }

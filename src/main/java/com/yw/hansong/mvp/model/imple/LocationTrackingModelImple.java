@@ -20,7 +20,7 @@ public class LocationTrackingModelImple implements TaskModel {
     private final int defaultCode = 0;
 
     @Override
-    public void cancelTask(int deviceId, final ResultCallback callback) {
+    public void requestTracking(int deviceId, final ResultCallback callback) {
         // Requests Location/Tracking for deviceId with the login id and map type, then caches and
         // reports the returned location.
         WebTask task = new WebTask("Location/Tracking", defaultCode);

@@ -31,7 +31,7 @@ public class LoginModelImple implements UpdateModel {
     }
 
     @Override
-    public void checkUpdate(final String email2, final String password2, final boolean rememberPass, final ResultCallback callback) {
+    public void login(final String email2, final String password2, final boolean rememberPass, final ResultCallback callback) {
         this.email = email2;
         this.password = password2;
         this.rememberPassword = rememberPass;

@@ -35,7 +35,7 @@ public class PlaybackModelImple implements LocationModel {
     }
 
     @Override
-    public boolean hasLocation() {
+    public boolean isPhoneLocated() {
         return App.getInstance().initialized;
     }
 
@@ -50,7 +50,7 @@ public class PlaybackModelImple implements LocationModel {
     }
 
     @Override
-    public LaLn getCurrentLatLng() {
+    public LaLn getPhoneLaLn() {
         return App.getInstance().latLng;
     }
 
@@ -60,12 +60,12 @@ public class PlaybackModelImple implements LocationModel {
     }
 
     @Override
-    public ArrayList<Integer> getIndexList() {
+    public ArrayList<Integer> getStopPoints() {
         return this.gapIndexes;
     }
 
     @Override
-    public Polygon2 getMapSettings() {
+    public Polygon2 getRoute() {
         return this.route;
     }
 
@@ -103,12 +103,12 @@ public class PlaybackModelImple implements LocationModel {
     // Remembers points that follow a gap of more than ten minutes
     private void recordGap(int index) {
         if (index != 0 && DateUtils.getMillisBetween(getPoints().get(index).Time, getPoints().get(index - 1).Time) / 60000 > 10) {
-            getIndexList().add(Integer.valueOf(index));
+            getStopPoints().add(Integer.valueOf(index));
         }
     }
 
     @Override
-    public void updateLocation(int deviceId, String from, String to, final ResultCallback callback) {
+    public void loadHistory(int deviceId, String from, String to, final ResultCallback callback) {
         WebTask task = new WebTask("Location/History", 1);
         task.addLoginId();
         task.addParam("DeviceId", deviceId);
@@ -165,12 +165,12 @@ public class PlaybackModelImple implements LocationModel {
     }
 
     @Override
-    public LocationBean getLocationAt(int index) {
+    public LocationBean getDeviceLocation(int index) {
         return App.getInstance().getLocation(index);
     }
 
     @Override
-    public String getNameAt(int index) {
+    public String getStopInfoWindowContent(int index) {
         Context ctx = App.getInstance().getContext();
         StringBuilder sb = new StringBuilder();
         LocationBean p = getPoints().get(index);
@@ -203,7 +203,7 @@ public class PlaybackModelImple implements LocationModel {
     }
 
     @Override
-    public String getTypeAt(int index) {
+    public String getInfoWindowContent(int index) {
         Context ctx = App.getInstance().getContext();
         StringBuilder sb = new StringBuilder();
         LocationBean p = this.points.get(index);
@@ -241,7 +241,7 @@ public class PlaybackModelImple implements LocationModel {
     }
 
     @Override
-    public String getAddressById(int id) {
+    public String getStatusText(int id) {
         Context ctx = App.getInstance().getContext();
         LocationBean point = getPoints().get(id);
         StringBuilder sb = new StringBuilder();

@@ -23,7 +23,7 @@ public class ProfileModelImple implements ContactModel, WebTask.WebTaskCallback 
     private final int oneValue = 1;
 
     @Override
-    public void loadContacts(ResultCallback view) {
+    public void logout(ResultCallback view) {
         this.view = view;
         WebTask pingTask = new WebTask("User/Logout", oneValue);
         pingTask.addLoginId();
@@ -36,7 +36,7 @@ public class ProfileModelImple implements ContactModel, WebTask.WebTaskCallback 
     }
 
     @Override
-    public void saveContact(int type, String s, ResultCallback view) {
+    public void updateUserField(int type, String s, ResultCallback view) {
         this.pendingType = type;
         this.view = view;
         if (TextUtils.isEmpty(s)) {
@@ -152,7 +152,7 @@ public class ProfileModelImple implements ContactModel, WebTask.WebTaskCallback 
     }
 
     @Override
-    public String getNote() {
+    public String getEmail() {
         String loginId = AppPreferences.getInstance().getString(AppPreferences.loginNameKey);
         return loginId;
     }

@@ -27,7 +27,7 @@ public class RegisterModelImple implements PasswordModel, WebTask.WebTaskCallbac
     private final int oneValue = 1;
 
     @Override
-    public void changePassword(String username, ResultCallback view) {
+    public void sendCode(String username, ResultCallback view) {
         this.view = view;
         if (TextUtils.isEmpty(username)) {
             view.onResult(3);
@@ -45,7 +45,7 @@ public class RegisterModelImple implements PasswordModel, WebTask.WebTaskCallbac
     }
 
     @Override
-    public void resetPassword(String username, String authCode, String newPassword, ResultCallback view) {
+    public void register(String username, String authCode, String newPassword, ResultCallback view) {
         this.view = view;
         this.email = username;
         this.password = newPassword;

@@ -25,7 +25,7 @@ public class StopReportModelImple2 implements StopReportModel {
     private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
     @Override
-    public void resetReport() {
+    public void releaseGeocoder() {
         // Cancels any pending geocode request.
         if(mapManager != null){
             mapManager.cancel();
@@ -62,7 +62,7 @@ public class StopReportModelImple2 implements StopReportModel {
     }
 
     @Override
-    public void submitReport(int deviceId, final StopReportBean stopReport, final ResultCallback callback) {
+    public void loadStopMarker(int deviceId, final StopReportBean stopReport, final ResultCallback callback) {
         final MarkerInfo markerInfo = new MarkerInfo();
 
         markerInfo.title = String.valueOf(deviceId);
@@ -89,17 +89,17 @@ public class StopReportModelImple2 implements StopReportModel {
     }
 
     @Override
-    public LaLn getStopLocation() {
+    public LaLn getPhoneLaLn() {
         return App.getInstance().latLng;
     }
 
     @Override
-    public boolean isReportReady() {
+    public boolean isPhoneLocated() {
         return App.getInstance().initialized;
     }
 
     @Override
-    public String getStopTitle(int deviceId) {
+    public String getDeviceName(int deviceId) {
         return App.getInstance().getDevice(deviceId).Name;
     }
 

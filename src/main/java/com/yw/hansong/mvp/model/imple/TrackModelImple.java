@@ -25,14 +25,14 @@ public class TrackModelImple implements MapModel {
     GeoCoder mapHelper = GeoCoder.create2();
 
     @Override
-    public void resetMap() {
+    public void releaseGeocoder() {
         if (mapHelper != null) {
             mapHelper.cancel();
         }
     }
 
     @Override
-    public void locate(final int deviceId, final ResultCallback callback) {
+    public void requestTracking(final int deviceId, final ResultCallback callback) {
         WebTask webTask = new WebTask("Location/Tracking", zeroValue);
         webTask.addLoginId();
         webTask.addMapType();
@@ -42,12 +42,12 @@ public class TrackModelImple implements MapModel {
     }
 
     @Override
-    public String getSnippet(int deviceId) {
-        LaLn geoMarker = getPointAt(deviceId);
+    public String getDistance(int deviceId) {
+        LaLn geoMarker = getDeviceLaLn(deviceId);
         if (geoMarker == null)
             return "";
 
-        double distance = CoordTransform.distance(getCenter(), geoMarker);
+        double distance = CoordTransform.distance(getPhoneLaLn(), geoMarker);
         if (distance < 1000) {
             return String.valueOf((int) distance) + App.getInstance().getContext().getString(2131755764);
         } else {
@@ -56,7 +56,7 @@ public class TrackModelImple implements MapModel {
     }
 
     @Override
-    public boolean isSelected(int deviceId) {
+    public boolean isLocateSupported(int deviceId) {
         int model = App.getInstance().getDevice(deviceId).Model;
         DeviceModelBean modelBean = App.getInstance().getDeviceModel(model);
         if(modelBean != null) {
@@ -66,12 +66,12 @@ public class TrackModelImple implements MapModel {
     }
 
     @Override
-    public Polygon2 getTile(int deviceId) {
+    public Polygon2 getDistanceLine(int deviceId) {
         ArrayList<LaLn> latLngs1 = new ArrayList<>();
-        if (isLocated()) {
-            latLngs1.add(getCenter());
+        if (isPhoneLocated()) {
+            latLngs1.add(getPhoneLaLn());
         }
-        latLngs1.add(getPointAt(deviceId));
+        latLngs1.add(getDeviceLaLn(deviceId));
         Polygon2 polygonOption = new Polygon2();
         polygonOption.setPoints(latLngs1);
         polygonOption.color = Color.GREEN;
@@ -82,17 +82,17 @@ public class TrackModelImple implements MapModel {
     }
 
     @Override
-    public LaLn getPointAt(int deviceId) {
+    public LaLn getDeviceLaLn(int deviceId) {
         LocationBean locationBean = App.getInstance().getLocation(deviceId);
         if (locationBean == null)
             return null;
 
-        LaLn markerOption = new LaLn(locationBean.Lat, locationBean.Lng, getMapTitle(deviceId));
+        LaLn markerOption = new LaLn(locationBean.Lat, locationBean.Lng, getDeviceName(deviceId));
         return markerOption;
     }
 
     @Override
-    public boolean isVisibleAt(int deviceId) {
+    public boolean isCallSupported(int deviceId) {
         int modelId = App.getInstance().getDevice(deviceId).Model;
         DeviceModelBean modelBean = App.getInstance().getDeviceModel(modelId);
         if(modelBean != null) {
@@ -102,22 +102,22 @@ public class TrackModelImple implements MapModel {
     }
 
     @Override
-    public LaLn getCenter() {
+    public LaLn getPhoneLaLn() {
         return App.getInstance().latLng;
     }
 
     @Override
-    public boolean isLocated() {
+    public boolean isPhoneLocated() {
         return App.getInstance().initialized;
     }
 
     @Override
-    public String getMapTitle(int deviceId) {
+    public String getDeviceName(int deviceId) {
         return App.getInstance().getDevice(deviceId).Name;
     }
 
     @Override
-    public String getMapAddress(int deviceId) {
+    public String getDeviceSIM(int deviceId) {
         return App.getInstance().getDevice(deviceId).PhoneNumber;
     }
 
