@@ -72,7 +72,7 @@ public class AlarmMap extends BActivity implements MapView2, Refreshable, Locati
    * NullPointerException.
    */
   public void setInfoText(String title, String info) {
-    TextView tvTitle = infoWindowView.findViewById(2131300070);
+    TextView tvTitle = infoWindowView.findViewById(R.id.tv_title);
     TextView tvInfo = infoWindowView.findViewById(R.id.tvInfo);
     tvTitle.setText(title);
     tvInfo.setText(info);

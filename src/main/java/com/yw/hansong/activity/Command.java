@@ -321,7 +321,7 @@ public class Command extends BActivity implements
                     wifiResultDialog.show(getSupportFragmentManager(), "WifeSearchResult");
                 }
             } else
-                ToastUtils.showResToast(2131755849);
+                ToastUtils.showResToast(R.string.no_data);
         } catch (Exception ee) {
             ee.printStackTrace();
         }
@@ -330,7 +330,7 @@ public class Command extends BActivity implements
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493065);
+        this.setContentView(R.layout.activity_command);
         ButterKnife.bind(this);
         activity = this;
         Intent intent = getIntent();
@@ -343,7 +343,7 @@ public class Command extends BActivity implements
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setNavigationIcon(2131624096);
+        toolbar.setNavigationIcon(R.mipmap.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

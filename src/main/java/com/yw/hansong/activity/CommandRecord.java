@@ -109,7 +109,7 @@ public class CommandRecord extends BActivity
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493067);
+        this.setContentView(R.layout.activity_command_record);
         ButterKnife.bind(this);
         activity = this;
         Intent intent = getIntent();
@@ -120,7 +120,7 @@ public class CommandRecord extends BActivity
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setNavigationIcon(2131624096);
+        toolbar.setNavigationIcon(R.mipmap.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

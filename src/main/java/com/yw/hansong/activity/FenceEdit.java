@@ -179,7 +179,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
             // Numbered from 1 as onMapClick numbers them; markers sharing a title would replace
             // each other.
             markerInfo.title = "marker_" + (i + 1);
-            markerInfo.markerType = 2131232190;
+            markerInfo.markerType = R.drawable.ic_fence_point;
             markerInfo.visible = true;
             markerInfo.anchorU = 0.5F;
             markerInfo.anchorV = 0.5F;
@@ -202,7 +202,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                 mapController.addPolygon(geofence);
             }
             markerInfo.title = "marker_" + geofence.getPointCount();
-            markerInfo.markerType = 2131232190;
+            markerInfo.markerType = R.drawable.ic_fence_point;
             markerInfo.visible = true;
             markerInfo.anchorU = 0.5F;
             markerInfo.anchorV = 0.5F;
@@ -213,7 +213,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
 
     @Override
     public void refresh() {
-        infoWindowView = getLayoutInflater().inflate(2131493119, null);
+        infoWindowView = getLayoutInflater().inflate(R.layout.fence_info_window, null);
         mapController.setMyLocationEnabled(true);
         mapController.setInfoWindowAdapter(this);
         mapController.initInfoWindowAdapter();
@@ -241,7 +241,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                         MarkerInfo markerInfo = new MarkerInfo();
                         markerInfo.title = point.content;
                         markerInfo.position = point;
-                        markerInfo.markerType = 2131624139;
+                        markerInfo.markerType = R.mipmap.ic_poi_marker;
                         mapController.addMarker(markerInfo);
                     }
                     mapController.includePoints(geoPoints, false);
@@ -259,7 +259,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                     MarkerInfo markerInfo = new MarkerInfo();
                     markerInfo.title = place.getName().toString();
                     markerInfo.position = geoPoint;
-                    markerInfo.markerType = 2131624139;
+                    markerInfo.markerType = R.mipmap.ic_poi_marker;
                     mapController.addMarker(markerInfo);
                     mapController.moveCamera(geoPoint, false);
 
@@ -283,7 +283,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493118);
+        setContentView(R.layout.activity_fence_edit);
         ButterKnife.bind(this);
         activity = this;
         deviceId = getIntent().getIntExtra("DeviceID", -1);
@@ -291,7 +291,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setNavigationIcon(2131624096);
+        toolbar.setNavigationIcon(R.mipmap.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -324,7 +324,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                     geofence = new Polyline2();
                     geofence.width = 5.0F;
                     geofence.color = getResources().getColor(sysu.zyb.panellistlibrary.R.color.blue);
-                    geofence.borderColor = getResources().getColor(2131099772);
+                    geofence.borderColor = getResources().getColor(R.color.fence_fill);
                     geofence.name = "GEOFENCE";
                 } else {
                     if (geofence != null) {
@@ -347,7 +347,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                 geofence = new Polyline2();
                 geofence.width = 5.0F;
                 geofence.color = getResources().getColor(sysu.zyb.panellistlibrary.R.color.blue);
-                geofence.borderColor = getResources().getColor(2131099772);
+                geofence.borderColor = getResources().getColor(R.color.fence_fill);
                 geofence.name = "GEOFENCE";
             }
         });
@@ -532,7 +532,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                 // The && keeps geofence from being read outside polygon mode, where it can be
                 // null.
                 if (cb_fence.isChecked() && geofence.getPointCount() < 3) {
-                    ToastUtils.showResToast(2131755665);
+                    ToastUtils.showResToast(R.string.fence_points_too_few);
                     return;
                 }
                 if (fenceBean != null) {
@@ -540,7 +540,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
                 } else if (!TextUtils.isEmpty(relateStr)) {
                     presenter.saveFence();
                 } else {
-                    ToastUtils.showResToast(2131757179);
+                    ToastUtils.showResToast(R.string.please_first_select_device);
                     return;
                 }
                 break;

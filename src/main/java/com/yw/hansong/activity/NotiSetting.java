@@ -77,7 +77,7 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493187);
+        setContentView(R.layout.activity_noti_setting);
         ButterKnife.bind(this);
 
         activity = this;
@@ -85,7 +85,7 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setNavigationIcon(2131624096);
+        toolbar.setNavigationIcon(R.mipmap.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
                     cbSound.setChecked(!cbSound.isChecked());
                     presenter.saveSettings();
                 } else {
-                    ToastUtils.showResToast(2131757177);
+                    ToastUtils.showResToast(R.string.please_enable_notification);
                 }
 
                 break;
@@ -130,7 +130,7 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
                     cbVibration.setChecked(!cbVibration.isChecked());
                     presenter.saveSettings();
                 } else {
-                    ToastUtils.showResToast(2131757177);
+                    ToastUtils.showResToast(R.string.please_enable_notification);
                 }
                 break;
             case R.id.rl_sms:
@@ -138,7 +138,7 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
                     cbSms.setChecked(!cbSms.isChecked());
                     presenter.saveSettings();
                 } else {
-                    ToastUtils.showResToast(2131757177);
+                    ToastUtils.showResToast(R.string.please_enable_notification);
                 }
 
                 break;
@@ -149,10 +149,10 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
 
                 break;
             case R.id.rl_start:
-                showTimePicker(2131757350, tvStart);
+                showTimePicker(R.string.start, tvStart);
                 break;
             case R.id.rl_end:
-                showTimePicker(2131755582, tvEnd);
+                showTimePicker(R.string.end, tvEnd);
                 break;
         }
     }
@@ -248,19 +248,19 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
     @Override
     public void setVibrationEnabled(boolean enabled) {
         cbVibration.setEnabled(enabled);
-        tvVibration.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : 2131099925));
+        tvVibration.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : R.color.text_gray));
     }
 
     @Override
     public void setSoundEnabled(boolean enabled) {
         cbSound.setEnabled(enabled);
-        tvSound.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : 2131099925));
+        tvSound.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : R.color.text_gray));
     }
 
     @Override
     public void setSmsEnabled(boolean enabled) {
         cbSms.setEnabled(enabled);
-        tvSms.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : 2131099925));
+        tvSms.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : R.color.text_gray));
     }
 
     @Override

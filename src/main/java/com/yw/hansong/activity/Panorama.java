@@ -33,19 +33,19 @@ import com.yw.hansong.views.ToastUtils;
  * whose mapDelegate moves and zooms the panorama view.
  */
 public class Panorama extends BActivity implements MapCallback, CountdownHelper.CountdownListener, MapDetailView, Refreshable {
-    @BindView(2131300143)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(2131299853)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.container)
     FrameLayout container;
-    @BindView(2131298476)
+    @BindView(R.id.mapContainer)
     FrameLayout mapContainer;
-    @BindView(2131299437)
+    @BindView(R.id.rlMap)
     RelativeLayout rlMap;
-    @BindView(2131298026)
+    @BindView(R.id.form)
     RelativeLayout form;
-    @BindView(2131300102)
+    @BindView(R.id.tvNoPanorama)
     TextView tvNoPanorama;
     LocationPresenter presenter;
     MapController mapController;
@@ -60,7 +60,7 @@ public class Panorama extends BActivity implements MapCallback, CountdownHelper.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493710);
+        setContentView(R.layout.activity_panorama);
         ButterKnife.bind(this);
         context = this;
 
@@ -75,7 +75,7 @@ public class Panorama extends BActivity implements MapCallback, CountdownHelper.
         position = (LaLn) getIntent().getSerializableExtra("MLaLn");
 
         Fragment fragment = new MapFragment();
-        getSupportFragmentManager().beginTransaction().replace(2131298476, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mapContainer, fragment).commit();
         ((MapFragment) fragment).setRefreshListener(this);
         // commit() runs the transaction later, so the fragment is not yet attached when
         // mapController is read here.
@@ -84,7 +84,7 @@ public class Panorama extends BActivity implements MapCallback, CountdownHelper.
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setNavigationIcon(2131624096);
+        toolbar.setNavigationIcon(R.mipmap.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,13 +23,13 @@ public class Panorama_ViewBinding implements Unbinder {
 
     // Each lookup throws IllegalStateException if the id is absent from the layout or the view has
     // another type.
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131299853, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131300143, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
-    target.mapContainer = Utils.findRequiredViewAsType(source, 2131298476, "field 'mapContainer'", FrameLayout.class);
-    target.rlMap = Utils.findRequiredViewAsType(source, 2131299437, "field 'rlMap'", RelativeLayout.class);
-    target.form = Utils.findRequiredViewAsType(source, 2131298026, "field 'form'", RelativeLayout.class);
-    target.tvNoPanorama = Utils.findRequiredViewAsType(source, 2131300102, "field 'tvNoPanorama'", TextView.class);
+    target.mapContainer = Utils.findRequiredViewAsType(source, R.id.mapContainer, "field 'mapContainer'", FrameLayout.class);
+    target.rlMap = Utils.findRequiredViewAsType(source, R.id.rlMap, "field 'rlMap'", RelativeLayout.class);
+    target.form = Utils.findRequiredViewAsType(source, R.id.form, "field 'form'", RelativeLayout.class);
+    target.tvNoPanorama = Utils.findRequiredViewAsType(source, R.id.tvNoPanorama, "field 'tvNoPanorama'", TextView.class);
   }
 
   @Override

@@ -46,19 +46,19 @@ import java.util.Objects;
 
 // 个人信息的页面
 public class Profile extends BActivity implements TitleView {
-    @BindView(2131299853)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;             // 标题
-    @BindView(2131298262)
+    @BindView(R.id.ivAvatar)
     ImageView ivAvatar;           // 头像
-    @BindView(2131300101)
+    @BindView(R.id.tvName)
     TextView tvName;              // 姓名
-    @BindView(2131300106)
+    @BindView(R.id.tvPhoneNumber)
     TextView tvPhoneNumber;       // 电话
-    @BindView(2131300075)
+    @BindView(R.id.tvEmail)
     TextView tvEmail;             // 邮箱
-    @BindView(2131300038)
+    @BindView(R.id.tvAddress)
     TextView tvAddress;           // 地址
-    @BindView(2131298026)
+    @BindView(R.id.form)
     ScrollView form;               // 表单
     Activity hostActivity;      // 当前页面
     private final int captureRequestCode = 0;  // 相机
@@ -91,7 +91,7 @@ public class Profile extends BActivity implements TitleView {
         if (logoutDialog != null) {
             logoutDialog.dismiss();
         }
-        logoutDialog = new MessageDialog(2131755755);
+        logoutDialog = new MessageDialog(R.string.logout_confirm);
         logoutDialog.setOnConfirmClickListener(new MessageDialog.ConfirmListener() {
             @Override
             public void onClick() {
@@ -388,26 +388,26 @@ public class Profile extends BActivity implements TitleView {
         super.onSaveInstanceState(outState);
     }
 
-    @OnClick({2131299443, 2131298401, 2131298404, 2131298391, 2131298379, 2131297525})
+    @OnClick({R.id.avatarLayout, R.id.nameLayout, R.id.phoneNumberLayout, R.id.emailLayout, R.id.addressLayout, R.id.btnLogout})
     public void onViewClicked(View view) {
         // Each case is a view id; a view only reaches this method if its id is also in the
         // @OnClick list.
         switch (view.getId()) {
-            case 2131299443:  // 头像选择
+            case R.id.avatarLayout:  // 头像选择
                 showAvatarPicker();
                 break;
-            case 2131298401:   // 表示点击了姓名项按钮
+            case R.id.nameLayout:   // 表示点击了姓名项按钮
                 showEditDialog(R.string.nickname, tvName, 5);
                 break;
 
-            case 2131298404:  // 表示点击了手机号码项按钮
+            case R.id.phoneNumberLayout:  // 表示点击了手机号码项按钮
                 showEditDialog(R.string.phoneNumber, tvPhoneNumber, 6);
                 break;
 
-            case 2131298379:  // 表示点击了地址项按钮
+            case R.id.addressLayout:  // 表示点击了地址项按钮
                 showEditDialog(R.string.address, tvAddress, 8);
                 break;
-            case 2131297525:   // 表示退出登录
+            case R.id.btnLogout:   // 表示退出登录
                 showLogoutDialog();
                 break;
         }

@@ -37,29 +37,29 @@ import com.yw.hansong.views.ToastUtils;
 
 // 用户注册页面
 public class RegisterA extends BActivity implements ProfileEditView, CountdownHelper.CountdownListener {
-    @BindView(2131299853)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     private BActivity hostActivity;          // 当前操作的Activity
-    @BindView(2131297545)
+    @BindView(R.id.btnReg)
     Button btnReg;                  // 注册按钮
-    @BindView(2131297902)
+    @BindView(R.id.et_email)
     AutoCompleteTextView et_email;  // 邮箱
-    @BindView(2131297916)
+    @BindView(R.id.et_vori_code)
     EditText et_vori_code;          // 验证码
-    @BindView(2131297910)
+    @BindView(R.id.et_pwd)
     EditText et_pwd;                // 密码
-    @BindView(2131297519)
+    @BindView(R.id.btn_get_vori)
     Button btn_get_vori;            // 获取验证码按钮
     CountdownHelper countdownTimer;
     ConfirmDialogFragment errorDialog;
     private RegisterPresenter presenter;
-    @BindView(2131297632)
+    @BindView(R.id.cb_privacy)
     CheckBox cb_privacy;
-    @BindView(2131300117)
+    @BindView(R.id.tvPrivacy)
     TextView tvPrivacy;
-    @BindView(2131299376)
+    @BindView(R.id.mFormView)
     View mFormView;
-    @BindView(2131299377)
+    @BindView(R.id.mProgressView)
     View mProgressView;
 
     private void showVoriErrorDialog() {
@@ -69,7 +69,7 @@ public class RegisterA extends BActivity implements ProfileEditView, CountdownHe
         }
         // A new dialog is always created and shown, whatever happened to an earlier one above.
         errorDialog = new ConfirmDialogFragment(hostActivity,
-                2131757221, R.string.vori_error);
+                R.string.reminder, R.string.vori_error);
         errorDialog.setOnConfirmClickListener(new ConfirmDialogFragment.ConfirmClickListener() {
             @Override
             public void onClick() {
@@ -243,7 +243,7 @@ public class RegisterA extends BActivity implements ProfileEditView, CountdownHe
         return et_pwd.getText().toString().trim();
     }
 
-    @OnClick({2131297519, 2131297545})
+    @OnClick({R.id.btn_get_vori, R.id.btnReg})
     public void onViewClicked(View view) {  // 事件的点击监听
         switch (view.getId()) {
             case R.id.btn_get_vori:

@@ -1,5 +1,6 @@
 package com.yw.hansong.activity;
 
+import com.yw.hansong.R;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -31,13 +32,13 @@ public class RegisterA_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131299853, "field 'toolbar'", Toolbar.class);
-    target.mProgressView = Utils.findRequiredView(source, 2131299377, "field 'mProgressView'");
-    target.et_email = Utils.findRequiredViewAsType(source, 2131297902, "field 'et_email'", AutoCompleteTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mProgressView = Utils.findRequiredView(source, R.id.mProgressView, "field 'mProgressView'");
+    target.et_email = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'et_email'", AutoCompleteTextView.class);
     // One lookup serves both the field and the click handler, so the cast field and the wired view
     // are the same object.
-    view = Utils.findRequiredView(source, 2131297519, "field 'btn_get_vori' and method 'onViewClicked'");
-    target.btn_get_vori = Utils.castView(view, 2131297519, "field 'btn_get_vori'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_get_vori, "field 'btn_get_vori' and method 'onViewClicked'");
+    target.btn_get_vori = Utils.castView(view, R.id.btn_get_vori, "field 'btn_get_vori'", Button.class);
     btnGetVoriView = view;
     // The debouncing listener drops rapid repeat taps. Both buttons route to the same
     // onViewClicked, which must tell them apart by view id.
@@ -47,10 +48,10 @@ public class RegisterA_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.et_vori_code = Utils.findRequiredViewAsType(source, 2131297916, "field 'et_vori_code'", EditText.class);
-    target.et_pwd = Utils.findRequiredViewAsType(source, 2131297910, "field 'et_pwd'", EditText.class);
-    view = Utils.findRequiredView(source, 2131297545, "field 'btnReg' and method 'onViewClicked'");
-    target.btnReg = Utils.castView(view, 2131297545, "field 'btnReg'", Button.class);
+    target.et_vori_code = Utils.findRequiredViewAsType(source, R.id.et_vori_code, "field 'et_vori_code'", EditText.class);
+    target.et_pwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'et_pwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnReg, "field 'btnReg' and method 'onViewClicked'");
+    target.btnReg = Utils.castView(view, R.id.btnReg, "field 'btnReg'", Button.class);
     btnRegView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +59,9 @@ public class RegisterA_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mFormView = Utils.findRequiredView(source, 2131299376, "field 'mFormView'");
-    target.tvPrivacy = Utils.findRequiredViewAsType(source, 2131300117, "field 'tvPrivacy'", TextView.class);
-    target.cb_privacy = Utils.findRequiredViewAsType(source, 2131297632, "field 'cb_privacy'", CheckBox.class);
+    target.mFormView = Utils.findRequiredView(source, R.id.mFormView, "field 'mFormView'");
+    target.tvPrivacy = Utils.findRequiredViewAsType(source, R.id.tvPrivacy, "field 'tvPrivacy'", TextView.class);
+    target.cb_privacy = Utils.findRequiredViewAsType(source, R.id.cb_privacy, "field 'cb_privacy'", CheckBox.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.yw.hansong.activity;
 
+import com.yw.hansong.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -22,8 +23,8 @@ public class RegisterB_ViewBinding implements Unbinder {
   public RegisterB_ViewBinding(RegisterB target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131299853, "field 'toolbar'", Toolbar.class);
-    View view = Utils.findRequiredView(source, 2131297524, "method 'onViewClicked'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    View view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
     this.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

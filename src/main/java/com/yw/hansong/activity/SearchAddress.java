@@ -37,13 +37,13 @@ import java.util.ArrayList;
  */
 public class SearchAddress extends BActivity implements OnItemClickListener, MapHelper.Callback {
 
-    @BindView(2131299853)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131297905)
+    @BindView(R.id.etKeyword)
     EditText etKeyword;
-    @BindView(2131299372)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(2131299723)
+    @BindView(R.id.srLayout)
     SmartRefreshLayout srLayout;
     @BindView(R.id.parent)
     RelativeLayout parent;
@@ -77,7 +77,7 @@ public class SearchAddress extends BActivity implements OnItemClickListener, Map
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493740);
+        setContentView(R.layout.activity_search_address);
         ButterKnife.bind(this);
         activity = this;
         // poiHelper must exist before the text watcher below, since every edit calls it.
@@ -86,7 +86,7 @@ public class SearchAddress extends BActivity implements OnItemClickListener, Map
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setNavigationIcon(2131624096);
+        toolbar.setNavigationIcon(R.mipmap.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

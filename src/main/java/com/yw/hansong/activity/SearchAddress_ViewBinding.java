@@ -29,10 +29,10 @@ public class SearchAddress_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131299853, "field 'toolbar'", Toolbar.class);
-    target.etKeyword = Utils.findRequiredViewAsType(source, 2131297905, "field 'etKeyword'", EditText.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131299372, "field 'recyclerView'", RecyclerView.class);
-    target.srLayout = Utils.findRequiredViewAsType(source, 2131299723, "field 'srLayout'", SmartRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etKeyword = Utils.findRequiredViewAsType(source, R.id.etKeyword, "field 'etKeyword'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.srLayout = Utils.findRequiredViewAsType(source, R.id.srLayout, "field 'srLayout'", SmartRefreshLayout.class);
     // Looked up once and then cast, so the field and the listener refer to the same view.
     view = Utils.findRequiredView(source, R.id.parent, "field 'parent' and method 'onViewClicked'");
     target.parent = Utils.castView(view, R.id.parent, "field 'parent'", RelativeLayout.class);

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.yw.hansong.R;
 import com.yw.hansong.mvp.presenter.ShareDevicePresenter;
 import com.yw.hansong.mvp.view.QrCodeView;
 import com.yw.hansong.utils.AppPreferences;
@@ -38,15 +39,15 @@ import java.util.Objects;
  * "DeviceID" extra or, if that is absent, from the stored preference.
  */
 public class ShareDevice extends BActivity implements QrCodeView {
-    @BindView(2131299853)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131299315)
+    @BindView(R.id.progress)
     ProgressBar progress;
-    @BindView(2131298261)
+    @BindView(R.id.ivQRCode)
     ImageView ivQRCode;
-    @BindView(2131300035)
+    @BindView(R.id.tvQRCode)
     TextView tvQRCode;
-    @BindView(2131298026)
+    @BindView(R.id.form)
     LinearLayout form;
     Context context;
 
@@ -138,13 +139,13 @@ public class ShareDevice extends BActivity implements QrCodeView {
         Uri uri = toUri(new File(fileName));
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        startActivity(Intent.createChooser(intent, getString(2131757327)));
+        startActivity(Intent.createChooser(intent, getString(R.string.share_to)));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493745);
+        setContentView(R.layout.activity_share_device);
         ButterKnife.bind(this);
         context = this;
         // -1 means no extra was passed, so the saved device id is used instead.
@@ -155,7 +156,7 @@ public class ShareDevice extends BActivity implements QrCodeView {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setNavigationIcon(2131624096);
+        toolbar.setNavigationIcon(R.mipmap.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -184,10 +185,10 @@ public class ShareDevice extends BActivity implements QrCodeView {
         }
     }
 
-    @OnClick({2131297549})
+    @OnClick({R.id.btn_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297549:
+            case R.id.btn_share:
                 presenter.showShareCode();
                 break;
         }

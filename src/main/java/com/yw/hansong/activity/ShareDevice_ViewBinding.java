@@ -1,5 +1,6 @@
 package com.yw.hansong.activity;
 
+import com.yw.hansong.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,12 +29,12 @@ public class ShareDevice_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131299853, "field 'toolbar'", Toolbar.class);
-    target.progress = Utils.findRequiredViewAsType(source, 2131299315, "field 'progress'", ProgressBar.class);
-    target.ivQRCode = Utils.findRequiredViewAsType(source, 2131298261, "field 'ivQRCode'", ImageView.class);
-    target.tvQRCode = Utils.findRequiredViewAsType(source, 2131300035, "field 'tvQRCode'", TextView.class);
-    target.form = Utils.findRequiredViewAsType(source, 2131298026, "field 'form'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297549, "method 'onViewClicked'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.ivQRCode = Utils.findRequiredViewAsType(source, R.id.ivQRCode, "field 'ivQRCode'", ImageView.class);
+    target.tvQRCode = Utils.findRequiredViewAsType(source, R.id.tvQRCode, "field 'tvQRCode'", TextView.class);
+    target.form = Utils.findRequiredViewAsType(source, R.id.form, "field 'form'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_share, "method 'onViewClicked'");
     clickView = view;
     // Debounced taps are forwarded to onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -29,11 +29,11 @@ import java.util.ArrayList;
  */
 public class StopReport extends BActivity implements StopListView {
 
-    @BindView(2131299853)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131298277)
+    @BindView(R.id.iv_empty)
     ImageView ivEmpty;
-    @BindView(2131298026)
+    @BindView(R.id.form)
     RelativeLayout form;
     BActivity context;
     String startDate, endDate;
@@ -89,7 +89,7 @@ public class StopReport extends BActivity implements StopListView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493747);
+        setContentView(R.layout.activity_stop_report);
         ButterKnife.bind(this);
         context = this;
         deviceId = getIntent().getIntExtra("DeviceID", -1);
@@ -99,7 +99,7 @@ public class StopReport extends BActivity implements StopListView {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setNavigationIcon(2131624096);
+        toolbar.setNavigationIcon(R.mipmap.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,10 +116,10 @@ public class StopReport extends BActivity implements StopListView {
         presenter.loadStopReports();
     }
 
-    @OnClick({2131297546})
+    @OnClick({R.id.btn_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297546:
+            case R.id.btn_right:
                 showDatePicker();
                 break;
         }

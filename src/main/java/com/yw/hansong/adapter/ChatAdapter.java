@@ -60,12 +60,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int SOURCE_LOCAL = 1;
     private final int SOURCE_REMOTE = 2;
     private final int SOURCE_UNKNOWN = 3;
-    private final int LAYOUT_TYPE3_SELF = 2131493058;
-    private final int LAYOUT_TYPE3_DEFAULT = 2131493059;
-    private final int LAYOUT_TYPE2_SELF = 2131493055;
-    private final int LAYOUT_TYPE2_OTHER = 2131493056;
-    private final int LAYOUT_TYPE1_SELF = 2131493060;
-    private final int LAYOUT_TYPE1_OTHER = 2131493061;
+    private final int LAYOUT_TYPE3_SELF = R.layout.item_chat_text_self;
+    private final int LAYOUT_TYPE3_DEFAULT = R.layout.item_chat_text_other;
+    private final int LAYOUT_TYPE2_SELF = R.layout.item_chat_image_self;
+    private final int LAYOUT_TYPE2_OTHER = R.layout.item_chat_image_other;
+    private final int LAYOUT_TYPE1_SELF = R.layout.item_chat_voice_self;
+    private final int LAYOUT_TYPE1_OTHER = R.layout.item_chat_voice_other;
     ArrayList<Integer> selectedPositions = new ArrayList<>();
     private final int NO_SELECTION = 0;
 
@@ -79,9 +79,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     String currentVoicePath;
     private int animationFrame;
     private int[] voiceIconsSelf = {
-            2131624091, 2131624092, 2131624093};
+            R.mipmap.chat_voice_self_1, R.mipmap.chat_voice_self_2, R.mipmap.chat_voice_self_3};
     private int[] voiceIconsOther = {
-            2131624105, 2131624106, 2131624107};
+            R.mipmap.chat_voice_other_1, R.mipmap.chat_voice_other_2, R.mipmap.chat_voice_other_3};
     /**
      * Maps messages to their voice holders. Used only to find the next voice item to play
      * automatically.
@@ -121,8 +121,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             choiceDialog.dismiss();
 
         choiceDialog = new TwoButtonDialog();
-        choiceDialog.setLeftText(ResourceUtils.getStringById(2131755499));
-        choiceDialog.setRightText(ResourceUtils.getStringById(2131755526));
+        choiceDialog.setLeftText(ResourceUtils.getStringById(R.string.copy));
+        choiceDialog.setRightText(ResourceUtils.getStringById(R.string.delete));
         choiceDialog.setOnBtnAmClickListener(new TwoButtonDialog.ButtonAListener() {
             @Override
             public boolean onClick() {
@@ -130,7 +130,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Copies the message text from GetContent().
                 ClipData primaryClip = ClipData.newPlainText("Label", messages.get(position).GetContent());
                 manager.setPrimaryClip(primaryClip);
-                ToastUtils.showResToast(2131755500);
+                ToastUtils.showResToast(R.string.copy_success);
                 return true;
             }
         });
@@ -156,7 +156,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (model.Code == 0) {
                             messages.remove(message);
                             notifyDataSetChanged();
-                            ToastUtils.showTextToast(activity.getString(2131755525));
+                            ToastUtils.showTextToast(activity.getString(R.string.del_ok));
                         } else if (model.Code == -1 && (model.Message.equals("system_error") || model.Message.equals("parameter_error"))) {
 
                         } else {
@@ -184,7 +184,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (confirmDialog != null)
             confirmDialog.dismiss();
 
-        confirmDialog = new MessageDialog(2131755540);
+        confirmDialog = new MessageDialog(R.string.delete_this_message);
         confirmDialog.setOnConfirmClickListener(new MessageDialog.ConfirmListener() {
             @Override
             public void onClick() {
@@ -206,7 +206,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (model.Code == 0) {
                             messages.remove(message);
                             notifyDataSetChanged();
-                            ToastUtils.showTextToast(activity.getString(2131755525));
+                            ToastUtils.showTextToast(activity.getString(R.string.del_ok));
                         } else if (model.Code == -1 && (model.Message.equals("system_error") || model.Message.equals("parameter_error"))) {
 
                         } else {
@@ -434,9 +434,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (null != holder.message.Avatar&&holder.message.Avatar.length()>0) {
                 // A non-empty Avatar is loaded from the upload path. With no avatar, or on a load
                 // error, own messages show the device icon and remote ones a fixed icon.
-                Glide.with(activity).load("http://www.chat-host.example:7710/Upload/" + holder.message.Avatar).error(holder.message.Source != SOURCE_REMOTE ? getDeviceIconRes(holder.message.DeviceId) : 2131624175).into(holder.avatarView);
+                Glide.with(activity).load("http://www.chat-host.example:7710/Upload/" + holder.message.Avatar).error(holder.message.Source != SOURCE_REMOTE ? getDeviceIconRes(holder.message.DeviceId) : R.mipmap.pic_profile_photo_normal).into(holder.avatarView);
             } else {
-                holder.avatarView.setImageResource(holder.message.Source != SOURCE_REMOTE ? getDeviceIconRes(holder.message.DeviceId) : 2131624175);
+                holder.avatarView.setImageResource(holder.message.Source != SOURCE_REMOTE ? getDeviceIconRes(holder.message.DeviceId) : R.mipmap.pic_profile_photo_normal);
             }
             timeView = holder.timeView;
             nameView = holder.nameView;
@@ -454,16 +454,16 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             final ImageMessageHolder holder = (ImageMessageHolder) viewHolder;
             holder.message = messages.get(position);
             if (null != holder.message.Avatar&&holder.message.Avatar.length()>0) {
-                Glide.with(activity).load("http://www.chat-host.example:7710/Upload/" + holder.message.Avatar).error(holder.message.Source != SOURCE_REMOTE ? getDeviceIconRes(holder.message.DeviceId) : 2131624175).into(holder.avatarView);
+                Glide.with(activity).load("http://www.chat-host.example:7710/Upload/" + holder.message.Avatar).error(holder.message.Source != SOURCE_REMOTE ? getDeviceIconRes(holder.message.DeviceId) : R.mipmap.pic_profile_photo_normal).into(holder.avatarView);
             } else {
-                holder.avatarView.setImageResource(holder.message.Source != SOURCE_REMOTE ? getDeviceIconRes(holder.message.DeviceId) : 2131624175);
+                holder.avatarView.setImageResource(holder.message.Source != SOURCE_REMOTE ? getDeviceIconRes(holder.message.DeviceId) : R.mipmap.pic_profile_photo_normal);
             }
             timeView = holder.timeView;
             nameView = holder.nameView;
             checkBox = holder.checkBox;
             // Loaded at 120×160 dp and masked with a different mask resource for each side. A
             // failed load shows a fixed error image.
-            Glide.with(activity).load(holder.message.GetContent()).override(dpToPx(120), dpToPx(160)).apply(RequestOptions.bitmapTransform(new MaskTransformation(holder.message.Source != SOURCE_REMOTE ? 2131623936 : 2131623937))).error(2131624154).into(holder.contentImageView);
+            Glide.with(activity).load(holder.message.GetContent()).override(dpToPx(120), dpToPx(160)).apply(RequestOptions.bitmapTransform(new MaskTransformation(holder.message.Source != SOURCE_REMOTE ? R.mipmap.chat_mask_self : R.mipmap.chat_mask_other))).error(R.mipmap.pic_image_error).into(holder.contentImageView);
             holder.contentImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -487,9 +487,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // holder.
             viewHoldersByBean.put(holder.message, holder);
             if (null != holder.message.Avatar&&holder.message.Avatar.length()>0) {
-                Glide.with(activity).load("http://www.chat-host.example:7710/Upload/" + holder.message.Avatar).error(holder.message.Source != SOURCE_REMOTE ? getDeviceIconRes(holder.message.DeviceId) : 2131624175).into(holder.avatarView);
+                Glide.with(activity).load("http://www.chat-host.example:7710/Upload/" + holder.message.Avatar).error(holder.message.Source != SOURCE_REMOTE ? getDeviceIconRes(holder.message.DeviceId) : R.mipmap.pic_profile_photo_normal).into(holder.avatarView);
             } else {
-                holder.avatarView.setImageResource(holder.message.Source != SOURCE_REMOTE ? getDeviceIconRes(holder.message.DeviceId) : 2131624175);
+                holder.avatarView.setImageResource(holder.message.Source != SOURCE_REMOTE ? getDeviceIconRes(holder.message.DeviceId) : R.mipmap.pic_profile_photo_normal);
             }
             timeView = holder.timeView;
             nameView = holder.nameView;
@@ -537,15 +537,15 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
             switch (holder.message.Network) {
                 case 1:
-                    holder.networkIconView.setImageResource(2131624108);
+                    holder.networkIconView.setImageResource(R.mipmap.ic_network_1);
                     holder.networkIconView.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    holder.networkIconView.setImageResource(2131624109);
+                    holder.networkIconView.setImageResource(R.mipmap.ic_network_2);
                     holder.networkIconView.setVisibility(View.VISIBLE);
                     break;
                 case 3:
-                    holder.networkIconView.setImageResource(2131624134);
+                    holder.networkIconView.setImageResource(R.mipmap.ic_network_3);
                     holder.networkIconView.setVisibility(View.VISIBLE);
                     break;
                 default:
@@ -593,17 +593,17 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getDeviceIconRes(int deviceId) {
         int model = App.getInstance().getDevice(deviceId).Model;
         DeviceModelBean deviceModelBean = App.getInstance().getDeviceModel(model);
-        int res = 2131624153;
+        int res = R.mipmap.pic_car_photo;
         if (deviceModelBean != null) {
             switch (deviceModelBean.Type) {
                 case 0:
-                    res = 2131624189;
+                    res = R.mipmap.pic_thing_normal;
                     break;
                 case 2:
-                    res = 2131624167;
+                    res = R.mipmap.pic_personal_photo;
                     break;
                 case 3:
-                    res = 2131624170;
+                    res = R.mipmap.pic_pet_photo;
                     break;
             }
         }
@@ -641,15 +641,15 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public VoiceMessageHolder(View itemView) {
             super(itemView);
-            timeView = (TextView) itemView.findViewById(2131300141);
-            nameView = (TextView) itemView.findViewById(2131300101);
+            timeView = (TextView) itemView.findViewById(R.id.tv_time);
+            nameView = (TextView) itemView.findViewById(R.id.tvName);
             durationView = (TextView) itemView.findViewById(R.id.tv_duration);
-            avatarView = (ImageView) itemView.findViewById(2131298262);
-            voiceIconView = (ImageView) itemView.findViewById(2131298308);
-            networkIconView = (ImageView) itemView.findViewById(2131298288);
-            unreadView = (ImageView) itemView.findViewById(2131298284);
-            voiceLayout = (RelativeLayout) itemView.findViewById(2131299444);
-            checkBox = (CheckBox) itemView.findViewById(2131297619);
+            avatarView = (ImageView) itemView.findViewById(R.id.ivAvatar);
+            voiceIconView = (ImageView) itemView.findViewById(R.id.iv_voice);
+            networkIconView = (ImageView) itemView.findViewById(R.id.iv_network);
+            unreadView = (ImageView) itemView.findViewById(R.id.iv_unread);
+            voiceLayout = (RelativeLayout) itemView.findViewById(R.id.rl_voice);
+            checkBox = (CheckBox) itemView.findViewById(R.id.cb);
         }
     }
 
@@ -663,11 +663,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ImageMessageHolder(View itemView) {
             super(itemView);
-            timeView = (TextView) itemView.findViewById(2131300141);
-            nameView = (TextView) itemView.findViewById(2131300101);
-            avatarView = (ImageView) itemView.findViewById(2131298262);
-            contentImageView = (ImageView) itemView.findViewById(2131298290);
-            checkBox = (CheckBox) itemView.findViewById(2131297619);
+            timeView = (TextView) itemView.findViewById(R.id.tv_time);
+            nameView = (TextView) itemView.findViewById(R.id.tvName);
+            avatarView = (ImageView) itemView.findViewById(R.id.ivAvatar);
+            contentImageView = (ImageView) itemView.findViewById(R.id.iv_picture);
+            checkBox = (CheckBox) itemView.findViewById(R.id.cb);
         }
     }
 
@@ -682,12 +682,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public TextMessageHolder(View itemView) {
             super(itemView);
-            timeView = (TextView) itemView.findViewById(2131300141);
-            nameView = (TextView) itemView.findViewById(2131300101);
-            contentView = (TextView) itemView.findViewById(2131300049);
-            avatarView = (ImageView) itemView.findViewById(2131298262);
-            bubbleView = (RelativeLayout) itemView.findViewById(2131299428);
-            checkBox = (CheckBox) itemView.findViewById(2131297619);
+            timeView = (TextView) itemView.findViewById(R.id.tv_time);
+            nameView = (TextView) itemView.findViewById(R.id.tvName);
+            contentView = (TextView) itemView.findViewById(R.id.tv_content);
+            avatarView = (ImageView) itemView.findViewById(R.id.ivAvatar);
+            bubbleView = (RelativeLayout) itemView.findViewById(R.id.rl_bubble);
+            checkBox = (CheckBox) itemView.findViewById(R.id.cb);
         }
     }
 

@@ -61,7 +61,7 @@ public class FenceAdapter extends RecyclerView.Adapter<FenceAdapter.FenceViewHol
         if (dialog != null) {
             dialog.dismiss();
         }
-        dialog = new MessageDialog(2131755532);
+        dialog = new MessageDialog(R.string.delete_fence);
         dialog.setOnConfirmClickListener(new MessageDialog.ConfirmListener() {
             @Override
             public void onClick() {
@@ -111,7 +111,7 @@ public class FenceAdapter extends RecyclerView.Adapter<FenceAdapter.FenceViewHol
         holder.fence = fence;
         holder.nameView.setText(holder.fence.Name);
         holder.remarkView.setText(holder.fence.Remark);
-        holder.radiusView.setText(holder.fence.Radius + activity.getString(2131755764));
+        holder.radiusView.setText(holder.fence.Radius + activity.getString(R.string.meter));
         // Type 1 hides the type row and every other type shows it. Both branches are needed
         // because holders are recycled.
         if (holder.fence.ElectricFenceType == 1) {
@@ -136,7 +136,7 @@ public class FenceAdapter extends RecyclerView.Adapter<FenceAdapter.FenceViewHol
     @Override
     public FenceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131493120, parent, false);
+                .inflate(R.layout.item_fence, parent, false);
         // Listeners are attached once per created view. Rebinding only changes the tags.
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
@@ -206,11 +206,11 @@ public class FenceAdapter extends RecyclerView.Adapter<FenceAdapter.FenceViewHol
 
         public FenceViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(2131300089);
+            nameView = itemView.findViewById(R.id.tv_fence_name);
             remarkView = itemView.findViewById(R.id.tv_remark);
             typeLayout = itemView.findViewById(R.id.ll_type);
             radiusView = itemView.findViewById(R.id.tv_radius);
-            icon = itemView.findViewById(2131298260);
+            icon = itemView.findViewById(R.id.icon);
             editButton = itemView.findViewById(R.id.btn_edit);
             devicesButton = itemView.findViewById(R.id.btn_devices);
             deleteButton = itemView.findViewById(R.id.btn_rdm);

@@ -66,7 +66,7 @@ public class GroupDevicesAdapter extends RecyclerView.Adapter<GroupDevicesAdapte
             public void onConfirm(String name, boolean isOpen) {
                 // An empty name shows a toast and sends no request.
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.showResToast(2131755717);
+                    ToastUtils.showResToast(R.string.input_name);
                     return;
                 }
                 WebTask task = new WebTask("Crowd/UpdateDevice", mode);
@@ -94,7 +94,7 @@ public class GroupDevicesAdapter extends RecyclerView.Adapter<GroupDevicesAdapte
                                 activity.presenter = new GroupDevicesPresenter(activity);
                             }
                             activity.presenter.loadGroupDevices();
-                            ToastUtils.showResToast(2131755449);
+                            ToastUtils.showResToast(R.string.change_success);
                         } else {
                             // Message is treated as a resource name or key and resolved to display
                             // text.
@@ -138,7 +138,7 @@ public class GroupDevicesAdapter extends RecyclerView.Adapter<GroupDevicesAdapte
     @Override
     public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131493125, parent, false);
+                .inflate(R.layout.item_group_device, parent, false);
         view.setOnLongClickListener(this);
         return new DeviceViewHolder(view);
     }
@@ -170,7 +170,7 @@ public class GroupDevicesAdapter extends RecyclerView.Adapter<GroupDevicesAdapte
         public DeviceViewHolder(@NonNull View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_name);
-            deleteButton = itemView.findViewById(2131297492);
+            deleteButton = itemView.findViewById(R.id.btn_add);
         }
 
     }

@@ -65,7 +65,7 @@ public class GroupSelectDeviceAdapter extends RecyclerView.Adapter<GroupSelectDe
             public void onConfirm(String name, boolean isOpen) {
                 // An empty name shows a toast and sends no request.
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.showResToast(2131755717);
+                    ToastUtils.showResToast(R.string.input_name);
                     return;
                 }
                 WebTask task = new WebTask("Crowd/AddDevice", mode);
@@ -97,7 +97,7 @@ public class GroupSelectDeviceAdapter extends RecyclerView.Adapter<GroupSelectDe
                             // A full rebind gives each row's add listener its shifted position
                             // after the removal.
                             GroupSelectDeviceAdapter.this.notifyDataSetChanged();
-                            ToastUtils.showResToast(2131755545);
+                            ToastUtils.showResToast(R.string.device_added);
                         } else {
                             // Message is treated as a resource name or key.
                             ToastUtils.showTextToast(ResourceUtils.getStringByNameOrKey(model.Message));
@@ -139,7 +139,7 @@ public class GroupSelectDeviceAdapter extends RecyclerView.Adapter<GroupSelectDe
     @Override
     public SelectDeviceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131493136, parent, false);
+                .inflate(R.layout.item_group_select_device, parent, false);
         view.setOnLongClickListener(this);
         return new SelectDeviceViewHolder(view);
     }
@@ -170,7 +170,7 @@ public class GroupSelectDeviceAdapter extends RecyclerView.Adapter<GroupSelectDe
         public SelectDeviceViewHolder(@NonNull View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_name);
-            addButton = itemView.findViewById(2131297492);
+            addButton = itemView.findViewById(R.id.btn_add);
         }
 
     }

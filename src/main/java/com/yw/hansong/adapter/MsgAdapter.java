@@ -52,7 +52,7 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MsgViewHolder> i
     @Override
     public MsgViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131492903, parent, false);
+                .inflate(R.layout.item_msg, parent, false);
         view.setOnLongClickListener(this);
         view.setOnClickListener(this);
         return new MsgViewHolder(view);

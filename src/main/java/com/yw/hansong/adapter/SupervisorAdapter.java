@@ -56,7 +56,7 @@ public class SupervisorAdapter extends RecyclerView.Adapter<SupervisorAdapter.Su
             dialog.dismiss();
         }
         final SupervisorBean supervisor = supervisors.get(position);
-        dialog = new ConfirmDialogFragment(activity, supervisor.Name, activity.getString(2131755539));
+        dialog = new ConfirmDialogFragment(activity, supervisor.Name, activity.getString(R.string.delete_supervisor));
         dialog.setOnConfirmClickListener(new ConfirmDialogFragment.ConfirmClickListener() {
             @Override
             public void onClick() {
@@ -77,7 +77,7 @@ public class SupervisorAdapter extends RecyclerView.Adapter<SupervisorAdapter.Su
                             // remaining row's delete listener its new position.
                             supervisors.remove(supervisor);
                             SupervisorAdapter.this.notifyDataSetChanged();
-                            ToastUtils.showTextToast(activity.getString(2131755525));
+                            ToastUtils.showTextToast(activity.getString(R.string.del_ok));
                         } else {
                             // Message is treated as a resource name or key.
                             ToastUtils.showTextToast(ResourceUtils.getStringByNameOrKey(model.Message));
@@ -108,7 +108,7 @@ public class SupervisorAdapter extends RecyclerView.Adapter<SupervisorAdapter.Su
         // shown when loading fails.
         Glide.with(activity)
                 .load("http://www.upload-host.example:7710/Upload/" + holder.supervisor.Avatar)
-                .error(2131624175)
+                .error(R.mipmap.pic_profile_photo_normal)
                 .into(holder.avatar);
         holder.nameView.setText(holder.supervisor.Name);
         holder.emailView.setText(holder.supervisor.Email);
@@ -125,7 +125,7 @@ public class SupervisorAdapter extends RecyclerView.Adapter<SupervisorAdapter.Su
     @Override
     public SupervisorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131493751, parent, false);
+                .inflate(R.layout.item_supervisor, parent, false);
         return new SupervisorViewHolder(view);
     }
 

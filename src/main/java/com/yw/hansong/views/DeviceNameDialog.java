@@ -74,7 +74,7 @@ public class DeviceNameDialog extends DialogFragment implements View.OnClickList
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493096, container, false);
+        View view = inflater.inflate(R.layout.dialog_device_name, container, false);
         //生成输入框
         nameEdit = view.findViewById(R.id.et);
         statusCheck = view.findViewById(R.id.cb);

@@ -106,7 +106,7 @@ public class MultiInputDialog extends DialogFragment implements View.OnClickList
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493095, container, false);
+        View view = inflater.inflate(R.layout.dialog_multi_input, container, false);
         TextView title_t = (TextView) view.findViewById(R.id.title);
         if (TextUtils.isEmpty(title)) {
             if (titleResId != 0) {
@@ -119,7 +119,7 @@ public class MultiInputDialog extends DialogFragment implements View.OnClickList
         LinearLayout containerLayout = view.findViewById(R.id.container);
         inputFields = new ArrayList<>();
         for (int i = 0; i < inputCount; i++) {
-            EditText multiInputEditText = (EditText) inflater.inflate(2131493094, container);
+            EditText multiInputEditText = (EditText) inflater.inflate(R.layout.dialog_multi_input_item, container);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0,20, 0, 0);
             multiInputEditText.setLayoutParams(layoutParams);

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.yw.hansong.R;
 import com.yw.hansong.activity.BActivity;
 import com.yw.hansong.bean.formodel.CommandInfoBean;
 import com.yw.hansong.bean.formodel.CommandTypeBean;
@@ -49,7 +50,7 @@ public class ParameterFormHelper {
     public ParameterFormHelper(BActivity activity,CommandTypeBean commandType) {
         this.activity = activity;
         this.commandType = commandType;
-        unitWidth = (int)activity.getResources().getDimension(2131165367);
+        unitWidth = (int)activity.getResources().getDimension(R.dimen.commandView_width);
     }
 
     /**
@@ -117,7 +118,7 @@ public class ParameterFormHelper {
         editText.setHint(ResourceUtils.getStringByNameOrKey(parameter.Hint));
         editText.setTextColor(activity.getResources().getColor(android.R.color.black));
         editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        editText.setBackgroundResource(2131231296);
+        editText.setBackgroundResource(R.drawable.bg_et_gray_line);
         // Input types other than 1, 2 and 3 keep the EditText default input type.
         switch (parameter.InputType) {
             case 1:
@@ -150,7 +151,7 @@ public class ParameterFormHelper {
         for (int i = 0; i < selectItems.size(); i++) {
             itemsArray[i] = ResourceUtils.getStringByNameOrKey(selectItems.get(i).Text);
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, 2131493746, itemsArray);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.spinner_item, itemsArray);
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -209,7 +210,7 @@ public class ParameterFormHelper {
         editText.setHint(ResourceUtils.getStringByNameOrKey(parameter.Hint));
         editText.setTextColor(activity.getResources().getColor(android.R.color.black));
         editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        editText.setBackgroundResource(2131231296);
+        editText.setBackgroundResource(R.drawable.bg_et_gray_line);
         // Not focusable, so no keyboard opens; a tap opens the time picker instead.
         editText.setCursorVisible(false);
         editText.setFocusable(false);

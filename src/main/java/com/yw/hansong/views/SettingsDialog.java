@@ -75,7 +75,7 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493097, container, false);
+        View view = inflater.inflate(R.layout.dialog_settings, container, false);
         firstOptionBox = view.findViewById(R.id.firstOptionCheckBox);
         secondOptionBox = view.findViewById(R.id.secondOptionCheckBox);
         modeGroup = view.findViewById(R.id.mode1RadioGroup);

@@ -19,7 +19,7 @@ public class ToastUtils {
     public static void showIconToast(int imgResId, int resId) {
         Context context = App.getInstance().getContext();
         Toast toast = new Toast(context);
-        View toastView = LayoutInflater.from(context).inflate(2131493179, null);
+        View toastView = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
         ImageView icon = toastView.findViewById(R.id.icon);
         icon.setImageResource(imgResId);
         TextView textView = toastView.findViewById(R.id.txTitle);

@@ -322,7 +322,7 @@ public class DevicesTest {
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         assertEquals(code, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
-        TestSupport.click(share.findViewById(2131297549));
+        TestSupport.click(share.findViewById(R.id.btn_share));
         assertEquals(Intent.ACTION_CHOOSER, TestSupport.nextStarted(share).getAction());
     }
 

@@ -112,9 +112,9 @@ public class LoginTest {
         assertNull(shadowOf(login).getNextStartedActivity());
 
         logIn(login, "", "secret1");
-        assertEquals(login.getString(2131755023), String.valueOf(login.et_username.getError()));
+        assertEquals(login.getString(R.string.PS_username_no_null), String.valueOf(login.et_username.getError()));
         logIn(login, email, "");
-        assertEquals(login.getString(2131755021), String.valueOf(login.et_pwd.getError()));
+        assertEquals(login.getString(R.string.PS_pwd_no_null), String.valueOf(login.et_pwd.getError()));
     }
 
     @Test

@@ -117,10 +117,10 @@ public class MyTest {
             @Override
             public boolean holds() {
                 View row = row((RecyclerView) fence.findViewById(R.id.recycler_view), 0);
-                return row != null && "School".equals(((TextView) row.findViewById(2131300089)).getText().toString());
+                return row != null && "School".equals(((TextView) row.findViewById(R.id.tv_fence_name)).getText().toString());
             }
         });
-        assertEquals(fence.getString(2131755631), ((TextView) fence.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(fence.getString(R.string.fence), ((TextView) fence.findViewById(R.id.tv_title)).getText().toString());
 
         // The row's delete removes the fence itself (ElectricFence/Del).
         TestSupport.click(row((RecyclerView) fence.findViewById(R.id.recycler_view), 0).findViewById(R.id.btn_rdm));
@@ -137,7 +137,7 @@ public class MyTest {
     public void profileNameChangeShowsOnTheTabAndLogOutReturnsToLogin() throws Exception {
         final Main main = openMy();
         Profile profile = open(main, R.id.ll_header, Profile.class);
-        TestSupport.click(profile.findViewById(2131298401));
+        TestSupport.click(profile.findViewById(R.id.nameLayout));
         MultiInputDialog dialog = (MultiInputDialog) profile.getSupportFragmentManager()
                 .findFragmentByTag(profile.getString(R.string.nickname));
         ((EditText) ((ViewGroup) dialog.getView().findViewById(R.id.container)).getChildAt(0)).setText("Ann Lee");
@@ -177,7 +177,7 @@ public class MyTest {
         for (int i = 0; i < 6; i++) {
             final Main main = openMy();
             Profile profile = open(main, R.id.ll_header, Profile.class);
-            TestSupport.click(profile.findViewById(2131297525));
+            TestSupport.click(profile.findViewById(R.id.btnLogout));
             TestSupport.click(profile.getSupportFragmentManager().findFragmentByTag("Logout").getView().findViewById(R.id.sure));
             TestSupport.waitFor(new TestSupport.Condition() {
                 @Override

@@ -1,5 +1,6 @@
 package com.yw.hansong.mvp.presenter;
 
+import com.yw.hansong.R;
 import com.yw.hansong.mvp.ResultCallback;
 import com.yw.hansong.mvp.model.LoginModel;
 import com.yw.hansong.mvp.model.imple.AddDeviceModelImple;
@@ -35,10 +36,10 @@ public class AddDevicePresenter {
                     view.showLoading(false);
                     break;
                 case 4:
-                    view.showDeviceNameError(ResourceUtils.getStringById(2131755017));
+                    view.showDeviceNameError(ResourceUtils.getStringById(R.string.PS_name_no_null));
                     break;
                 case 5:
-                    view.showImeiError(ResourceUtils.getStringById(2131755013));
+                    view.showImeiError(ResourceUtils.getStringById(R.string.PS_IMEI_no_null));
                     break;
             }
         }

@@ -1,5 +1,6 @@
 package com.yw.hansong.mvp.presenter;
 
+import com.yw.hansong.R;
 import com.yw.hansong.mvp.ResultCallback;
 import com.yw.hansong.mvp.model.MsgTypeModel;
 import com.yw.hansong.mvp.model.imple.MsgTypeModelImple;
@@ -56,7 +57,7 @@ public class DeviceSelectPresenter {
         // the position resource then follows that flag.
         boolean allSelected = model.isValidMsgType(view.getCurrentDeviceId(),key,view.getSelectedIds(),view.getSelectedTypes());
         view.setSelectAll(allSelected);
-        view.setSelectAllText(view.isSelectAll() ? 2131755541 : 2131757288);
+        view.setSelectAllText(view.isSelectAll() ? R.string.desSelectAll : R.string.selectall);
     }
 
     public void toggleSelected() {
@@ -70,7 +71,7 @@ public class DeviceSelectPresenter {
             view.setSelectAll(false);
         }
         // Read after the flag changes, so the position reflects the new state.
-        view.setSelectAllText(view.isSelectAll() ? 2131755541 : 2131757288);
+        view.setSelectAllText(view.isSelectAll() ? R.string.desSelectAll : R.string.selectall);
     }
 
     public void fetchDevices() {

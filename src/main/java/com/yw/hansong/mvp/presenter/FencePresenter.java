@@ -1,5 +1,6 @@
 package com.yw.hansong.mvp.presenter;
 
+import com.yw.hansong.R;
 import com.yw.hansong.mvp.ResultCallback;
 import com.yw.hansong.mvp.model.ReminderModel;
 import com.yw.hansong.mvp.model.imple.FenceModelImple;
@@ -23,10 +24,10 @@ public class FencePresenter {
 	public void updateTitle() {
 		if (view.getCurrentDeviceId() != -1) {
 			view.setTitle(fenceModel.getReminderText(view.getCurrentDeviceId()));
-			view.setEmptyText(ResourceUtils.getStringById(2131755851));
+			view.setEmptyText(ResourceUtils.getStringById(R.string.fence_name_reminder));
 		} else {
-			view.setTitle(ResourceUtils.getStringById(2131755631));
-			view.setEmptyText(ResourceUtils.getStringById(2131755852));
+			view.setTitle(ResourceUtils.getStringById(R.string.fence));
+			view.setEmptyText(ResourceUtils.getStringById(R.string.fence_name_default));
 		}
 	}
 

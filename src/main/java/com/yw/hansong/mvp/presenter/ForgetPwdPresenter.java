@@ -1,5 +1,6 @@
 package com.yw.hansong.mvp.presenter;
 
+import com.yw.hansong.R;
 import com.yw.hansong.mvp.ResultCallback;
 import com.yw.hansong.mvp.model.EmailModel;
 import com.yw.hansong.mvp.model.imple.ForgetPwdModelImple;
@@ -48,19 +49,19 @@ public class ForgetPwdPresenter {
 				view.showLoading(false);
 				break;
 			case 3:
-				view.setEmailError(ResourceUtils.getStringById(2131755014));
+				view.setEmailError(ResourceUtils.getStringById(R.string.PS_email_no_null));
 				break;
 			case 4:
-				view.setEmailError(ResourceUtils.getStringById(2131755016));
+				view.setEmailError(ResourceUtils.getStringById(R.string.PS_input_correct_email));
 				break;
 			case 5:
-				view.setPasswordError(ResourceUtils.getStringById(2131755021));
+				view.setPasswordError(ResourceUtils.getStringById(R.string.PS_pwd_no_null));
 				break;
 			case 6:
 				view.onCodeSent();
 				break;
 			case 7:
-				view.setCodeError(ResourceUtils.getStringById(2131755024));
+				view.setCodeError(ResourceUtils.getStringById(R.string.PS_veri_code_no_null));
 				break;
 			default:
 				break;

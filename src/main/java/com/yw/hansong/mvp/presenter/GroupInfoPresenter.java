@@ -1,5 +1,6 @@
 package com.yw.hansong.mvp.presenter;
 
+import com.yw.hansong.R;
 import com.yw.hansong.bean.forgroup.CrowdUserBean;
 import com.yw.hansong.mvp.ResultCallback;
 import com.yw.hansong.mvp.model.CrowdMemberModel;
@@ -51,7 +52,7 @@ public class GroupInfoPresenter {
 	}
 
 	public void showResultTip(boolean allowed) {
-		view.setDeleteButtonText(App.getInstance().getString(allowed ? 2131755521 : 2131757209));
+		view.setDeleteButtonText(App.getInstance().getString(allowed ? R.string.del_group : R.string.quit_group));
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.yw.hansong.mvp.presenter;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.yw.hansong.R;
 import com.yw.hansong.activity.BActivity;
 import com.yw.hansong.activity.Web;
 import com.yw.hansong.bean.DeviceBean;
@@ -345,7 +346,7 @@ public class HomePresenter {
         // TextUtils.isEmpty also covers null, so a missing address shows the string-resource
         // message instead of a tip.
         if (TextUtils.isEmpty(address)) {
-            view.showMessage(App.getInstance().getContext().getString(2131755441));
+            view.showMessage(App.getInstance().getContext().getString(R.string.cannot_get_address));
         } else
             view.onCall(address);
     }

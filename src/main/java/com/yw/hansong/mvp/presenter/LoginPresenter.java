@@ -1,5 +1,6 @@
 package com.yw.hansong.mvp.presenter;
 
+import com.yw.hansong.R;
 import com.yw.hansong.mvp.ResultCallback;
 import com.yw.hansong.mvp.model.UpdateModel;
 import com.yw.hansong.mvp.model.imple.LoginModelImple;
@@ -59,13 +60,13 @@ public class LoginPresenter {
                     view.showProgress(false);
                     break;
                 case 3:
-                    view.setUsernameError(ResourceUtils.getStringById(2131755023));
+                    view.setUsernameError(ResourceUtils.getStringById(R.string.PS_username_no_null));
                     break;
                 case 4:
-                    view.setUsernameError(ResourceUtils.getStringById(2131755016));
+                    view.setUsernameError(ResourceUtils.getStringById(R.string.PS_input_correct_email));
                     break;
                 case 5:
-                    view.setPasswordError(ResourceUtils.getStringById(2131755021));
+                    view.setPasswordError(ResourceUtils.getStringById(R.string.PS_pwd_no_null));
                     break;
                 case 6:
                     view.openTips();

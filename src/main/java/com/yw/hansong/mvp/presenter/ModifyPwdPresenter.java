@@ -1,5 +1,6 @@
 package com.yw.hansong.mvp.presenter;
 
+import com.yw.hansong.R;
 import com.yw.hansong.mvp.ResultCallback;
 import com.yw.hansong.mvp.model.ModifyAccountModel;
 import com.yw.hansong.mvp.model.imple.ModifyPwdModelImple;
@@ -30,17 +31,17 @@ public class ModifyPwdPresenter {
                     view.showLoading(false);
                     break;
                 case 3:
-                    view.setOldPasswordError(ResourceUtils.getStringById(2131757199));
+                    view.setOldPasswordError(ResourceUtils.getStringById(R.string.please_input_old_pwd));
                     break;
                 case 4:
-                    view.setNewPasswordError(ResourceUtils.getStringById(2131757198));
+                    view.setNewPasswordError(ResourceUtils.getStringById(R.string.please_input_new_pwd));
                     break;
                 case 5:
                     // Events 5 and 6 both target the confirm field, each with its own message.
-                    view.setConfirmPasswordError(ResourceUtils.getStringById(2131757194));
+                    view.setConfirmPasswordError(ResourceUtils.getStringById(R.string.please_input_confirm_pwd));
                     break;
                 case 6:
-                    view.setConfirmPasswordError(ResourceUtils.getStringById(2131757403));
+                    view.setConfirmPasswordError(ResourceUtils.getStringById(R.string.two_pwd_not_match));
                     break;
 
             }

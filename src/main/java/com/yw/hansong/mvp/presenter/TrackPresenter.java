@@ -3,6 +3,7 @@ package com.yw.hansong.mvp.presenter;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.yw.hansong.R;
 import com.yw.hansong.activity.BActivity;
 import com.yw.hansong.activity.Web;
 import com.yw.hansong.bean.DeviceBean;
@@ -174,7 +175,7 @@ public class TrackPresenter {
 		String locationText = trackModel.getDeviceSIM(level);
 		// Both null and empty addresses show the message instead of a tip.
 		if (TextUtils.isEmpty(locationText)) {
-			view.showMessage(App.getInstance().getContext().getString(2131755441));
+			view.showMessage(App.getInstance().getContext().getString(R.string.cannot_get_address));
 		} else {
 			view.onCall(locationText);
 		}

@@ -3,6 +3,7 @@ package com.yw.hansong.mvp.model.imple;
 import android.text.TextUtils;
 
 import com.google.gson.GsonBuilder;
+import com.yw.hansong.R;
 import com.yw.hansong.bean.MsgBean;
 import com.yw.hansong.mvp.ResultCallback;
 import com.yw.hansong.mvp.model.MsgSendModel;
@@ -176,7 +177,7 @@ public class DeviceAlarmModelImple implements MsgSendModel, WebTaskCallback {
           firstMessageId = result.List.get(0).MessageId;
         }
         if (!result.Next) {
-          view.showError(ResourceUtils.getStringById(2131755736));
+          view.showError(ResourceUtils.getStringById(R.string.is_latest));
         }
       } else {
         view.onResult(7);
@@ -198,7 +199,7 @@ public class DeviceAlarmModelImple implements MsgSendModel, WebTaskCallback {
           // and Next is false.
           lastMessageId = result.List.get(result.List.size() - 1).MessageId;
         } else if (!result.Next) {
-          view.showError(ResourceUtils.getStringById(2131755854));
+          view.showError(ResourceUtils.getStringById(R.string.no_more_date));
         }
       } else {
         view.onResult(8);
@@ -216,7 +217,7 @@ public class DeviceAlarmModelImple implements MsgSendModel, WebTaskCallback {
         // Success reports 2, then shows a message, then reports 6. Failure also reports 6, so the
         // view gets 6 for every finished delete.
         view.onResult(2);
-        view.showError(ResourceUtils.getStringById(2131755525));
+        view.showError(ResourceUtils.getStringById(R.string.del_ok));
         view.onResult(6);
       } else {
         view.onResult(6);
@@ -232,7 +233,7 @@ public class DeviceAlarmModelImple implements MsgSendModel, WebTaskCallback {
       DelMsgModel result = new GsonBuilder().registerTypeAdapterFactory(new GsonAdapterFactory<>()).create().fromJson(body, DelMsgModel.class);
       if (result.Code == 0) {
         view.onResult(3);
-        view.showError(ResourceUtils.getStringById(2131755525));
+        view.showError(ResourceUtils.getStringById(R.string.del_ok));
         view.onResult(6);
       } else {
         view.onResult(6);
@@ -251,7 +252,7 @@ public class DeviceAlarmModelImple implements MsgSendModel, WebTaskCallback {
         // An empty list is sent first so the view is cleared before it hears 4.
         view.onResult(0, new ArrayList<MsgBean>(), true);
         view.onResult(4);
-        view.showError(ResourceUtils.getStringById(2131755525));
+        view.showError(ResourceUtils.getStringById(R.string.del_ok));
         view.onResult(6);
       } else {
         view.onResult(6);

@@ -3,6 +3,7 @@ package com.yw.hansong.mvp.model.imple;
 import android.text.TextUtils;
 
 import com.google.gson.GsonBuilder;
+import com.yw.hansong.R;
 import com.yw.hansong.bean.DeviceBean;
 import com.yw.hansong.bean.DeviceModelBean;
 import com.yw.hansong.mvp.ResultCallback;
@@ -28,17 +29,17 @@ public class DeviceInfoModelImple implements DeviceModel {
     // A missing model and a Type outside 0..3 return the same value.
     DeviceModelBean bean = App.getInstance().getDeviceModel(deviceId);
     if (bean == null) {
-      return 2131624152;
+      return R.mipmap.pic_car_a_normal;
     } else if (bean.Type == 0) {
-      return 2131624189;
+      return R.mipmap.pic_thing_normal;
     } else if (bean.Type == 1) {
-      return 2131624153;
+      return R.mipmap.pic_car_photo;
     } else if (bean.Type == 2) {
-      return 2131624167;
+      return R.mipmap.pic_personal_photo;
     } else if (bean.Type == 3) {
-      return 2131624170;
+      return R.mipmap.pic_pet_photo;
     } else {
-      return 2131624152;
+      return R.mipmap.pic_car_a_normal;
     }
   }
 
@@ -109,9 +110,9 @@ public class DeviceInfoModelImple implements DeviceModel {
     if (TextUtils.isEmpty(value)) {
       String error = "";
       if (field == 2) {
-        error = App.getInstance().getContext().getString(2131755717);
+        error = App.getInstance().getContext().getString(R.string.input_name);
       } else if (field == 5) {
-        error = App.getInstance().getContext().getString(2131755720);
+        error = App.getInstance().getContext().getString(R.string.input_remark);
       }
       callback.showError(error);
       return;

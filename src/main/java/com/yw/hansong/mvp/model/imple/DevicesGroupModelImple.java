@@ -3,6 +3,7 @@ package com.yw.hansong.mvp.model.imple;
 import android.text.TextUtils;
 
 import com.google.gson.GsonBuilder;
+import com.yw.hansong.R;
 import com.yw.hansong.bean.DeviceBean;
 import com.yw.hansong.bean.DeviceGroupBean;
 import com.yw.hansong.mvp.ResultCallback;
@@ -85,7 +86,7 @@ public class DevicesGroupModelImple implements FriendModel {
           // filled by getDevicesByGroup(-1) like the others.
           DeviceGroupBean def = new DeviceGroupBean();
           def.GroupId = -1;
-          def.Name = ResourceUtils.getStringById(2131755519);
+          def.Name = ResourceUtils.getStringById(R.string.default_group);
           App.getInstance().deviceGroups.add(def);
           App.getInstance().deviceGroups.addAll(result.List);
 
@@ -168,19 +169,19 @@ public class DevicesGroupModelImple implements FriendModel {
         // type is.
         if (TextUtils.isEmpty(keyword) || device.Name.toUpperCase().contains(keyword.toUpperCase())) {
           deviceCount++;
-          if (type == 2131299352) {
+          if (type == R.id.rbtnAll) {
             dstGroup.Devices.add(device);
           }
           // Status 1 or 2 counts as online, and 0, 3, 4 or 5 as offline. Any other status counts
           // only toward deviceCount.
           if (device.Status == 1 || device.Status == 2) {
             onlineCount++;
-            if (type == 2131299357) {
+            if (type == R.id.rbtnOnline) {
               dstGroup.Devices.add(device);
             }
           } else if (device.Status == 3 || device.Status == 0 || device.Status == 4 || device.Status == 5) {
             offlineCount++;
-            if (type == 2131299356) {
+            if (type == R.id.rbtnOffline) {
               dstGroup.Devices.add(device);
             }
           }

@@ -180,7 +180,7 @@ public class PlaybackModelImple implements LocationModel {
             String end_time1 = getPoints().get(index - 1).Time;
             sb.append(App.getInstance().getDeviceMap().get(p.DeviceId).Name);
             sb.append("\n");
-            sb.append(ctx.getString(2131755515));
+            sb.append(ctx.getString(R.string.date));
             sb.append(": ");
             sb.append(DateUtils.gmtToLocalDateTime(p.Time));
             sb.append("\n");

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.yw.hansong.R;
 import com.yw.hansong.bean.UserBean;
 import com.yw.hansong.mvp.ResultCallback;
 import com.yw.hansong.mvp.model.ContactModel;
@@ -43,13 +44,13 @@ public class ProfileModelImple implements ContactModel, WebTask.WebTaskCallback 
             String tips = "";
             switch (type) {
                 case 5:
-                    tips = App.getInstance().getContext().getString(2131755717);
+                    tips = App.getInstance().getContext().getString(R.string.input_name);
                     break;
                 case 6:
-                    tips = App.getInstance().getContext().getString(2131755718);
+                    tips = App.getInstance().getContext().getString(R.string.input_phone);
                     break;
                 case 8:
-                    tips = App.getInstance().getContext().getString(2131755712);
+                    tips = App.getInstance().getContext().getString(R.string.input_address);
                     break;
             }
             view.showError(tips);

@@ -2,6 +2,7 @@ package com.yw.hansong.mvp.model.imple;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.yw.hansong.R;
 import com.yw.hansong.bean.StopReportBean;
 import com.yw.hansong.mvp.ResultCallback;
 import com.yw.hansong.mvp.model.NoticeModel;
@@ -43,7 +44,7 @@ public class StopReportModelImple implements NoticeModel{
                         } else {
                             callback.onResult(3);
                             callback.onResult(2);
-                            callback.showError(App.getInstance().getString(2131755849));
+                            callback.showError(App.getInstance().getString(R.string.no_data));
                         }
                         break;
                     default:

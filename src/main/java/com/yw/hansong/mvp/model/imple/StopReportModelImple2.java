@@ -2,6 +2,7 @@ package com.yw.hansong.mvp.model.imple;
 
 import android.text.TextUtils;
 
+import com.yw.hansong.R;
 import com.yw.hansong.bean.DeviceModelBean;
 import com.yw.hansong.bean.StopReportBean;
 import com.yw.hansong.maps.GeoCoder;
@@ -36,23 +37,23 @@ public class StopReportModelImple2 implements StopReportModel {
     public String formatReport(StopReportBean stopReport) {
         // The same fallback string is returned on its own for a null report, and it is used as the
         // address when Address is empty.
-        String address = App.getInstance().getContext().getString(2131755849);
+        String address = App.getInstance().getContext().getString(R.string.no_data);
 
         if(stopReport != null) {
             // Times arrive in GMT and are converted to local time before formatting. StartTime
             // supplies both the date and the start time, giving five lines: date, start, end,
             // duration, address.
-            address = App.getInstance().getContext().getString(2131755515) + ": " +
+            address = App.getInstance().getContext().getString(R.string.date) + ": " +
                     DateUtils.convertFormat(DateUtils.gmtToLocalDateTime(stopReport.StartTime), null, dateFormat) + "\n" +
-                    App.getInstance().getContext().getString(2131757350) + ": " +
+                    App.getInstance().getContext().getString(R.string.start) + ": " +
                     DateUtils.convertFormat(DateUtils.gmtToLocalDateTime(stopReport.StartTime), null, timeFormat) + "\n" +
-                    App.getInstance().getContext().getString(2131755582) + ": " +
+                    App.getInstance().getContext().getString(R.string.end) + ": " +
                     DateUtils.convertFormat(DateUtils.gmtToLocalDateTime(stopReport.EndTime), null, timeFormat) + "\n" +
-                    App.getInstance().getContext().getString(2131755571) + ": " +
+                    App.getInstance().getContext().getString(R.string.duration) + ": " +
                     DisplayFormatter.formatDuration(stopReport.Duration) + "\n" +
-                    App.getInstance().getContext().getString(2131755072) + ": ";
+                    App.getInstance().getContext().getString(R.string.address) + ": ";
             if(TextUtils.isEmpty(stopReport.Address)) {
-                    address += App.getInstance().getContext().getString(2131755849);
+                    address += App.getInstance().getContext().getString(R.string.no_data);
             }else{
                 address += stopReport.Address;
             }

@@ -2,6 +2,7 @@ package com.yw.hansong.mvp.model.imple;
 
 import android.graphics.Color;
 
+import com.yw.hansong.R;
 import com.yw.hansong.bean.DeviceModelBean;
 import com.yw.hansong.bean.LocationBean;
 import com.yw.hansong.maps.CoordTransform;
@@ -49,9 +50,9 @@ public class TrackModelImple implements MapModel {
 
         double distance = CoordTransform.distance(getPhoneLaLn(), geoMarker);
         if (distance < 1000) {
-            return String.valueOf((int) distance) + App.getInstance().getContext().getString(2131755764);
+            return String.valueOf((int) distance) + App.getInstance().getContext().getString(R.string.meter);
         } else {
-            return new DecimalFormat("0.0").format(distance / 1000) + App.getInstance().getContext().getString(2131755739);
+            return new DecimalFormat("0.0").format(distance / 1000) + App.getInstance().getContext().getString(R.string.kilometer);
         }
     }
 
