@@ -107,11 +107,11 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            tv_device_name = (TextView) view.findViewById(R.id.tv_device_name);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
-            iv_type = (ImageView) view.findViewById(R.id.iv_type);
-            iv_enter = (ImageView) view.findViewById(R.id.iv_enter);
+            tv_device_name = view.findViewById(R.id.tv_device_name);
+            tv_content = view.findViewById(R.id.tv_content);
+            tv_time = view.findViewById(R.id.tv_time);
+            iv_type = view.findViewById(R.id.iv_type);
+            iv_enter = view.findViewById(R.id.iv_enter);
         }
     }
 }

@@ -100,11 +100,11 @@ public class AlarmDelAdapter extends RecyclerView.Adapter<AlarmDelAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            cb = (CheckBox) view.findViewById(R.id.cb);
-            tv_device_name = (TextView) view.findViewById(R.id.tv_device_name);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
-            iv_type = (ImageView) view.findViewById(R.id.iv_type);
+            cb = view.findViewById(R.id.cb);
+            tv_device_name = view.findViewById(R.id.tv_device_name);
+            tv_content = view.findViewById(R.id.tv_content);
+            tv_time = view.findViewById(R.id.tv_time);
+            iv_type = view.findViewById(R.id.iv_type);
         }
     }
 

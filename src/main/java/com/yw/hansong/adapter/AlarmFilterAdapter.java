@@ -71,7 +71,7 @@ public class AlarmFilterAdapter extends RecyclerView.Adapter<AlarmFilterAdapter.
             // Row tap: the row's checkbox is toggled by hand so that the callback sees the same
             // result as a direct checkbox tap.
             default:
-                CheckBox cb = (CheckBox) v.findViewById(R.id.cb);
+                CheckBox cb = v.findViewById(R.id.cb);
                 cb.setChecked(!cb.isChecked());
                 if (mAddFilterCallback != null) {
                     mAddFilterCallback.addFilter(cb.isChecked(), list.get(position).Id);
@@ -93,8 +93,8 @@ public class AlarmFilterAdapter extends RecyclerView.Adapter<AlarmFilterAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            tv = (TextView) view.findViewById(R.id.tv);
-            cb = (CheckBox) view.findViewById(R.id.cb);
+            tv = view.findViewById(R.id.tv);
+            cb = view.findViewById(R.id.cb);
         }
     }
 

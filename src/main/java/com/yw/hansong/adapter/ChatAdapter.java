@@ -641,15 +641,15 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public VoiceMessageHolder(View itemView) {
             super(itemView);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
-            nameView = (TextView) itemView.findViewById(R.id.tvName);
-            durationView = (TextView) itemView.findViewById(R.id.tv_duration);
-            avatarView = (ImageView) itemView.findViewById(R.id.ivAvatar);
-            voiceIconView = (ImageView) itemView.findViewById(R.id.iv_voice);
-            networkIconView = (ImageView) itemView.findViewById(R.id.iv_network);
-            unreadView = (ImageView) itemView.findViewById(R.id.iv_unread);
-            voiceLayout = (RelativeLayout) itemView.findViewById(R.id.rl_voice);
-            checkBox = (CheckBox) itemView.findViewById(R.id.cb);
+            timeView = itemView.findViewById(R.id.tv_time);
+            nameView = itemView.findViewById(R.id.tvName);
+            durationView = itemView.findViewById(R.id.tv_duration);
+            avatarView = itemView.findViewById(R.id.ivAvatar);
+            voiceIconView = itemView.findViewById(R.id.iv_voice);
+            networkIconView = itemView.findViewById(R.id.iv_network);
+            unreadView = itemView.findViewById(R.id.iv_unread);
+            voiceLayout = itemView.findViewById(R.id.rl_voice);
+            checkBox = itemView.findViewById(R.id.cb);
         }
     }
 
@@ -663,11 +663,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ImageMessageHolder(View itemView) {
             super(itemView);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
-            nameView = (TextView) itemView.findViewById(R.id.tvName);
-            avatarView = (ImageView) itemView.findViewById(R.id.ivAvatar);
-            contentImageView = (ImageView) itemView.findViewById(R.id.iv_picture);
-            checkBox = (CheckBox) itemView.findViewById(R.id.cb);
+            timeView = itemView.findViewById(R.id.tv_time);
+            nameView = itemView.findViewById(R.id.tvName);
+            avatarView = itemView.findViewById(R.id.ivAvatar);
+            contentImageView = itemView.findViewById(R.id.iv_picture);
+            checkBox = itemView.findViewById(R.id.cb);
         }
     }
 
@@ -682,12 +682,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public TextMessageHolder(View itemView) {
             super(itemView);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
-            nameView = (TextView) itemView.findViewById(R.id.tvName);
-            contentView = (TextView) itemView.findViewById(R.id.tv_content);
-            avatarView = (ImageView) itemView.findViewById(R.id.ivAvatar);
-            bubbleView = (RelativeLayout) itemView.findViewById(R.id.rl_bubble);
-            checkBox = (CheckBox) itemView.findViewById(R.id.cb);
+            timeView = itemView.findViewById(R.id.tv_time);
+            nameView = itemView.findViewById(R.id.tvName);
+            contentView = itemView.findViewById(R.id.tv_content);
+            avatarView = itemView.findViewById(R.id.ivAvatar);
+            bubbleView = itemView.findViewById(R.id.rl_bubble);
+            checkBox = itemView.findViewById(R.id.cb);
         }
     }
 

@@ -32,11 +32,11 @@ public class CommandRecordAdapter extends RecyclerView.Adapter<CommandRecordAdap
 
         public CommandRecordViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_record_name);
-            sendView = (TextView) itemView.findViewById(R.id.tv_send);
-            sendTimeView = (TextView) itemView.findViewById(R.id.tv_send_time);
-            responseView = (TextView) itemView.findViewById(R.id.tv_response);
-            responseTimeView = (TextView) itemView.findViewById(R.id.tv_response_time);
+            nameView = itemView.findViewById(R.id.tv_record_name);
+            sendView = itemView.findViewById(R.id.tv_send);
+            sendTimeView = itemView.findViewById(R.id.tv_send_time);
+            responseView = itemView.findViewById(R.id.tv_response);
+            responseTimeView = itemView.findViewById(R.id.tv_response_time);
         }
     }
 

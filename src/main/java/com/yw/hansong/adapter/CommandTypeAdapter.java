@@ -30,8 +30,8 @@ public class CommandTypeAdapter extends RecyclerView.Adapter<CommandTypeAdapter.
 
         public CommandTypeViewHolder(View itemView) {
             super(itemView);
-            iconView = (ImageView) itemView.findViewById(R.id.icon);
-            nameView = (TextView) itemView.findViewById(R.id.title);
+            iconView = itemView.findViewById(R.id.icon);
+            nameView = itemView.findViewById(R.id.title);
         }
     }
 

@@ -42,12 +42,12 @@ public class DeviceExpandableAdapter extends BaseExpandableListAdapter {
         public ImageButton moreButton;
 
         public DeviceChildViewHolder(View view) {
-            container = (RelativeLayout) view.findViewById(R.id.container);
-            iconView = (ImageView) view.findViewById(R.id.iv_icon);
-            nameView = (TextView) view.findViewById(R.id.tv_name);
-            statusTimeView = (TextView) view.findViewById(R.id.tv_status_time);
-            customStatusView = (TextView) view.findViewById(R.id.tv_custom_status);
-            moreButton = (ImageButton) view.findViewById(R.id.ib_more);
+            container = view.findViewById(R.id.container);
+            iconView = view.findViewById(R.id.iv_icon);
+            nameView = view.findViewById(R.id.tv_name);
+            statusTimeView = view.findViewById(R.id.tv_status_time);
+            customStatusView = view.findViewById(R.id.tv_custom_status);
+            moreButton = view.findViewById(R.id.ib_more);
         }
     }
 
@@ -57,8 +57,8 @@ public class DeviceExpandableAdapter extends BaseExpandableListAdapter {
         public TextView titleView;
 
         public DeviceGroupViewHolder(View view) {
-            indicatorView = (ImageView) view.findViewById(R.id.icon);
-            titleView = (TextView) view.findViewById(R.id.title);
+            indicatorView = view.findViewById(R.id.icon);
+            titleView = view.findViewById(R.id.title);
         }
     }
 

@@ -204,8 +204,8 @@ public class DevicesGroupAdapter extends BaseExpandableListAdapter {
         public ImageView iv;
 
         public GroupHolder(View view) {
-            iv = (ImageView) view.findViewById(R.id.iv);
-            tv = (TextView) view.findViewById(R.id.tv);
+            iv = view.findViewById(R.id.iv);
+            tv = view.findViewById(R.id.tv);
         }
     }
 
@@ -219,12 +219,12 @@ public class DevicesGroupAdapter extends BaseExpandableListAdapter {
         public DeviceBean mDeviceBean;
 
         public DeviceHolder(View view) {
-            item = (RelativeLayout) view.findViewById(R.id.item);
-            iv_avatar = (ImageView) view.findViewById(R.id.iv_avatar);
-            tv_device_name = (TextView) view.findViewById(R.id.tv_device_name);
-            tv_status = (TextView) view.findViewById(R.id.tv_status);
-            tv_customer_status = (TextView) view.findViewById(R.id.tv_customer_status);
-            btn_more = (ImageButton) view.findViewById(R.id.btn_more);
+            item = view.findViewById(R.id.item);
+            iv_avatar = view.findViewById(R.id.iv_avatar);
+            tv_device_name = view.findViewById(R.id.tv_device_name);
+            tv_status = view.findViewById(R.id.tv_status);
+            tv_customer_status = view.findViewById(R.id.tv_customer_status);
+            btn_more = view.findViewById(R.id.btn_more);
         }
     }
 

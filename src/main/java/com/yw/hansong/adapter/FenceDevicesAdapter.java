@@ -105,9 +105,9 @@ public class FenceDevicesAdapter extends RecyclerView.Adapter<FenceDevicesAdapte
 
         public ViewHolder(View view) {
             super(view);
-            iv_avatar = (ImageView) view.findViewById(R.id.iv_avatar);
-            tv_device_name = (TextView) view.findViewById(R.id.tv_device_name);
-            cb = (CheckBox) view.findViewById(R.id.cb);
+            iv_avatar = view.findViewById(R.id.iv_avatar);
+            tv_device_name = view.findViewById(R.id.tv_device_name);
+            cb = view.findViewById(R.id.cb);
         }
     }
 

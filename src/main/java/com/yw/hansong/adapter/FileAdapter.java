@@ -26,7 +26,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
 
         public FileViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.title);
+            nameView = itemView.findViewById(R.id.title);
         }
     }
 

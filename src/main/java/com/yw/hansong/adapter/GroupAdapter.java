@@ -64,9 +64,9 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            iv_avatar = (ImageView) view.findViewById(R.id.iv_avatar);
-            tv_group_name = (TextView) view.findViewById(R.id.tv_group_name);
-            tv_members = (TextView) view.findViewById(R.id.tv_members);
+            iv_avatar = view.findViewById(R.id.iv_avatar);
+            tv_group_name = view.findViewById(R.id.tv_group_name);
+            tv_members = view.findViewById(R.id.tv_members);
         }
     }
 

@@ -119,11 +119,11 @@ public class GroupMembersAdapter extends BaseExpandableListAdapter {
         public ImageView iv_more;
 
         public UserHolder(View view) {
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            tv_devices = (TextView) view.findViewById(R.id.tv_devices);
-            tv_admin = (TextView) view.findViewById(R.id.tv_admin);
-            iv_avatar = (ImageView) view.findViewById(R.id.iv_avatar);
-            iv_more = (ImageView) view.findViewById(R.id.iv_more);
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_devices = view.findViewById(R.id.tv_devices);
+            tv_admin = view.findViewById(R.id.tv_admin);
+            iv_avatar = view.findViewById(R.id.iv_avatar);
+            iv_more = view.findViewById(R.id.iv_more);
         }
     }
 
@@ -170,8 +170,8 @@ public class GroupMembersAdapter extends BaseExpandableListAdapter {
         public ImageView iv_avatar;
 
         public DeviceHolder(View view) {
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            iv_avatar = (ImageView) view.findViewById(R.id.iv_avatar);
+            tv_name = view.findViewById(R.id.tv_name);
+            iv_avatar = view.findViewById(R.id.iv_avatar);
         }
     }
 

@@ -35,11 +35,11 @@ public class MsgAdapter2 extends RecyclerView.Adapter<MsgAdapter2.MsgViewHolder>
 
         public MsgViewHolder(View itemView) {
             super(itemView);
-            checkBox = (CheckBox) itemView.findViewById(R.id.cb);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            contentView = (TextView) itemView.findViewById(R.id.tv_content);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
-            iconView = (ImageView) itemView.findViewById(R.id.iv_msg_icon);
+            checkBox = itemView.findViewById(R.id.cb);
+            nameView = itemView.findViewById(R.id.tv_name);
+            contentView = itemView.findViewById(R.id.tv_content);
+            timeView = itemView.findViewById(R.id.tv_time);
+            iconView = itemView.findViewById(R.id.iv_msg_icon);
         }
     }
 

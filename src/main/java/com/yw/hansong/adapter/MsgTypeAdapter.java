@@ -30,8 +30,8 @@ public class MsgTypeAdapter extends RecyclerView.Adapter<MsgTypeAdapter.MsgTypeV
 
         public MsgTypeViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.title);
-            checkBox = (CheckBox) itemView.findViewById(R.id.cb);
+            nameView = itemView.findViewById(R.id.title);
+            checkBox = itemView.findViewById(R.id.cb);
         }
     }
 

@@ -171,10 +171,10 @@ public class StopReportAdapter extends PanelListAdapter {
 
             public ViewHolder(View view) {
                 defaultBackground = view.getBackground();
-                tv_start = (TextView) view.findViewById(R.id.tv_start);
-                tv_end = (TextView) view.findViewById(R.id.tv_end);
-                tv_location = (TextView) view.findViewById(R.id.tv_location);
-                tv_duration = (TextView) view.findViewById(R.id.tv_duration);
+                tv_start = view.findViewById(R.id.tv_start);
+                tv_end = view.findViewById(R.id.tv_end);
+                tv_location = view.findViewById(R.id.tv_location);
+                tv_duration = view.findViewById(R.id.tv_duration);
             }
         }
     }

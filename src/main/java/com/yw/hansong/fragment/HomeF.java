@@ -251,10 +251,10 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
      */
     public void updateDeviceInfo(final int deviceId, String name, String button, int level,
                                  String levelText, int levelIcon) {
-        TextView tvName = (TextView) rootView.findViewById(R.id.tv_device_name);
-        TextView tvOil = (TextView) rootView.findViewById(R.id.tv_oil);
-        ImageView ivOil = (ImageView) rootView.findViewById(R.id.iv_oil);
-        TextView tvSpeed = (TextView) rootView.findViewById(R.id.tv_speed);
+        TextView tvName = rootView.findViewById(R.id.tv_device_name);
+        TextView tvOil = rootView.findViewById(R.id.tv_oil);
+        ImageView ivOil = rootView.findViewById(R.id.iv_oil);
+        TextView tvSpeed = rootView.findViewById(R.id.tv_speed);
         tvName.setText(name);
         tvSpeed.setText(button);
         tvOil.setText(levelText);

@@ -70,13 +70,13 @@ public class CheckBoxDialog extends DialogFragment implements View.OnClickListen
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.dialog_default, container, false);
-		TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+		TextView tv_title = view.findViewById(R.id.tv_title);
 		if (TextUtils.isEmpty(titleStr)) {
 			if (titleIdRes != 0)
 				tv_title.setText(titleIdRes);
 		} else
 			tv_title.setText(titleStr);
-		LinearLayout ll_container = (LinearLayout) view.findViewById(R.id.container);
+		LinearLayout ll_container = view.findViewById(R.id.container);
 		LinearLayout ll_raw = new LinearLayout(view.getContext());
 		ll_raw.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams lp_raw = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -102,8 +102,8 @@ public class CheckBoxDialog extends DialogFragment implements View.OnClickListen
 				ll_raw.setOrientation(LinearLayout.HORIZONTAL);
 			}
 		}
-		Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
-		Button btn_confirm = (Button) view.findViewById(R.id.btn_confirm);
+		Button btn_cancel = view.findViewById(R.id.btn_cancel);
+		Button btn_confirm = view.findViewById(R.id.btn_confirm);
 		btn_cancel.setOnClickListener(this);
 		btn_confirm.setOnClickListener(this);
 		return view;

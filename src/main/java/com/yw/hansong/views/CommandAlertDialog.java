@@ -48,10 +48,10 @@ public class CommandAlertDialog extends DialogFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.command_input_dialog, container, false);
-        TextView tvTitle = (TextView) v.findViewById(R.id.title);
+        TextView tvTitle = v.findViewById(R.id.title);
         tvTitle.setText(ResourceUtils.getStringByNameOrKey(commandType.Name));
 
-        LinearLayout container1 = (LinearLayout) v.findViewById(com.baidu.navisdk.embed.R.id.container);
+        LinearLayout container1 = v.findViewById(com.baidu.navisdk.embed.R.id.container);
         TextView tvAlert = new TextView(activity);
         if (!TextUtils.isEmpty(commandType.Alert)) {
             tvAlert.setText(ResourceUtils.getStringByNameOrKey(commandType.Alert));
@@ -62,8 +62,8 @@ public class CommandAlertDialog extends DialogFragment implements View.OnClickLi
         tvAlert.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
         container1.addView(tvAlert);
 
-        Button btnCancel = (Button) v.findViewById(R.id.cancel);
-        Button btnConfirm = (Button) v.findViewById(R.id.sure);
+        Button btnCancel = v.findViewById(R.id.cancel);
+        Button btnConfirm = v.findViewById(R.id.sure);
 
         btnCancel.setOnClickListener(this);
         btnConfirm.setOnClickListener(this);

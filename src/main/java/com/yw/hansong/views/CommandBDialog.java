@@ -57,14 +57,14 @@ public class CommandBDialog extends DialogFragment implements View.OnClickListen
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.dialog_default, container, false);
-		TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+		TextView tv_title = view.findViewById(R.id.tv_title);
 		tv_title.setText(ResUtil.getString(mCommandTypeBean.Name));
-		LinearLayout ll_container = (LinearLayout) view.findViewById(R.id.container);
+		LinearLayout ll_container = view.findViewById(R.id.container);
 		mCommandView = new CommandView(context, mCommandTypeBean);
 		mCommandView.creatView(ll_container);
 		mCommandView.initCommandInfo(mCommandInfoBean);
-		Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
-		Button btn_confirm = (Button) view.findViewById(R.id.btn_confirm);
+		Button btn_cancel = view.findViewById(R.id.btn_cancel);
+		Button btn_confirm = view.findViewById(R.id.btn_confirm);
 		btn_cancel.setOnClickListener(this);
 		btn_confirm.setOnClickListener(this);
 		return view;

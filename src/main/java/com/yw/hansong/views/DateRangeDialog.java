@@ -63,7 +63,7 @@ public class DateRangeDialog extends DialogFragment implements View.OnClickListe
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.str_date_range_dialog, container, false);
 
-		calendarView = (CalendarPickerView) v.findViewById(R.id.calendar_view);
+		calendarView = v.findViewById(R.id.calendar_view);
         calendarView.setCustomDayView(new DayOfMonthCellDecorator());
 
         Calendar.getInstance();
@@ -82,8 +82,8 @@ public class DateRangeDialog extends DialogFragment implements View.OnClickListe
                 .inMode(CalendarPickerView.SelectionMode.RANGE)
                 .withSelectedDates(selectedDates);
 
-		Button btnCancel = (Button) v.findViewById(R.id.cancel);
-		Button btnConfirm = (Button) v.findViewById(R.id.sure);
+		Button btnCancel = v.findViewById(R.id.cancel);
+		Button btnConfirm = v.findViewById(R.id.sure);
 
 		btnCancel.setOnClickListener(this);
 		btnConfirm.setOnClickListener(this);

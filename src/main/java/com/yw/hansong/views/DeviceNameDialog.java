@@ -86,8 +86,8 @@ public class DeviceNameDialog extends DialogFragment implements View.OnClickList
             // For a plain device the checkbox keeps its layout default.
             nameEdit.setText(device.Name);
         }
-        Button cancelBtn = (Button) view.findViewById(R.id.btCancel);
-        Button confirmBtn = (Button) view.findViewById(R.id.btConfirm);
+        Button cancelBtn = view.findViewById(R.id.btCancel);
+        Button confirmBtn = view.findViewById(R.id.btConfirm);
         cancelBtn.setOnClickListener(this);
         confirmBtn.setOnClickListener(this);
         return view;

@@ -93,7 +93,7 @@ public class EditTextDialog extends DialogFragment implements View.OnClickListen
 	public View onCreateView(LayoutInflater inflater,
 			@Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		 View view = inflater.inflate(R.layout.dialog_default,container,false);  
-		 TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+		 TextView tv_title = view.findViewById(R.id.tv_title);
 		 // A non-empty titleStr takes precedence over titleIdRes.
 		 if(TextUtils.isEmpty(titleStr)){
 			 if(titleIdRes != 0){
@@ -102,7 +102,7 @@ public class EditTextDialog extends DialogFragment implements View.OnClickListen
 		 }else{
 			 tv_title.setText(titleStr);
 		 }
-		 LinearLayout ll_container = (LinearLayout) view.findViewById(R.id.container); 
+		 LinearLayout ll_container = view.findViewById(R.id.container); 
 		 etList = new ArrayList<EditText>();
 		 for(int i=0;i<etAmount;i++){
 			 EditText et = (EditText) inflater.inflate(R.layout.dialog_child_edittext, container);
@@ -123,8 +123,8 @@ public class EditTextDialog extends DialogFragment implements View.OnClickListen
 		 }
 		 
 		 
-		 Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
-		 Button btn_confirm = (Button) view.findViewById(R.id.btn_confirm);
+		 Button btn_cancel = view.findViewById(R.id.btn_cancel);
+		 Button btn_confirm = view.findViewById(R.id.btn_confirm);
 		 btn_cancel.setOnClickListener(this);
 		 btn_confirm.setOnClickListener(this);
 		 return view;

@@ -66,8 +66,8 @@ public class GroupDeviceEditADialog extends DialogFragment implements View.OnCli
 			@Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.dialog_group_device_edit, container, false);
 
-		et = (EditText) view.findViewById(R.id.et);
-		cb = (CheckBox) view.findViewById(R.id.cb);
+		et = view.findViewById(R.id.et);
+		cb = view.findViewById(R.id.cb);
 		if (mCrowdDeviceBean != null) {
 			et.setText(mCrowdDeviceBean.Name);
 			// Status 0 marks the checkbox. Its state is returned as isManager on confirm.
@@ -77,8 +77,8 @@ public class GroupDeviceEditADialog extends DialogFragment implements View.OnCli
 			et.setText(mDeviceBean.Name);
 		}
 
-		Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
-		Button btn_confirm = (Button) view.findViewById(R.id.btn_confirm);
+		Button btn_cancel = view.findViewById(R.id.btn_cancel);
+		Button btn_confirm = view.findViewById(R.id.btn_confirm);
 		btn_cancel.setOnClickListener(this);
 		btn_confirm.setOnClickListener(this);
 

@@ -29,9 +29,9 @@ public class MToast {
 		Context mContext = App.getInstance().getContext();
 		Toast toast = new Toast(mContext);
 		View v = LayoutInflater.from(mContext).inflate(R.layout.mtoast, null);
-		ImageView iv = (ImageView) v.findViewById(R.id.iv);
+		ImageView iv = v.findViewById(R.id.iv);
 		iv.setImageResource(resImg);
-		TextView tv = (TextView) v.findViewById(R.id.tv);
+		TextView tv = v.findViewById(R.id.tv);
 		tv.setText(resText);
 		toast.setView(v);
 		toast.setGravity(Gravity.CENTER, 0, 0);
@@ -43,9 +43,9 @@ public class MToast {
 		Context mContext = App.getInstance().getContext();
 		Toast toast = new Toast(mContext);
 		View v = LayoutInflater.from(mContext).inflate(R.layout.mtoast, null);
-		ImageView iv = (ImageView) v.findViewById(R.id.iv);
+		ImageView iv = v.findViewById(R.id.iv);
 		iv.setImageResource(resImg);
-		TextView tv = (TextView) v.findViewById(R.id.tv);
+		TextView tv = v.findViewById(R.id.tv);
 		tv.setText(strText);
 		toast.setView(v);
 		toast.setGravity(Gravity.CENTER, 0, 0);

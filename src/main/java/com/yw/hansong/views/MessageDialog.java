@@ -69,7 +69,7 @@ public class MessageDialog extends DialogFragment implements View.OnClickListene
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.str_message_dialog, container, false);
-		TextView tvMessage = (TextView) v.findViewById(R.id.title);
+		TextView tvMessage = v.findViewById(R.id.title);
 		if (TextUtils.isEmpty(message)) {
 			tvMessage.setText(messageResId);
 		} else {
@@ -79,8 +79,8 @@ public class MessageDialog extends DialogFragment implements View.OnClickListene
 			tvMessage.setVisibility(View.GONE);
 		}
 
-		Button btnConfirm = (Button) v.findViewById(R.id.sure);
-		Button btnCancel = (Button) v.findViewById(R.id.cancel);
+		Button btnConfirm = v.findViewById(R.id.sure);
+		Button btnCancel = v.findViewById(R.id.cancel);
 
 		if (!TextUtils.isEmpty(confirmText)) {
 			btnConfirm.setText(confirmText);

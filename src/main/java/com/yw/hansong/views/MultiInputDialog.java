@@ -107,7 +107,7 @@ public class MultiInputDialog extends DialogFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_multi_input, container, false);
-        TextView title_t = (TextView) view.findViewById(R.id.title);
+        TextView title_t = view.findViewById(R.id.title);
         if (TextUtils.isEmpty(title)) {
             if (titleResId != 0) {
                 title_t.setText(titleResId);
@@ -138,8 +138,8 @@ public class MultiInputDialog extends DialogFragment implements View.OnClickList
             }
             inputFields.add(multiInputEditText);
         }
-        Button cancelBtn = (Button) view.findViewById(R.id.btCancel);
-        Button confirmBtn = (Button) view.findViewById(R.id.btConfirm);
+        Button cancelBtn = view.findViewById(R.id.btCancel);
+        Button confirmBtn = view.findViewById(R.id.btConfirm);
         cancelBtn.setOnClickListener(this);
         confirmBtn.setOnClickListener(this);
         return view;

@@ -95,8 +95,8 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
         }
         initialFirstOption = AppPreferences.getInstance().getBoolean(AppPreferences.needLbsKey);
         initialSecondOption = AppPreferences.getInstance().getBoolean(AppPreferences.needWifiKey);
-        Button cancelBtn = (Button) view.findViewById(R.id.btCancel);
-        Button confirmBtn = (Button) view.findViewById(R.id.btConfirm);
+        Button cancelBtn = view.findViewById(R.id.btCancel);
+        Button confirmBtn = view.findViewById(R.id.btConfirm);
         cancelBtn.setOnClickListener(this);
         confirmBtn.setOnClickListener(this);
         return view;

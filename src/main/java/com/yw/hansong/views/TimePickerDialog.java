@@ -94,7 +94,7 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
             initMinute(nowMinuteId);
             initSecond(nowSecondId);
         }
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         if (titleIdRes != -1) {
             tv_title.setText(titleIdRes);
         } else {
@@ -102,9 +102,9 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
                 tv_title.setText(titleStr);
             }
         }
-        wvHour = (WheelView) view.findViewById(R.id.wv_hour);
-        wvMinute = (WheelView) view.findViewById(R.id.wv_minute);
-        wvSecond = (WheelView) view.findViewById(R.id.wv_second);
+        wvHour = view.findViewById(R.id.wv_hour);
+        wvMinute = view.findViewById(R.id.wv_minute);
+        wvSecond = view.findViewById(R.id.wv_second);
         wvHour.addChangingListener(this);
         wvHour.addScrollingListener(this);
         wvMinute.addChangingListener(this);
@@ -131,9 +131,9 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
         mSecondStr = "" + arry_second.get(nowSecondId);
         setTextViewStyle(mSecondStr, mSecondAdapter);
 
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
-        Button btn_confirm = (Button) view.findViewById(R.id.btn_confirm);
-        Button btn_clean = (Button) view.findViewById(R.id.btn_clean);
+        Button btn_cancel = view.findViewById(R.id.btn_cancel);
+        Button btn_confirm = view.findViewById(R.id.btn_confirm);
+        Button btn_clean = view.findViewById(R.id.btn_clean);
         btn_cancel.setOnClickListener(this);
         btn_confirm.setOnClickListener(this);
         btn_clean.setOnClickListener(this);

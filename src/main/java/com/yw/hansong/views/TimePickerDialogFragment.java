@@ -271,9 +271,9 @@ public class TimePickerDialogFragment extends DialogFragment implements View.OnC
         }
 
 
-        hourWheel = (WheelView) view.findViewById(R.id.hour);
-        minuteWheel = (WheelView) view.findViewById(R.id.minute);
-        secondWheel = (WheelView) view.findViewById(R.id.second);
+        hourWheel = view.findViewById(R.id.hour);
+        minuteWheel = view.findViewById(R.id.minute);
+        secondWheel = view.findViewById(R.id.second);
 
         hourWheel.addChangingListener(this);
         hourWheel.addScrollingListener(this);

@@ -47,9 +47,9 @@ public class TwoButtonDialog extends DialogFragment implements View.OnClickListe
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.str_two_button_dialog, container, false);
 
-		Button btnA = (Button) v.findViewById(R.id.btn_a);
-		Button btnB = (Button) v.findViewById(R.id.btn_b);
-		Button btnCancel = (Button) v.findViewById(R.id.btn_cancel);
+		Button btnA = v.findViewById(R.id.btn_a);
+		Button btnB = v.findViewById(R.id.btn_b);
+		Button btnCancel = v.findViewById(R.id.btn_cancel);
 
 		if (!TextUtils.isEmpty(leftText)) {
 			btnA.setText(leftText);

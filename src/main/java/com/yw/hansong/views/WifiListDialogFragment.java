@@ -102,7 +102,7 @@ public class WifiListDialogFragment extends DialogFragment implements View.OnCli
 
         //设置弹框视图
         View view = inflater.inflate(R.layout.dialog_wifi_layout, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_wifi_result);
+        recyclerView = view.findViewById(R.id.recycler_view_wifi_result);
 
         wifiAdapter = new WiFiResultAdapter(activity, wifiResults);
         wifiAdapter.setOnRItemClickListener(this);
