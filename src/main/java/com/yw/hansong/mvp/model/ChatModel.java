@@ -19,7 +19,7 @@ public interface ChatModel {
      * @param chatId
      * @return
      */
-    boolean isRecordSupported(int chatId);
+    boolean isRecordSupported(int deviceId);
 
     /**
      * 是否已读
@@ -27,7 +27,7 @@ public interface ChatModel {
      * @param chatId
      * @return
      */
-    boolean isVoiceSupported(int chatId);
+    boolean isVoiceSupported(int deviceId);
 
     /**
      * 是否静音
@@ -35,7 +35,7 @@ public interface ChatModel {
      * @param chatId
      * @return
      */
-    boolean isVoiceTextSupported(int chatId);
+    boolean isVoiceTextSupported(int deviceId);
 
     /**
      * 是否在线
@@ -43,7 +43,7 @@ public interface ChatModel {
      * @param chatId
      * @return
      */
-    boolean isVoicePicSupported(int chatId);
+    boolean isVoicePicSupported(int deviceId);
 
     /**
      * 获取聊天名称
@@ -59,7 +59,7 @@ public interface ChatModel {
      * @param chatId
      * @return
      */
-    int getVoiceCount(int chatId);
+    int getVoiceCount(int deviceId);
 
     /**
      * 获取聊天总条数
@@ -67,12 +67,12 @@ public interface ChatModel {
      * @param chatId
      * @return
      */
-    int getPower(int chatId);
+    int getPower(int deviceId);
 
     /**
      * 初始化聊天数据
      */
-    void loadOlderChats(int chatId, ResultCallback callback);
+    void loadOlderChats(int deviceId, ResultCallback resultCallback);
 
     /**
      * 静音/置顶
@@ -80,7 +80,7 @@ public interface ChatModel {
      * @param val
      * @param callback
      */
-    void loadNewerChats(int chatId, boolean val, ResultCallback callback);
+    void loadNewerChats(int deviceId, boolean isQuiet, ResultCallback resultCallback);
 
     /**
      * 发送指令
@@ -88,14 +88,14 @@ public interface ChatModel {
      * @param commandId
      * @param callback
      */
-    void loadLatestChats(int chatId, int commandId, ResultCallback callback);
+    void loadLatestChats(int deviceId, int commandType, ResultCallback resultCallback);
 
     /**
      * 刷新聊天消息
      *
      * @param callback
      */
-    void clearChats(int chatId, ResultCallback callback);
+    void clearChats(int deviceId, ResultCallback resultCallback);
 
     /**
      * 获取指令信息
@@ -122,10 +122,10 @@ public interface ChatModel {
      * @param chatId
      * @param state
      */
-    void reduceVoiceCount(int chatId, int state);
+    void reduceVoiceCount(int deviceId, int count);
 
     /**
      * Stores a batch of chat entries in one call; the outcome arrives through the callback.
      */
-    void deleteChats(ArrayList<ChatBean> chatBeans,ResultCallback callback);
+    void deleteChats(ArrayList<ChatBean> chatBeen, ResultCallback resultCallback);
 }

@@ -23,25 +23,25 @@ public interface CommandModel {
     /**
      * 加载命令
      */
-    void loadCommandInfo(int position ,ResultCallback callback);
+    void loadCommandInfo(int deviceId, ResultCallback view);
 
     /**
      * 切换命令
      */
-    void pollCommandResult(int position, int commandType, ResultCallback callback);
+    void pollCommandResult(int deviceId, int commandResultId, ResultCallback view);
 
     /**
      * 更新命令
      */
-    void sendCommand(int position, String text, String content, boolean isTrue, ResultCallback callback);
+    void sendCommand(int deviceId, String command, String parameter, boolean handAdd, ResultCallback view);
 
     /**
      * 创建命令
      */
-    void submitCommand(int commandId, String text, String content, boolean isTrue,  boolean isCustom,ResultCallback callback);
+    void submitCommand(int deviceId, String command, String parameter, boolean hasRefreshBtn, boolean handAdd, ResultCallback view);
 
     /**
      * 删除命令
      */
-    void checkCommandResult(int position, int commandType, ResultCallback callback);
+    void checkCommandResult(int deviceId, int commandRecordId, ResultCallback view);
 }

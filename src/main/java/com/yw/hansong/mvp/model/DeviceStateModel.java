@@ -19,7 +19,7 @@ public interface DeviceStateModel {
     /**
      * 设置模式
      */
-    void setDeviceId(int mode);
+    void setDeviceId(int val);
 
     /**
      * 重置所有设备操作

@@ -13,11 +13,11 @@ public interface EmailModel {
      *
      * @param callback
      */
-    void sendCode(String verCode, ResultCallback callback);
+    void sendCode(String account, ResultCallback callback);
     /**
      * 发送验证码
      *
      * @param callback
      */
-    void resetPassword(String email, String verCode, String userId, ResultCallback callback);
+    void resetPassword(String account, String verificationCode, String password, ResultCallback callback);
 }

@@ -12,26 +12,26 @@ public interface FriendModel {
      *
      * @return
      */
-    int selectDevice(int position);
+    int selectDevice(int id);
 
     /**
      * 添加好友
      *
      * @param callback
      */
-    void showFilteredGroups(int position, String newFriend, ResultCallback callback);
+    void showFilteredGroups(int type, String keyword, ResultCallback callback);
 
     /**
      * 移除好友
      *
      * @param callback
      */
-    void reloadGroupsFromDb(int position, String positionId, ResultCallback callback);
+    void reloadGroupsFromDb(int type, String keyword, ResultCallback callback);
 
     /**
      * 设置好友别名
      *
      * @param callback
      */
-    void requestGroupList(int position, String newAlias, boolean isSuccess, ResultCallback callback);
+    void requestGroupList(int type, String keyword, boolean isRemoved, ResultCallback callback);
 }

@@ -27,7 +27,7 @@ public interface LocationModel {
     /**
      * 位置信息
      */
-    LocationBean getDeviceLocation(int position);
+    LocationBean getDeviceLocation(int index);
 
     /**
      * 获取当前位置
@@ -37,22 +37,22 @@ public interface LocationModel {
     /**
      * 更新位置
      */
-    void loadHistory(int wifiOffsetNorth, String wifiOffsetEast, String wifiOffsetSouth, ResultCallback callback);
+    void loadHistory(int deviceId, String from, String to, ResultCallback callback);
 
     /**
      * 获取列表某一位类型
      */
-    String getInfoWindowContent(int position);
+    String getInfoWindowContent(int index);
 
     /**
      * 获取列表某一位置
      */
-    String getStopInfoWindowContent(int position);
+    String getStopInfoWindowContent(int index);
 
     /**
      * 获取列表某一地址
      */
-    String getStatusText(int position);
+    String getStatusText(int id);
 
     /**
      * 是否有位置数据

@@ -37,6 +37,6 @@ public interface LocationTrackModel {
      * 获取轨迹数据
      *
      */
-    void requestMonitor(int index, ResultCallback back);
+    void requestMonitor(int id, ResultCallback callback);
 
 }

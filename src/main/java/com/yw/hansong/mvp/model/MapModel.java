@@ -15,13 +15,13 @@ public interface MapModel {
      *
      * @param id
      */
-    String getDeviceName(int id);
+    String getDeviceName(int deviceId);
 
     /**
      * 地图描述
      * @param id
      */
-    String getDistance(int id);
+    String getDistance(int deviceId);
 
 
     /**
@@ -29,25 +29,25 @@ public interface MapModel {
      *
      * @param id
      */
-    String getDeviceSIM(int id);
+    String getDeviceSIM(int deviceId);
 
     /**
      * 是否选中
      * @param id
      */
-    boolean isLocateSupported(int id);
+    boolean isLocateSupported(int deviceId);
 
     /**
      * 获取瓦片覆盖物
      *
      * @param id
      */
-    Polygon2 getDistanceLine(int id);
+    Polygon2 getDistanceLine(int deviceId);
 
     /**
      * 返回点
      */
-    LaLn getDeviceLaLn(int id);
+    LaLn getDeviceLaLn(int deviceId);
 
     /**
      * 中心点
@@ -68,11 +68,11 @@ public interface MapModel {
      * 是否显示
      * @param id
      */
-    boolean isCallSupported(int id);
+    boolean isCallSupported(int deviceId);
     /**
      * 地图覆盖物
      * @param id
      * @param callback
      */
-    void requestTracking(int id, ResultCallback callback);
+    void requestTracking(int deviceId, ResultCallback callback);
 }

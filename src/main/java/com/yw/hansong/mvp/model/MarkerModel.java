@@ -18,7 +18,7 @@ public interface MarkerModel {
      * @param title
      * @param latLng
      */
-    void updateFence(int id, String title, int fenceType, String address, LaLn latLng, int fenceRadius, boolean visible, boolean vertical, boolean enabled, String batteryFilterText, ResultCallback callback);
+    void updateFence(int fenceId, String name, int type, String polygon, LaLn latLng, int radius, boolean enable, boolean enter, boolean exit, String remark, ResultCallback callback);
 
     LaLn getPhoneLaLn();
 
@@ -28,10 +28,10 @@ public interface MarkerModel {
      * 移除覆盖物
      *
      */
-    void updateRelatedDevices(int id, String title,ResultCallback callback);
+    void updateRelatedDevices(int fenceId, String idsStr, ResultCallback callback);
 
     /**
      * Computes layout params for the marker view from width, left and right, starting from rlp.
      */
-    RelativeLayout.LayoutParams layoutFenceCircle(int width, int left, int right, RelativeLayout.LayoutParams rlp);
+    RelativeLayout.LayoutParams layoutFenceCircle(int diameter, int width, int height, RelativeLayout.LayoutParams layoutParams);
 }

@@ -19,7 +19,7 @@ public interface MsgDetailModel {
 
     String getInfoWindowContent();
 
-    String getDeviceName(int fenceId);
+    String getDeviceName(int id);
 
     MsgDetailBean getDetail();
 

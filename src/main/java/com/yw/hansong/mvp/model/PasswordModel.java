@@ -13,14 +13,14 @@ public interface PasswordModel {
      *
      * @param callback
      */
-    void register(String code, String newPass, String confirm, ResultCallback callback);
+    void register(String username, String authCode, String newPassword, ResultCallback view);
 
     /**
      * 更改密码
      *
      * @param callback
      */
-    void sendCode(String oldPass, ResultCallback callback);
+    void sendCode(String username, ResultCallback view);
 
 
 }

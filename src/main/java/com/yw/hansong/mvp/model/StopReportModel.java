@@ -20,11 +20,11 @@ public interface StopReportModel {
      * @param mark
      * @return
      */
-    String getDeviceName(int mark);
+    String getDeviceName(int deviceId);
 
     String formatReport(StopReportBean bean);
 
-    void loadStopMarker(int msgId, StopReportBean fenceId, ResultCallback callback);
+    void loadStopMarker(int deviceId, StopReportBean stopReport, ResultCallback callback);
 
     void releaseGeocoder();
 }

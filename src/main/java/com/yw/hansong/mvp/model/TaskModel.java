@@ -13,5 +13,5 @@ public interface TaskModel {
      * @param position
      * @param callback
      */
-    void requestTracking(int position, ResultCallback callback);
+    void requestTracking(int deviceId, ResultCallback callback);
 }

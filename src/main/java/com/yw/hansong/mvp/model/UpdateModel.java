@@ -13,7 +13,7 @@ public interface UpdateModel {
      *
      * @param callback
      */
-    void login(String versionName, String versionCode, boolean muck, ResultCallback callback);
+    void login(String email, String password, boolean rememberPass, ResultCallback callback);
 
     /**
      * 获取当前版本号
