@@ -25,7 +25,7 @@ public interface ChatView {
     /**
      * The parameter is named isTop, so callers pass whether the list is at its top.
      */
-    void setChatLeftVisible(boolean isTop);
+    void setChatLeftVisible(boolean visible);
 
     void setSelectedCommand(CommandInfoBean commandInfo);
 

@@ -8,7 +8,7 @@ import com.yw.hansong.bean.forgroup.CrowdBean;
 public interface CrowdView {
     int getCrowdId();
 
-    void setCanManage(boolean loading);
+    void setCanManage(boolean canManage);
 
     void showCrowd(CrowdBean crowd);
 

@@ -13,7 +13,7 @@ public interface DeviceGroupView {
 
     void showGroups(ArrayList<DeviceGroupBean> data, int first,int second,int third,boolean isEmpty);
 
-    void onDeviceSelected(int groupIndex);
+    void onDeviceSelected(int code);
 
     String getKeyword();
 

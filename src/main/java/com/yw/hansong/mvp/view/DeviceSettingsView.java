@@ -7,7 +7,7 @@ package com.yw.hansong.mvp.view;
 public interface DeviceSettingsView {
     void showError(String error);
 
-    void setDndEnd(String phoneNumber);
+    void setDndEnd(String time);
 
     void setDnd(boolean value);
 
@@ -27,7 +27,7 @@ public interface DeviceSettingsView {
 
     boolean isNotificationEnabled();
 
-    void setDndStart(String str);
+    void setDndStart(String time);
 
     void setSmsEnabled(boolean value);
 

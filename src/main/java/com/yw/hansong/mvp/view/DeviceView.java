@@ -4,23 +4,23 @@ package com.yw.hansong.mvp.view;
  * Contract for device details. getCurrentDeviceId reports the device shown.
  */
 public interface DeviceView {
-    void setModel( String password);
+    void setModel( String model);
 
-    void setAvatar( String text,  int page);
+    void setAvatar( String url,  int errorIcon);
 
-    void setImsi( String remark);
+    void setImsi( String imsi);
 
-    void setRemark( String mode);
+    void setRemark( String remark);
 
     void setVersion( String ver);
 
-    void setName( String tip);
+    void setName( String name);
 
     void showError( String error);
 
-    void setTapeSurplus( String model);
+    void setTapeSurplus( String surplus);
 
-    void setSmsSurplus( String owner);
+    void setSmsSurplus( String surplus);
 
     void setImei( String imei);
 

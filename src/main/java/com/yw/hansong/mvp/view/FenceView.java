@@ -21,11 +21,11 @@ public interface FenceView {
 
     void setRadius(int step);
 
-    void moveToPosition(LaLn center, boolean point);
+    void moveToPosition(LaLn center, boolean animate);
 
     void hideAddButton();
 
-    void setRadiusText(String disPlaying);
+    void setRadiusText(String text);
 
     void setFenceName(String name);
 
@@ -63,13 +63,13 @@ public interface FenceView {
 
     boolean isExit();
 
-    void setExit(boolean value);
+    void setExit(boolean exit);
 
-    void setCircleLayoutParams(RelativeLayout.LayoutParams fl);
+    void setCircleLayoutParams(RelativeLayout.LayoutParams params);
 
-    void onFenceSaved(boolean value);
+    void onFenceSaved(boolean relateDevices);
 
-    void setEnter(boolean isEdit);
+    void setEnter(boolean enter);
 
     int getFenceType();
 

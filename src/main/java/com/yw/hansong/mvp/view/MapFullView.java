@@ -20,7 +20,7 @@ public interface MapFullView {
     /**
      * The argument is a device id, as for showInfoWindow; the flag is the map's.
      */
-    boolean isInfoWindowShown(int mode);
+    boolean isInfoWindowShown(int deviceId);
 
     void addMarker(MarkerInfo marker);
 
@@ -30,7 +30,7 @@ public interface MapFullView {
 
     void setLoading(boolean showWaiting);
 
-    void setDeviceAvatar(String label, int index);
+    void setDeviceAvatar(String url, int errorIcon);
 
     /**
      * Battery, step and distance arrive as ints; station, time and last arrive as ready-made
@@ -40,27 +40,27 @@ public interface MapFullView {
 
     void showTitle(String title);
 
-    void onCall(String address);
+    void onCall(String phoneNumber);
 
     void setDistance(String text);
 
-    void removeLine(String address);
+    void removeLine(String title);
 
     void clearMap();
 
-    void showInfoWindow(int mode);
+    void showInfoWindow(int deviceId);
 
-    void setSecondaryMode(boolean z);
+    void setSecondaryMode(boolean secondary);
 
-    void enableCommand(boolean z);
+    void enableCommand(boolean enabled);
 
-    void enableLocation(boolean z);
+    void enableLocation(boolean enabled);
 
-    void enableCall(boolean z);
+    void enableCall(boolean enabled);
 
-    void setHeaderVisible(boolean z);
+    void setHeaderVisible(boolean visible);
 
-    void showDistance(boolean z);
+    void showDistance(boolean visible);
 
     void showMessage(String message);
 }

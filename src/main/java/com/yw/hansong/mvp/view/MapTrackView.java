@@ -18,9 +18,9 @@ public interface MapTrackView {
 
     void setMaxTime(int value);
 
-    void showBottomPanel(boolean isPlaying);
+    void showBottomPanel(boolean visible);
 
-    void setTimeProgress(int zoom);
+    void setTimeProgress(int progress);
 
     boolean isInfoWindowShown();
 
@@ -30,11 +30,11 @@ public interface MapTrackView {
 
     void showInfoWindow();
 
-    void setStatusText(String address);
+    void setStatusText(String status);
 
-    void setPlaying(boolean isFollow);
+    void setPlaying(boolean playing);
 
-    void moveToPosition(LaLn geoPoint, boolean isInsert);
+    void moveToPosition(LaLn geoPoint, boolean isFirst);
 
     void drawRoute(Polygon2 optionss);
 

@@ -17,11 +17,11 @@ public interface MapView3 {
 
     void moveCamera(LaLn position);
 
-    void enableLocation(boolean z);
+    void enableLocation(boolean enabled);
 
-    void enableCall(boolean z);
+    void enableCall(boolean enabled);
 
-    void showDistance(boolean z);
+    void showDistance(boolean visible);
 
     void addMarker(MarkerInfo marker);
 
@@ -33,11 +33,11 @@ public interface MapView3 {
 
     void setLoading(boolean showWaiting);
 
-    void onCall(String address);
+    void onCall(String phoneNumber);
 
-    void setDistance(String address);
+    void setDistance(String distance);
 
-    void removeLine(String address);
+    void removeLine(String title);
 
     void showInfoWindow();
 

@@ -5,11 +5,11 @@ package com.yw.hansong.mvp.view;
  * isRemember for the form input.
  */
 public interface ProfileView {
-    void setUsername(String nickname);
+    void setUsername(String name);
 
-    void setUsernameError(String gender);
+    void setUsernameError(String error);
 
-    void showVersion(String birthday);
+    void showVersion(String version);
 
     void setRemember(boolean isChecked);
 
@@ -19,9 +19,9 @@ public interface ProfileView {
 
     void showMessage(String message);
 
-    void setPassword(String email);
+    void setPassword(String password);
 
-    void setPasswordError(String email);
+    void setPasswordError(String error);
 
     void openMain();
 
