@@ -246,9 +246,9 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public void appendChat(ChatBean pitem) {
+    public void appendChat(ChatBean chatBean) {
         // After the add the list is never empty, so the scroll target below is at least 0.
-        chatList.add(pitem);
+        chatList.add(chatBean);
         chatAdapter.notifyDataSetChanged();
         etText.getText().clear();
         recyclerView.scrollToPosition(chatAdapter.getItemCount() - 1);
@@ -666,39 +666,39 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public void setBackCommandVisible(boolean loading) {
+    public void setBackCommandVisible(boolean value) {
         // show or hide the second record button
-        btnRecordB.setVisibility(loading ? View.VISIBLE : View.GONE);
+        btnRecordB.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setChatRightVisible(boolean scrollable) {
+    public void setChatRightVisible(boolean value) {
         // show or hide the image button
-        chatRight.setVisibility(scrollable ? View.VISIBLE : View.INVISIBLE);
+        chatRight.setVisibility(value ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public void appendChats(ArrayList<ChatBean> chatList) {
+    public void appendChats(ArrayList<ChatBean> chatBeans) {
         // Pages from here are appended at the end, and the view jumps to the last row.
-        this.chatList.addAll(chatList);
+        this.chatList.addAll(chatBeans);
         chatAdapter.notifyDataSetChanged();
         srLayout.finishLoadmore();
         recyclerView.scrollToPosition(chatAdapter.getItemCount() - 1);
     }
 
     @Override
-    public void setSelectedCommand(CommandInfoBean secondCommand) {
-        this.secondCommand = secondCommand;
+    public void setSelectedCommand(CommandInfoBean commandInfo) {
+        this.secondCommand = commandInfo;
     }
 
     @Override
-    public void setSending(boolean refreshing) {
-        showRecordProgress(refreshing);
+    public void setSending(boolean value) {
+        showRecordProgress(value);
     }
 
     @Override
-    public void setRecordLayoutVisible(boolean show) {
-        rlRecord.setVisibility(show ? View.VISIBLE : View.GONE);
+    public void setRecordLayoutVisible(boolean value) {
+        rlRecord.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -707,18 +707,18 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public void setVoiceButtonVisible(boolean chatEnabled) {
-        btnVoice.setVisibility(chatEnabled ? View.VISIBLE : View.GONE);
+    public void setVoiceButtonVisible(boolean value) {
+        btnVoice.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setChatLeftVisible(boolean loading) {
-        chatLeft.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
+    public void setChatLeftVisible(boolean visible) {
+        chatLeft.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public void setFrontCommandVisible(boolean chatList) {
-        btnRecordA.setVisibility(chatList ? View.VISIBLE : View.GONE);
+    public void setFrontCommandVisible(boolean value) {
+        btnRecordA.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -727,19 +727,19 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public void setVisible(boolean Title) {
-        chatEnabled = Title;
+    public void setVisible(boolean value) {
+        chatEnabled = value;
     }
 
     @Override
-    public void showNoVoice(boolean rRPay) {
+    public void showNoVoice(boolean value) {
         // show the "no voice" view if voice is not enabled
-        tvNoVoice.setVisibility(rRPay ? View.VISIBLE : View.GONE);
+        tvNoVoice.setVisibility(value ? View.VISIBLE : View.GONE);
 
         // The dialog appears only when voice is reported unavailable, the device has RPay set, and
         // its current Power in App equals 1. An older payDialog is dismissed first so only one is
         // shown.
-        if (rRPay && device.RPay) {
+        if (value && device.RPay) {
             // offer the pay record view if voice is unavailable and the device can be charged for it
             if (App.getInstance().getDevice(deviceId).Power == 1) {
                 if (payDialog != null) {
@@ -768,22 +768,22 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public void showChatList(ArrayList<ChatBean> chatList) {
+    public void showChatList(ArrayList<ChatBean> chatBeans) {
         // add the new chat list to the existing list and notify the adapter
-        this.chatList.addAll(0, chatList);
+        this.chatList.addAll(0, chatBeans);
         chatAdapter.notifyDataSetChanged();
         srLayout.finishRefresh();
     }
 
     @Override
-    public void showError(String text) {
-        ToastUtils.showTextToast(text);
+    public void showError(String error) {
+        ToastUtils.showTextToast(error);
     }
 
     @Override
-    public void setFrontCommandText(String hint) {
+    public void setFrontCommandText(String txt) {
         // set the text of the first record button
-        btnRecordA.setText(hint);
+        btnRecordA.setText(txt);
     }
 
     @Override
@@ -792,8 +792,8 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
     }
 
     @Override
-    public void showLoading(boolean title) {
-        showFormProgress(title);
+    public void showLoading(boolean value) {
+        showFormProgress(value);
     }
 
     // leave the selection mode and reset the selection

@@ -289,21 +289,21 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setRemark(String mode) {
-        tvRemark.setText(mode);
-        this.remark = mode;
+    public void setRemark(String remark) {
+        tvRemark.setText(remark);
+        this.remark = remark;
     }
 
     @Override
-    public void setAdmin(boolean connected) {
-        this.controlsEnabled = connected;
-        if (connected) {
+    public void setAdmin(boolean value) {
+        this.controlsEnabled = value;
+        if (value) {
             btnShare.setVisibility(View.VISIBLE);
         } else {
             btnShare.setVisibility(View.GONE);
         }
-        cbFilterWifi.setEnabled(connected);
-        cbFilterLbs.setEnabled(connected);
+        cbFilterWifi.setEnabled(value);
+        cbFilterLbs.setEnabled(value);
     }
 
     @Override
@@ -313,8 +313,8 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setAvatar(String model, int picture) {
-        Glide.with(activity).load(model).error(picture).into(ivAvatar);
+    public void setAvatar(String url, int errorIcon) {
+        Glide.with(activity).load(url).error(errorIcon).into(ivAvatar);
     }
 
     /**
@@ -395,8 +395,8 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setImsi(String remark) {
-        tvIMSI.setText(remark);
+    public void setImsi(String imsi) {
+        tvIMSI.setText(imsi);
     }
 
     /**
@@ -423,8 +423,8 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setFilterLbs(boolean connected) {
-        cbFilterLbs.setChecked(connected);
+    public void setFilterLbs(boolean value) {
+        cbFilterLbs.setChecked(value);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setVersion(String version) {
+    public void setVersion(String ver) {
     }
 
     @Override
@@ -442,13 +442,13 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void showError(String text) {
-        ToastUtils.showTextToast(text);
+    public void showError(String error) {
+        ToastUtils.showTextToast(error);
     }
 
     @Override
-    public void setFilterWifi(boolean locked) {
-        cbFilterWifi.setChecked(locked);
+    public void setFilterWifi(boolean value) {
+        cbFilterWifi.setChecked(value);
     }
 
     @Override
@@ -457,8 +457,8 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setSmsSurplus(String sound) {
-        tvSmsSurplus.setText(sound);
+    public void setSmsSurplus(String surplus) {
+        tvSmsSurplus.setText(surplus);
     }
 
     @Override
@@ -485,8 +485,8 @@ public class DeviceInfo extends BActivity implements DeviceView {
     }
 
     @Override
-    public void setModel(String string) {
-        tvModel.setText(string);
+    public void setModel(String model) {
+        tvModel.setText(model);
     }
 
     /**

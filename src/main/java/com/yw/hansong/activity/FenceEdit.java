@@ -171,10 +171,10 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void showPoints(ArrayList<LaLn> list) {
+    public void showPoints(ArrayList<LaLn> boundary) {
         cb_fence.setChecked(true);
-        geofence.setPoints(list);
-        for (int i = 0; i < list.size(); i++) {
+        geofence.setPoints(boundary);
+        for (int i = 0; i < boundary.size(); i++) {
             MarkerInfo markerInfo = new MarkerInfo();
             // Numbered from 1 as onMapClick numbers them; markers sharing a title would replace
             // each other.
@@ -183,7 +183,7 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
             markerInfo.visible = true;
             markerInfo.anchorU = 0.5F;
             markerInfo.anchorV = 0.5F;
-            markerInfo.position = list.get(i);
+            markerInfo.position = boundary.get(i);
             mapController.addMarker(markerInfo);
         }
         // A polygon is only handed to the map once it has at least 3 points. Fewer points show
@@ -380,8 +380,8 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void onFenceSaved(boolean isSelected) {
-        if (isSelected) {
+    public void onFenceSaved(boolean relateDevices) {
+        if (relateDevices) {
             presenter.updateRelatedDevices();
         } else {
             setResult(RESULT_OK);
@@ -390,9 +390,9 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void setRadius(int radius) {
+    public void setRadius(int step) {
         // The value goes straight to progress with no offset, so setRadius(200) shows "500m".
-        sbRadius.setProgress(radius);
+        sbRadius.setProgress(step);
     }
 
     @Override
@@ -401,8 +401,8 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void moveToPosition(LaLn geoPoint, boolean isAnimation) {
-        mapController.moveCamera(geoPoint, isAnimation);
+    public void moveToPosition(LaLn center, boolean animate) {
+        mapController.moveCamera(center, animate);
     }
 
     @Override
@@ -416,8 +416,8 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void setEnter(boolean enabled) {
-        cbEnter.setChecked(enabled);
+    public void setEnter(boolean enter) {
+        cbEnter.setChecked(enter);
     }
 
     @Override
@@ -447,8 +447,8 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void setExit(boolean isDrawing) {
-        cbExit.setChecked(isDrawing);
+    public void setExit(boolean exit) {
+        cbExit.setChecked(exit);
     }
 
     @Override
@@ -464,8 +464,8 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void showError(String msg) {
-        ToastUtils.showTextToast(msg);
+    public void showError(String error) {
+        ToastUtils.showTextToast(error);
     }
 
     @Override
@@ -479,13 +479,13 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void showLoading(boolean isLoading) {
-        showProgress(isLoading);
+    public void showLoading(boolean value) {
+        showProgress(value);
     }
 
     @Override
-    public void moveToPoints(ArrayList<LaLn> geoPoints) {
-        mapController.includePoints(geoPoints, true);
+    public void moveToPoints(ArrayList<LaLn> boundary) {
+        mapController.includePoints(boundary, true);
     }
 
     @Override
@@ -586,8 +586,8 @@ public class FenceEdit extends BActivity implements Refreshable, FenceView, Seek
     }
 
     @Override
-    public void setRadiusText(String value) {
-        tvRadius.setText(value);
+    public void setRadiusText(String text) {
+        tvRadius.setText(text);
     }
 
     @Override

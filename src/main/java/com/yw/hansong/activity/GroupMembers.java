@@ -69,8 +69,8 @@ public class GroupMembers extends BActivity implements CrowdView, AdapterView.On
     }
 
     @Override
-    public void setCanManage(boolean isLoading) {
-        this.canManage = isLoading;
+    public void setCanManage(boolean canManage) {
+        this.canManage = canManage;
     }
 
     @Override
@@ -80,8 +80,8 @@ public class GroupMembers extends BActivity implements CrowdView, AdapterView.On
     }
 
     @Override
-    public void showMessage(String msg) {
-        ToastUtils.showTextToast(msg);
+    public void showMessage(String message) {
+        ToastUtils.showTextToast(message);
     }
 
     @Override

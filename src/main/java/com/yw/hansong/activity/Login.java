@@ -351,13 +351,13 @@ public class Login extends BActivity implements ProfileView,
     }
 
     @Override
-    public void showVersion(String msg) {
-        tvVersion.setText(msg);
+    public void showVersion(String version) {
+        tvVersion.setText(version);
     }
 
     @Override
-    public void showMessage(String txt) {
-        ToastUtils.showTextToast(txt);
+    public void showMessage(String message) {
+        ToastUtils.showTextToast(message);
     }
 
     @Override
@@ -367,8 +367,8 @@ public class Login extends BActivity implements ProfileView,
     }
 
     @Override
-    public void setRemember(boolean checked) {
+    public void setRemember(boolean isChecked) {
         // Sets the remember-me checkbox.
-        cb_rem.setChecked(checked);
+        cb_rem.setChecked(isChecked);
     }
 }

@@ -196,14 +196,14 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
      * Both time rows are shown or hidden together.
      */
     @Override
-    public void setDndTimeVisible(boolean enabled) {
-        rlStart.setVisibility(enabled ? View.VISIBLE : View.GONE);
-        rlEnd.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    public void setDndTimeVisible(boolean value) {
+        rlStart.setVisibility(value ? View.VISIBLE : View.GONE);
+        rlEnd.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setDnd(boolean enabled) {
-        cbDnd.setChecked(enabled);
+    public void setDnd(boolean value) {
+        cbDnd.setChecked(value);
     }
 
     @Override
@@ -212,13 +212,13 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
     }
 
     @Override
-    public void setSound(boolean enabled) {
-        cbSound.setChecked(enabled);
+    public void setSound(boolean value) {
+        cbSound.setChecked(value);
     }
 
     @Override
-    public void setNotificationEnabled(boolean enabled) {
-        cbEnable.setChecked(enabled);
+    public void setNotificationEnabled(boolean value) {
+        cbEnable.setChecked(value);
     }
 
     @Override
@@ -227,13 +227,13 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
     }
 
     @Override
-    public void setSms(boolean enabled) {
-        cbSms.setChecked(enabled);
+    public void setSms(boolean value) {
+        cbSms.setChecked(value);
     }
 
     @Override
-    public void setVibration(boolean enabled) {
-        cbVibration.setChecked(enabled);
+    public void setVibration(boolean value) {
+        cbVibration.setChecked(value);
     }
 
     @Override
@@ -246,31 +246,31 @@ public class NotiSetting extends BActivity implements DeviceSettingsView {
      * and setSmsEnabled follow the same pattern.
      */
     @Override
-    public void setVibrationEnabled(boolean enabled) {
-        cbVibration.setEnabled(enabled);
-        tvVibration.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : R.color.text_gray));
+    public void setVibrationEnabled(boolean value) {
+        cbVibration.setEnabled(value);
+        tvVibration.setTextColor(ResourceUtils.getColorCompat(value ? android.R.color.black : R.color.text_gray));
     }
 
     @Override
-    public void setSoundEnabled(boolean enabled) {
-        cbSound.setEnabled(enabled);
-        tvSound.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : R.color.text_gray));
+    public void setSoundEnabled(boolean value) {
+        cbSound.setEnabled(value);
+        tvSound.setTextColor(ResourceUtils.getColorCompat(value ? android.R.color.black : R.color.text_gray));
     }
 
     @Override
-    public void setSmsEnabled(boolean enabled) {
-        cbSms.setEnabled(enabled);
-        tvSms.setTextColor(ResourceUtils.getColorCompat(enabled ? android.R.color.black : R.color.text_gray));
+    public void setSmsEnabled(boolean value) {
+        cbSms.setEnabled(value);
+        tvSms.setTextColor(ResourceUtils.getColorCompat(value ? android.R.color.black : R.color.text_gray));
     }
 
     @Override
-    public void setDndStart(String ip) {
-        tvStart.setText(ip);
+    public void setDndStart(String time) {
+        tvStart.setText(time);
     }
 
     @Override
-    public void setDndEnd(String phone) {
-        tvEnd.setText(phone);
+    public void setDndEnd(String time) {
+        tvEnd.setText(time);
     }
 
     @Override

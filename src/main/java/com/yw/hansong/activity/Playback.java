@@ -203,9 +203,9 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     View infoView;
 
     @Override
-    public void showBottomPanel(boolean playing) {
-        bottom.setVisibility(playing?View.VISIBLE:View.GONE);
-        if (!playing){
+    public void showBottomPanel(boolean visible) {
+        bottom.setVisibility(visible?View.VISIBLE:View.GONE);
+        if (!visible){
             linearLayout_status.setVisibility(View.GONE);
         }
         // History model 2 limits speed to 0..4. Progress above 3 is set to 2 before the max drops,
@@ -229,14 +229,14 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     }
 
     @Override
-    public void setInfoWindowText(String address) {
+    public void setInfoWindowText(String content) {
         // Relies on refresh() having inflated infoView first.
         TextView textView=infoView.findViewById(R.id.tv_addr);
-        textView.setText(address);
+        textView.setText(content);
     }
 
     @Override
-    public void drawRoute(Polygon2 polygon) {
+    public void drawRoute(Polygon2 optionss) {
         linearLayout_status.setVisibility(View.GONE);
         // The status panel is hidden once the route is drawn. Stop markers are added only in
         // history model 2.
@@ -245,7 +245,7 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
         if (AppPreferences.getInstance().getHistoryModel()==2){
             presenter.markAllStops();
         }
-        mapController.addPolyline(polygon);
+        mapController.addPolyline(optionss);
     }
     @Override
     public void refresh() {
@@ -300,13 +300,13 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     }
 
     @Override
-    public boolean isInside(LaLn latLng) {
-        return mapController.isInsideMap(latLng);
+    public boolean isInside(LaLn geo) {
+        return mapController.isInsideMap(geo);
     }
 
     @Override
-    public void setMaxTime(int max) {
-        sbTime.setMax(max);
+    public void setMaxTime(int value) {
+        sbTime.setMax(value);
     }
 
     @Override
@@ -315,13 +315,13 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     }
 
     @Override
-    public void moveToPosition(LaLn latLng, boolean isFirst) {
-        mapController.moveCamera(latLng,isFirst);
+    public void moveToPosition(LaLn geoPoint, boolean isFirst) {
+        mapController.moveCamera(geoPoint,isFirst);
     }
 
     @Override
-    public void setTimeProgress(int zoom) {
-        sbTime.setProgress(zoom);
+    public void setTimeProgress(int progress) {
+        sbTime.setProgress(progress);
 
     }
 
@@ -342,8 +342,8 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     }
 
     @Override
-    public void addMarker(MarkerInfo latLng) {
-        mapController.addMarker(latLng);
+    public void addMarker(MarkerInfo markerInfo) {
+        mapController.addMarker(markerInfo);
     }
 
     @Override
@@ -356,18 +356,18 @@ public class Playback extends BActivity implements Refreshable, InfoWindowAdapte
     }
 
     @Override
-    public void showError(String string) {
-        ToastUtils.showTextToast(string);
+    public void showError(String error) {
+        ToastUtils.showTextToast(error);
     }
 
     @Override
-    public void moveToPoints(ArrayList<LaLn> points){
-        mapController.includePoints(points,true);
+    public void moveToPoints(ArrayList<LaLn> route){
+        mapController.includePoints(route,true);
     }
 
     @Override
-    public void setPlaying(boolean b) {
-        cbPlay.setChecked(b);
+    public void setPlaying(boolean playing) {
+        cbPlay.setChecked(playing);
     }
 
     @Override

@@ -218,17 +218,17 @@ public class Profile extends BActivity implements TitleView {
     }
 
     @Override
-    public void showName(String msg) {  // 用于展示姓名
+    public void showName(String name) {  // 用于展示姓名
         // The full text is kept in userName so the edit dialog can prefill it; only the label is
         // shortened.
-        tvName.setText(TextEllipsis.ellipsize(20, msg));
-        userName = msg;
+        tvName.setText(TextEllipsis.ellipsize(20, name));
+        userName = name;
     }
 
     @Override
-    public void onFieldUpdated(int position) {
-        if (position == 4) {
-            // Only position 4 triggers anything; every other position is ignored.
+    public void onFieldUpdated(int field) {
+        if (field == 4) {
+            // Only field 4 triggers anything; every other field is ignored.
             presenter.showAvatar();
         }
     }
@@ -280,29 +280,29 @@ public class Profile extends BActivity implements TitleView {
     }
 
     @Override
-    public void showAddress(String address) {
-        tvAddress.setText(TextEllipsis.ellipsize(20, address));
-        this.address = address;
+    public void showAddress(String status) {
+        tvAddress.setText(TextEllipsis.ellipsize(20, status));
+        this.address = status;
     }
 
     @Override
-    public void showPhone(String subtitle) {
-        tvPhoneNumber.setText(TextEllipsis.ellipsize(20, subtitle));
-        phoneNumber = subtitle;
+    public void showPhone(String phone) {
+        tvPhoneNumber.setText(TextEllipsis.ellipsize(20, phone));
+        phoneNumber = phone;
     }
 
     @Override
-    public void showAvatar(String msg) {
-        // msg is loaded as the avatar image source. When loading fails, the default picture is
+    public void showAvatar(String url) {
+        // url is loaded as the avatar image source. When loading fails, the default picture is
         // shown instead.
-        Glide.with(hostActivity).load(msg).error(R.drawable.pic_default)
+        Glide.with(hostActivity).load(url).error(R.drawable.pic_default)
                 .into(ivAvatar);               // 加载图片
     }
 
     // 显示错误信息
     @Override
-    public void showError(String msg) {
-        ToastUtils.showTextToast(msg);
+    public void showError(String error) {
+        ToastUtils.showTextToast(error);
     }
 
     @Override

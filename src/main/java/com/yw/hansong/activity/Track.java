@@ -365,11 +365,11 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
     }
 
     @Override
-    public void onCall(String tip) {
+    public void onCall(String phoneNumber) {
 
         // The argument is used as a phone number. ACTION_DIAL only opens the dialer with it filled
         // in and needs no call permission.
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tip));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
@@ -380,53 +380,53 @@ public class Track extends BActivity implements MapView3, Refreshable, InfoWindo
     }
 
     @Override
-    public void removeLine(String snippets) {
-        mapController.removePolyline(snippets);
+    public void removeLine(String title) {
+        mapController.removePolyline(title);
     }
 
     @Override
-    public void setCenter(LaLn point) {
-        mapController.moveCamera(point, true);
+    public void setCenter(LaLn position) {
+        mapController.moveCamera(position, true);
     }
 
     @Override
-    public void setLoading(boolean active) {
-        toggleLocating(active);
+    public void setLoading(boolean showWaiting) {
+        toggleLocating(showWaiting);
     }
 
     @Override
-    public void moveCamera(LaLn point) {
-        mapController.moveCamera(point, true);
+    public void moveCamera(LaLn position) {
+        mapController.moveCamera(position, true);
     }
 
     @Override
-    public void addMarker(MarkerInfo options) {
-        mapController.addMarker(options);
+    public void addMarker(MarkerInfo marker) {
+        mapController.addMarker(marker);
     }
 
     @Override
-    public void moveToPoints(ArrayList<LaLn> values) {
-        mapController.includePoints(values, false);
+    public void moveToPoints(ArrayList<LaLn> points) {
+        mapController.includePoints(points, false);
     }
 
     @Override
-    public void addPolyline(Polygon2 options) {
-        mapController.addPolyline(options);
+    public void addPolyline(Polygon2 lines) {
+        mapController.addPolyline(lines);
     }
 
     @Override
-    public void enableLocation(boolean compass) {
-        btnLocation.setVisibility(compass ? View.VISIBLE : View.GONE);
+    public void enableLocation(boolean enabled) {
+        btnLocation.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void enableCall(boolean scale) {
-        btnCall.setVisibility(scale ? View.VISIBLE : View.GONE);
+    public void enableCall(boolean enabled) {
+        btnCall.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void showDistance(boolean myLocation) {
-        tvDistance.setVisibility(myLocation ? View.VISIBLE : View.GONE);
+    public void showDistance(boolean visible) {
+        tvDistance.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -112,9 +112,9 @@ public class DevicesGroupF extends Fragment implements DeviceGroupView, OnRefres
     }
 
     @Override
-    public void onDeviceSelected(int index) {
+    public void onDeviceSelected(int code) {
         if(listener != null){
-            switch (index) {
+            switch (code) {
                 case 5:
                     ToastUtils.showResToast(R.string.token_invalid);
                     break;
@@ -122,17 +122,17 @@ public class DevicesGroupF extends Fragment implements DeviceGroupView, OnRefres
                 case 7:
                     break;
                 default:
-                    listener.onErrorCode(index);
+                    listener.onErrorCode(code);
             }
         }
     }
 
 
     @Override
-    public void showError(String msg) {
+    public void showError(String error) {
         // No toast while the fragment is hidden.
         if(!isHidden())
-            ToastUtils.showTextToast(msg);
+            ToastUtils.showTextToast(error);
     }
 
 

@@ -188,9 +188,9 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public void onCall(String tel) {
+    public void onCall(String phoneNumber) {
         // ACTION_DIAL only opens the dialer with the number filled in; it does not place the call.
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
@@ -205,10 +205,10 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public void setDeviceAvatar(String url, int icon) {
+    public void setDeviceAvatar(String url, int errorIcon) {
         // Loads with the application context, so the load is not tied to this fragment's
-        // lifecycle. icon is shown if the load fails.
-        Glide.with(App.getInstance().getContext()).load(url).error(icon).into(ivAvatar);
+        // lifecycle. errorIcon is shown if the load fails.
+        Glide.with(App.getInstance().getContext()).load(url).error(errorIcon).into(ivAvatar);
     }
 
     @Override
@@ -569,9 +569,9 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public void showDistance(boolean enabled) {
+    public void showDistance(boolean visible) {
         // This is the flag that every route-mode check reads.
-        tvDistance.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        tvDistance.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -592,8 +592,8 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public void addMarker(MarkerInfo info) {
-        mapView.addMarker(info);
+    public void addMarker(MarkerInfo marker) {
+        mapView.addMarker(marker);
     }
 
     @Override
@@ -602,28 +602,28 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public void moveCamera(LaLn location) {
-        mapView.moveCamera(location, true);
+    public void moveCamera(LaLn position) {
+        mapView.moveCamera(position, true);
     }
 
     @Override
-    public void showMessage(String msg) {
-        ToastUtils.showTextToast(msg);
+    public void showMessage(String message) {
+        ToastUtils.showTextToast(message);
     }
 
     @Override
-    public void addPolyline(Polygon2 line) {
-        mapView.addPolyline(line);
+    public void addPolyline(Polygon2 lines) {
+        mapView.addPolyline(lines);
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        showProgress(loading);
+    public void setLoading(boolean showWaiting) {
+        showProgress(showWaiting);
     }
 
     @Override
-    public boolean isInfoWindowShown(int selectedIndex) {
-        // selectedIndex is ignored.
+    public boolean isInfoWindowShown(int deviceId) {
+        // deviceId is ignored.
         return mapView.isInfoWindowShown();
     }
 
@@ -633,19 +633,19 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public void setCenter(LaLn location) {
-        mapView.moveCamera(location, true);
+    public void setCenter(LaLn position) {
+        mapView.moveCamera(position, true);
     }
 
     @Override
-    public void showInfoWindow(int index) {
-        mapView.showInfoWindow(String.valueOf(index));
+    public void showInfoWindow(int deviceId) {
+        mapView.showInfoWindow(String.valueOf(deviceId));
     }
 
     @Override
-    public void setSecondaryMode(boolean enabled) {
+    public void setSecondaryMode(boolean secondary) {
         // Stored only; takes effect at the next updateDeviceInfo.
-        secondaryMode = enabled;
+        secondaryMode = secondary;
     }
 
     @Override
@@ -660,8 +660,8 @@ public class HomeF extends Fragment implements Refreshable, InfoWindowAdapter, M
     }
 
     @Override
-    public void setHeaderVisible(boolean enabled) {
-        rlLeft.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    public void setHeaderVisible(boolean visible) {
+        rlLeft.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -169,9 +169,9 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void moveCamera(LaLn point, boolean isGoogle) {
+    public void moveCamera(LaLn point, boolean defaultZoom) {
         // The true branch also sets zoom 16. The false branch keeps the current zoom.
-        if (isGoogle) {
+        if (defaultZoom) {
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(point.lat, point.lng), 16));
         } else {
             aMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(point.lat, point.lng)));
@@ -179,9 +179,9 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void initMap(Fragment mapFragment, Bundle savedInstanceState, Refreshable refreshable) {
-        this.fragment = mapFragment;
-        mapView = (MapView) mapFragment.getView().findViewById(R.id.map);
+    public void initMap(Fragment fragment, Bundle savedInstanceState, Refreshable refreshable) {
+        this.fragment = fragment;
+        mapView = (MapView) fragment.getView().findViewById(R.id.map);
         // The bundle is passed to onCreate before getMap. aMap is fetched only once, so later
         // calls reuse the first map.
         mapView.onCreate(savedInstanceState);
@@ -206,11 +206,11 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void includePoints(final ArrayList<LaLn> points, boolean autoZoom) {
+    public void includePoints(final ArrayList<LaLn> points, boolean delayed) {
         // A null or empty list returns without moving the camera.
         if (points == null || points.size() == 0)
             return;
-        if (autoZoom) {
+        if (delayed) {
             // runCheck always returns true after a one-second sleep, so onResult fits the bounds
             // unless the task is cancelled.
             CheckTask.create().setListener(new CheckTask.CheckTaskListener() {
@@ -255,11 +255,11 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public int getFenceWidth(int maxConut, int pixelLength) {
+    public int getFenceWidth(int radius, int pixelLength) {
         LatLng latLng1 = aMap.getProjection().fromScreenLocation(new Point(0, 0));   //fromScreenLocation屏幕坐标转经纬度
         LatLng latLng2 = aMap.getProjection().fromScreenLocation(new Point(pixelLength, 0));
         double distance = CoordTransform.distance(new LaLn(latLng1.latitude, latLng1.longitude), new LaLn(latLng2.latitude, latLng2.longitude));
-        return (int) ((maxConut * 2 * pixelLength) / distance);
+        return (int) ((radius * 2 * pixelLength) / distance);
     }
 
     @Override
@@ -268,11 +268,11 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void removePolyline(String title) {
-        Polyline polyline = getPolyline(title);
+    public void removePolyline(String name) {
+        Polyline polyline = getPolyline(name);
         if (polyline != null) {
             polyline.remove();
-            forgetPolyline(title);
+            forgetPolyline(name);
         }
     }
 
@@ -445,15 +445,15 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void setOnMapClickListener(MapClickListener markerClick) {
+    public void setOnMapClickListener(MapClickListener listener) {
         aMap.setOnMapClickListener(this);
-        mapClickListener = markerClick;
+        mapClickListener = listener;
     }
 
     @Override
-    public void setOnMarkerClickListener(MarkerClickListener markerClick) {
+    public void setOnMarkerClickListener(MarkerClickListener listener) {
         aMap.setOnMarkerClickListener(this);
-        markerClickListener = markerClick;
+        markerClickListener = listener;
     }
 
     @Override
@@ -579,7 +579,7 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void setClickListeners(View view, ViewClickListener listener, int[] id) {
+    public void setClickListeners(View view, ViewClickListener listener, int[] backgrounds) {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -604,8 +604,8 @@ public class AmapMapController implements MapController, AMap.OnMarkerClickListe
     }
 
     @Override
-    public void setInfoWindowAdapter(InfoWindowAdapter infoProvider) {
-        this.infoProvider = infoProvider;
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        this.infoProvider = adapter;
     }
 
     @Override

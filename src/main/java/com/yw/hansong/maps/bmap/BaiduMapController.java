@@ -179,7 +179,7 @@ public class BaiduMapController implements
     }
 
     @Override
-    public void setMyLocationEnabled(boolean enable) { // 是否显示定位图层
+    public void setMyLocationEnabled(boolean enabled) { // 是否显示定位图层
         // Returns without changing the layer when neither fine nor coarse location is granted.
         if(ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 !=PackageManager.PERMISSION_GRANTED
@@ -187,10 +187,10 @@ public class BaiduMapController implements
                 !=PackageManager.PERMISSION_GRANTED){
             return;
         }
-        baiduMap.setMyLocationEnabled(enable);
+        baiduMap.setMyLocationEnabled(enabled);
         // Location data is seeded from the app's last fix only once the app reports it is
         // initialized.
-        if (enable && App.getInstance().initialized) {
+        if (enabled && App.getInstance().initialized) {
             myLocationData = new MyLocationData.Builder()
                     .latitude(App.getInstance().latLng.lat)
                     .longitude(App.getInstance().latLng.lng)
@@ -201,13 +201,13 @@ public class BaiduMapController implements
     }
 
     @Override
-    public void includePoints(final ArrayList<LaLn> points, final boolean animated) {// 地图显示路线的
+    public void includePoints(final ArrayList<LaLn> points, final boolean delayed) {// 地图显示路线的
         if (points == null || points.size() == 0) {
             return;
         }
-        // The animated path waits about one second in runCheck, then fits all points. The other
+        // The delayed path waits about one second in runCheck, then fits all points. The other
         // path fits them at once. Both animate over 1000 ms.
-        if (animated) {
+        if (delayed) {
             CheckTask.create().setListener(new CheckTask.CheckTaskListener() {
                 @Override
                 public void onResult(boolean result) {
@@ -263,15 +263,15 @@ public class BaiduMapController implements
      * which the int cast turns into Integer.MAX_VALUE.
      */
     @Override
-    public int getFenceWidth(int zoonCtr, int displayWidth) {
+    public int getFenceWidth(int radius, int pixelLength) {
         double distance;
         try {
-            // Screen x from 0 to displayWidth at y 0 gives the distance across the top edge of the
+            // Screen x from 0 to pixelLength at y 0 gives the distance across the top edge of the
             // view.
             LatLng left = baiduMap.getProjection().fromScreenLocation(
                     new Point(0, 0));
             LatLng right = baiduMap.getProjection().fromScreenLocation(
-                    new Point(displayWidth, 0));
+                    new Point(pixelLength, 0));
 
             LaLn a = new LaLn(left.latitude, left.longitude);
             LaLn b = new LaLn(right.latitude, right.longitude);
@@ -282,16 +282,16 @@ public class BaiduMapController implements
             return 0;
         }
 
-        return (int)((2 * zoonCtr * displayWidth / distance));
+        return (int)((2 * radius * pixelLength / distance));
 
     }
 
     @Override
-    public void removePolyline(String title) {//清除线路
-        final Polyline polyline = getPolyline(title);
+    public void removePolyline(String name) {//清除线路
+        final Polyline polyline = getPolyline(name);
         if(polyline != null){
             polyline.remove();
-            forgetPolyline(title);
+            forgetPolyline(name);
         }
 
     }
@@ -549,9 +549,9 @@ public class BaiduMapController implements
 
     @Override
     public void setOnCameraChangerListener(
-            CameraChangeListener cameraChangeListener) {
+            CameraChangeListener listener) {
         baiduMap.setOnMapStatusChangeListener(this);
-        this.cameraChangeListener = cameraChangeListener;
+        this.cameraChangeListener = listener;
 
     }
 
@@ -574,9 +574,9 @@ public class BaiduMapController implements
     }
 
     @Override
-    public void setOnMarkerClickListener(MarkerClickListener markerClickListener) {
+    public void setOnMarkerClickListener(MarkerClickListener listener) {
         baiduMap.setOnMarkerClickListener(this);
-        this.markerClickListener = markerClickListener;
+        this.markerClickListener = listener;
     }
 
     @Override
@@ -668,27 +668,27 @@ public class BaiduMapController implements
      * ignored.
      */
     @Override
-    public void addPolygon(Polyline2 polyline) {
-        if (polyline.toBaiduPoints() != null &&
-                polyline.toBaiduPoints().size() > 1) {
+    public void addPolygon(Polyline2 polygon) {
+        if (polygon.toBaiduPoints() != null &&
+                polygon.toBaiduPoints().size() > 1) {
 
-            if (polygons.containsKey(polyline.name)) {
-                Polygon old = polygons.get(polyline.name);
-                old.setPoints(polyline.toBaiduPoints());
+            if (polygons.containsKey(polygon.name)) {
+                Polygon old = polygons.get(polygon.name);
+                old.setPoints(polygon.toBaiduPoints());
                 // The stroke uses width and color. The fill uses the borderColor field.
-                old.setStroke(new Stroke((int) polyline.width, polyline.color));
-                old.setFillColor(polyline.borderColor);
+                old.setStroke(new Stroke((int) polygon.width, polygon.color));
+                old.setFillColor(polygon.borderColor);
 
             } else {
                 Polygon p;
                 p = (Polygon) (baiduMap.addOverlay(new PolygonOptions()
-                        .points(polyline.toBaiduPoints())
-                        .stroke(new Stroke((int) polyline.width, polyline.color))
-                        .fillColor(polyline.borderColor)));
+                        .points(polygon.toBaiduPoints())
+                        .stroke(new Stroke((int) polygon.width, polygon.color))
+                        .fillColor(polygon.borderColor)));
 
 
-                if (!TextUtils.isEmpty(polyline.name)) {
-                    savePolygon(polyline.name, p);
+                if (!TextUtils.isEmpty(polygon.name)) {
+                    savePolygon(polygon.name, p);
                 }
             }
         }
@@ -700,8 +700,8 @@ public class BaiduMapController implements
     }
 
     @Override
-    public void setInfoWindowAdapter(InfoWindowAdapter infoWindowProvider) {
-        this.infoWindowProvider = infoWindowProvider;
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        this.infoWindowProvider = adapter;
     }
 
     /**
@@ -710,7 +710,7 @@ public class BaiduMapController implements
      * less, this always returns true.
      */
     @Override
-    public boolean isInsideMap(LaLn geoPoint) {
+    public boolean isInsideMap(LaLn point) {
         if (baiduMap.getMapStatus().zoom > 5) {
 
             LaLn southwest = new LaLn(baiduMap.getMapStatus()
@@ -723,8 +723,8 @@ public class BaiduMapController implements
                     baiduMap.getMapStatus()
                             .bound.northeast.longitude);
 
-            double v2 = (geoPoint.lat - southwest.lat) / (northeast.lat - southwest.lat);
-            double h2 = (geoPoint.lng - southwest.lng) / (northeast.lng - southwest.lng);
+            double v2 = (point.lat - southwest.lat) / (northeast.lat - southwest.lat);
+            double h2 = (point.lng - southwest.lng) / (northeast.lng - southwest.lng);
             if (v2 < 0.2 || v2> 0.8 || h2<0.2 || h2>0.8)
             {
                 return false;
@@ -765,8 +765,8 @@ public class BaiduMapController implements
      * Forwards every click on the given view to the listener.
      */
     @Override
-    public void setClickListeners(View mapView, final ViewClickListener listener, int[] ignoreViews) {
-        mapView.setOnClickListener(new View.OnClickListener() {
+    public void setClickListeners(View view, final ViewClickListener listener, int[] backgrounds) {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onClick(v);
@@ -779,11 +779,11 @@ public class BaiduMapController implements
      * resetZoom moves to zoom 16. Otherwise the current zoom is kept.
      */
     @Override
-    public void moveCamera(LaLn point, boolean resetZoom) {
+    public void moveCamera(LaLn point, boolean defaultZoom) {
         baiduMap.animateMapStatus(
                 MapStatusUpdateFactory.
                         newLatLngZoom(point.toBaiduLatLng(),
-                                resetZoom?16:baiduMap.getMapStatus().zoom));
+                                defaultZoom?16:baiduMap.getMapStatus().zoom));
     }
 
     /**

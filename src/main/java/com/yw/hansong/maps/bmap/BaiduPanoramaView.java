@@ -80,17 +80,17 @@ public class BaiduPanoramaView implements MapWrapper {
     }
 
     @Override
-    public void moveTo(LaLn geoPoint) {
+    public void moveTo(LaLn point) {
         LaLn mapCoordinate;
         // map types 0 and 2 need converting to Baidu coordinates
         switch (AppPreferences.getInstance().getMapType()) {
             // Map types 0 and 2 give GCJ points. All other types are passed through unchanged.
             case 0:
             case 2:
-                mapCoordinate = CoordTransform.gcjToBd09(geoPoint);
+                mapCoordinate = CoordTransform.gcjToBd09(point);
                 break;
             default:
-                mapCoordinate = geoPoint;
+                mapCoordinate = point;
                 break;
         }
         // setPanorama takes longitude first.
@@ -99,9 +99,9 @@ public class BaiduPanoramaView implements MapWrapper {
     }
 
     @Override
-    public void setHeading(float zoom) {
-        // The zoom value is used as the panorama heading.
-        panoramaView.setPanoramaHeading(zoom);
+    public void setHeading(float bearing) {
+        // The bearing value is used as the panorama heading.
+        panoramaView.setPanoramaHeading(bearing);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 
 	@Override
 	public void initMap(Fragment fragment, Bundle savedInstanceState,
-			Refreshable listener) {
+			Refreshable refreshable) {
 		this.fragment = fragment;
 		// The fragment's view must already exist and contain animatedLayoutId and a child
 		// SupportMapFragment with id map.
@@ -115,13 +115,13 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 
 		// Get a handle to the GoogleMap object.
 		mapFragment.getMapAsync(this);
-		// onMapReady calls refresh() on this listener, so it must be set before the map becomes
+		// onMapReady calls refresh() on this refreshable, so it must be set before the map becomes
 		// ready.
-		mapListener = listener;
+		mapListener = refreshable;
 	}
 
 	@Override
-	public void includePoints(final ArrayList<LaLn> points,boolean isGcj) {
+	public void includePoints(final ArrayList<LaLn> points,boolean delayed) {
 		if(points==null){
 
 		return;
@@ -133,7 +133,7 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 		// For GCJ points the CheckTask waits about 1 second, always reports true, and only then
 		// fits the camera. The points list is read after the wait, so changes made to it in the
 		// meantime are included.
-		if (isGcj) {
+		if (delayed) {
 			CheckTask task = CheckTask.create().setListener(
 					new CheckTask.CheckTaskListener() {
 
@@ -314,11 +314,11 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void moveCamera(LaLn l, boolean useDefaultZoom) {
+	public void moveCamera(LaLn point, boolean defaultZoom) {
 		// Uses zoom 16 when asked for the default, otherwise the current zoom. Tilt and bearing
 		// are reset to 0, and the animation takes 1000 ms.
-		float zoomLevel = useDefaultZoom ? 16 : map.getCameraPosition().zoom;
-		CameraPosition position = new CameraPosition(l.toGoogleLatLng(),
+		float zoomLevel = defaultZoom ? 16 : map.getCameraPosition().zoom;
+		CameraPosition position = new CameraPosition(point.toGoogleLatLng(),
 				zoomLevel, 0, 0);
 		map.animateCamera(CameraUpdateFactory.newCameraPosition(position), 1000, null);
 
@@ -447,9 +447,9 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 
 	@Override
 	public void setClickListeners(View view, final ViewClickListener listener,
-			int[] rect) {
-		// rect must hold at least two values. Only a long press is forwarded to the listener.
-		view.setOnTouchListener(new MarkerTouchListener(view, rect[0], rect[1]) {
+			int[] backgrounds) {
+		// backgrounds must hold at least two values. Only a long press is forwarded to the listener.
+		view.setOnTouchListener(new MarkerTouchListener(view, backgrounds[0], backgrounds[1]) {
 			@Override
 			protected void onLongPress(final View view, Marker mViewMarker) {
 				listener.onClick(view);
@@ -463,8 +463,8 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void setInfoWindowAdapter(InfoWindowAdapter infoProvider) {
-		this.infoProvider = infoProvider;
+	public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+		this.infoProvider = adapter;
 	}
 
 	@Override
@@ -505,13 +505,13 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void setOnLocationChangeLister(LocationChangeListener locationChangeLister) {
+	public void setOnLocationChangeLister(LocationChangeListener listener) {
 		setMyLocationEnabled(true);
 		// LocationProvider.create() must return a GoogleLocationProvider, or this cast throws
 		// ClassCastException. The call to setMyLocationEnabled above needs the map to be ready.
 		locationProvider = (GoogleLocationProvider) LocationProvider.create();
 		locationProvider.init(fragment.getContext());
-		locationProvider.setOnLocationChangeLister(locationChangeLister);
+		locationProvider.setOnLocationChangeLister(listener);
 		Log.i(logTag, "setOnLocationChangeLister success");
 	}
 
@@ -525,15 +525,15 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void setOnMapClickListener(MapClickListener mapClickListener) {
+	public void setOnMapClickListener(MapClickListener listener) {
 		map.setOnMapClickListener(this);
-		this.mapClickListener = mapClickListener;
+		this.mapClickListener = listener;
 	}
 
 	@Override
-	public void setOnMarkerClickListener(MarkerClickListener markerClickListener) {
+	public void setOnMarkerClickListener(MarkerClickListener listener) {
 		map.setOnMarkerClickListener(this);
-		this.markerClickListener = markerClickListener;
+		this.markerClickListener = listener;
 	}
 
 	@Override
@@ -661,16 +661,16 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public int getFenceWidth(int offset, int offsetY) {
-		// distance is measured along the top screen row from x=0 to x=offsetY. For offset 100,
-		// offsetY 50 and distance 500, the result is 100*2*50/500 = 20. A zero distance gives
+	public int getFenceWidth(int radius, int pixelLength) {
+		// distance is measured along the top screen row from x=0 to x=pixelLength. For radius 100,
+		// pixelLength 50 and distance 500, the result is 100*2*50/500 = 20. A zero distance gives
 		// Infinity, which the int cast turns into Integer.MAX_VALUE.
 		LatLng bot = map.getProjection().fromScreenLocation(new Point(0, 0));
 		LatLng top = map.getProjection().fromScreenLocation(
-				new Point(offsetY, 0));
+				new Point(pixelLength, 0));
 		double distance = CoordTransform.distance(new LaLn(bot.latitude,
 				bot.longitude), new LaLn(top.latitude, top.longitude));
-		return (int) (offset * 2 * offsetY / distance);
+		return (int) (radius * 2 * pixelLength / distance);
 	}
 
 	@Override
@@ -684,12 +684,12 @@ public class GoogleMapController implements MapController, OnMapReadyCallback,
 	}
 
 	@Override
-	public void removePolyline(String title) {
+	public void removePolyline(String name) {
 		// Removes the named polyline from both the map and the tracking map.
-		Polyline polyline = findPolyline(title);
+		Polyline polyline = findPolyline(name);
 		if (polyline != null) {
 			polyline.remove();
-			forgetPolyline(title);
+			forgetPolyline(name);
 		}
 	}
 

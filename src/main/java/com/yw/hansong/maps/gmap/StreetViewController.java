@@ -68,9 +68,9 @@ public class StreetViewController implements MapWrapper {
 	}
 
 	@Override
-	public void moveTo(LaLn l) {
+	public void moveTo(LaLn point) {
 		if (panorama != null) {
-			panorama.setPosition(l.toGoogleLatLng());
+			panorama.setPosition(point.toGoogleLatLng());
 		}
 	}
 
@@ -88,7 +88,7 @@ public class StreetViewController implements MapWrapper {
 	}
 
 	@Override
-	public void setOnStatusListener(MapCallback map) {
-		panoramaListener = map;
+	public void setOnStatusListener(MapCallback callback) {
+		panoramaListener = callback;
 	}
 }

@@ -45,7 +45,7 @@ public interface FenceView {
 
     void hideRightButton();
 
-    void setEnable(boolean zoom);
+    void setEnable(boolean enabled);
 
     void disableFenceName();
 

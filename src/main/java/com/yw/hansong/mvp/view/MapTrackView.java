@@ -36,7 +36,7 @@ public interface MapTrackView {
 
     void moveToPosition(LaLn geoPoint, boolean isFirst);
 
-    void drawRoute(Polygon2 optionss);
+    void drawRoute(Polygon2 route);
 
     void clearMap();
 

@@ -18,5 +18,5 @@ public interface TitleView {
 
     void showAddress(String status);
 
-    void showName(String error);
+    void showName(String name);
 }
