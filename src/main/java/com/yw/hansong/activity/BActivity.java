@@ -1,6 +1,7 @@
 package com.yw.hansong.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +24,17 @@ public class BActivity extends AppCompatActivity {
     protected void onDestroy() {
         App.getInstance().removeActivity(this);
         super.onDestroy();
+    }
+
+    /**
+     * Whether the answer to a permission request granted everything it asked for.
+     */
+    protected static boolean allGranted(int[] grantResults) {
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        return granted;
     }
 
     public void startActivityWithAnimation(Intent intent, int enterAnim, int exitAnim) {

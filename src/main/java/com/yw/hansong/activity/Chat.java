@@ -522,11 +522,7 @@ public class Chat extends BActivity implements ChatView, RecordButton.RecordCall
         switch (requestCode) {
             // storage permission request resolved
             case permissionCode:
-                boolean granted = grantResults.length > 0;
-                for (int result : grantResults) {
-                    granted &= result == PackageManager.PERMISSION_GRANTED;
-                }
-                if (granted) {
+                if (allGranted(grantResults)) {
                     checkStoragePermission();
                 }
                 break;

@@ -124,11 +124,7 @@ public class GroupCreate extends BActivity implements NamedView {
         if (requestCode == permissionRequestCode) {
             // Re-runs the check only when nothing was denied, so a denial is not asked again at
             // once. The capture only starts when the avatar option is tapped again.
-            boolean allGranted = grantResults.length > 0;
-            for (int result : grantResults) {
-                if (result != PackageManager.PERMISSION_GRANTED) allGranted = false;
-            }
-            if (allGranted) checkPermissions();
+            if (allGranted(grantResults)) checkPermissions();
         }
     }
 

@@ -167,11 +167,7 @@ public class GroupShare extends BActivity implements QrCodeView2 {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.requestCode) {
             // Reads grantResults, so a denied permission does not raise the prompt again.
-            boolean granted = grantResults.length > 0;
-            for (int result : grantResults) {
-                granted &= result == PackageManager.PERMISSION_GRANTED;
-            }
-            if (granted) {
+            if (allGranted(grantResults)) {
                 presenter.createShareCode();
             }
         }

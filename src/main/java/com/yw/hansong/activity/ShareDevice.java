@@ -177,10 +177,7 @@ public class ShareDevice extends BActivity implements QrCodeView {
         if (requestCode == permissionRequestCode) {
             // Reads grantResults. If access is still denied, nothing is loaded and no new request
             // is made.
-            boolean granted = grantResults.length > 0;
-            for (int result : grantResults)
-                if (result != PackageManager.PERMISSION_GRANTED) granted = false;
-            if (granted)
+            if (allGranted(grantResults))
                 presenter.shareDevice();
         }
     }
