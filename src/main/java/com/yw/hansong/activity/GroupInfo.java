@@ -42,7 +42,6 @@ import com.yw.hansong.views.TwoButtonDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -164,11 +163,7 @@ public class GroupInfo extends BActivity implements SettingsView2 {
         if (requestCode == CODE_PERMISSION) {
             // This only checks again when every permission was granted. The pending camera action
             // is not resumed, so the user has to tap again.
-            if (grantResults.length == 0) return;
-            for (int result : grantResults) {
-                if (result != PackageManager.PERMISSION_GRANTED) return;
-            }
-            checkPermissions();
+            if (allGranted(grantResults)) checkPermissions();
         }
     }
 
@@ -316,24 +311,14 @@ public class GroupInfo extends BActivity implements SettingsView2 {
     }
 
     private void loadCapturedAvatar() {
-        FileInputStream fis = null;
-        try {
-            fis = new FileInputStream(imagePath);
+        try (FileInputStream fis = new FileInputStream(imagePath)) {
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
             ivAvatar.setImageBitmap(bitmap);
             // CODE_THREE is the field selector for the avatar here. The value is the decoded
             // bitmap encoded as Base64.
             presenter.updateMember(crowdId, CODE_THREE, BitmapUtils2.bitmapToString(bitmap));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fis != null) {
-                try {
-                    fis.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 

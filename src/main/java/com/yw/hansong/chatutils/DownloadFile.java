@@ -1,7 +1,6 @@
 package com.yw.hansong.chatutils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,14 +31,9 @@ public class DownloadFile {
 				URL mURL = new URL(url);
 				HttpURLConnection urls = (HttpURLConnection) mURL
 						.openConnection();
-				try {
-					InputStream mInputStream = urls.getInputStream();
-					try {
-						if (writeInput(downloadPath + fileName, mInputStream) == null) {
-							result = false;
-						}
-					} finally {
-						mInputStream.close();
+				try (InputStream mInputStream = urls.getInputStream()) {
+					if (writeInput(downloadPath + fileName, mInputStream) == null) {
+						result = false;
 					}
 				} finally {
 					urls.disconnect();
@@ -58,10 +52,7 @@ public class DownloadFile {
 
 	private static File writeInput(String file_name, InputStream mInputStream) {
 		File file = new File(file_name);
-		OutputStream mOutputStream = null;
-		boolean ok = false;
-		try {
-			mOutputStream = new FileOutputStream(file);
+		try (OutputStream mOutputStream = new FileOutputStream(file)) {
 
 			byte[] buffer = new byte[4 * 1024];
 			int temp = -1;
@@ -71,22 +62,9 @@ public class DownloadFile {
 				mOutputStream.write(buffer, 0, temp);
 			}
 			mOutputStream.flush();
-			ok = true;
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
 		} catch (IOException e) {
+			// A failed open, read, write or close leaves no partial file behind.
 			e.printStackTrace();
-		} finally {
-			if (mOutputStream != null) {
-				try {
-					mOutputStream.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-					ok = false;
-				}
-			}
-		}
-		if (!ok) {
 			file.delete();
 			return null;
 		}

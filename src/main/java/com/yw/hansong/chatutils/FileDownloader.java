@@ -1,7 +1,6 @@
 package com.yw.hansong.chatutils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,33 +41,17 @@ public class FileDownloader {
      * Copies the stream in 4096-byte chunks until read returns -1 at the end of the stream.
      */
     private static File writeToFile(String destUrl, InputStream inputStream) {
-        FileOutputStream fos = null;
         File file = new File(destUrl);
-        boolean complete = false;
-        try {
-            fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             byte[] buf = new byte[4096];
             int len;
             while ((len = inputStream.read(buf)) != -1) {
                 fos.write(buf, 0, len);
             }
             fos.flush();
-            complete = true;
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
         } catch (IOException e) {
+            // A failed open, read, write or close leaves no partial file behind.
             e.printStackTrace();
-        } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    complete = false;
-                }
-            }
-        }
-        if (!complete) {
             file.delete();
             return null;
         }
