@@ -183,9 +183,7 @@ public class AlarmTest {
     public void aRecreatedMainKeepsOneOfEachTabAndItsOpenDialog() throws Exception {
         register();
         alarm(imeiA, 1);
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        LoginTest.logIn(login, email, "secret1");
-        ActivityController<Main> controller = Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup();
+        ActivityController<Main> controller = LoginTest.startMain(email);
         main = controller.get();
         row((RecyclerView) openInbox(1).getView().findViewById(R.id.recyclerView), 0).performLongClick();
         main.getSupportFragmentManager().executePendingTransactions();

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,10 +54,15 @@ public class LoginTest {
 
     /** Logs in with password secret1, location granted, and opens the Main that Login starts. */
     static Main openMain(String email) throws InterruptedException {
+        return startMain(email).get();
+    }
+
+    /** As openMain, handing back Main's controller. */
+    static ActivityController<Main> startMain(String email) throws InterruptedException {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         logIn(login, email, "secret1");
         shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        return Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup().get();
+        return Robolectric.buildActivity(Main.class, TestSupport.nextStarted(login)).setup();
     }
 
     @Test

@@ -52,11 +52,14 @@ public class PushTest {
         TestSupport.settle();
     }
 
-    /** Registers an account with one device (its notification settings as given), logs in and opens Main. */
-    void logIn(String notificationSettings) throws Exception {
+    /** Registers an account with Car A and any further devices (its notification settings as given), logs in and opens Main. */
+    void logIn(String notificationSettings, String... moreDevices) throws Exception {
         String email = TestServer.newEmail();
         loginId = TestServer.register(email, "secret1");
         TestServer.addDevice(loginId, TestServer.newImei(), "Car A");
+        for (String name : moreDevices) {
+            TestServer.addDevice(loginId, TestServer.newImei(), name);
+        }
         TestServer.post("User/NotificationSet", "{\"LoginId\":\"" + loginId + "\"," + notificationSettings + "}");
         main = LoginTest.openMain(email);
         device = App.getInstance().getDeviceDb().getAllDevices().get(0);
@@ -117,12 +120,7 @@ public class PushTest {
 
     @Test
     public void eachDevicesNotificationOpensItsOwnChat() throws Exception {
-        String email = TestServer.newEmail();
-        loginId = TestServer.register(email, "secret1");
-        TestServer.addDevice(loginId, TestServer.newImei(), "Car A");
-        TestServer.addDevice(loginId, TestServer.newImei(), "Car B");
-        TestServer.post("User/NotificationSet", "{\"LoginId\":\"" + loginId + "\",\"Notification\":true}");
-        main = LoginTest.openMain(email);
+        logIn("\"Notification\":true", "Car B");
         for (DeviceBean each : App.getInstance().getDeviceDb().getAllDevices()) {
             device = each;
             Robolectric.buildService(UMPushIntentService.class, push(20, each.Name, "hello")).create().startCommand(0, 1);
