@@ -311,13 +311,8 @@ public class BaiduMapController implements
     @Override
     public void release() {
         if (baiduMap != null) {
-            if(ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    !=PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
-                    !=PackageManager.PERMISSION_GRANTED){
-            } else {
-                setMyLocationEnabled(false);
-            }
+            // setMyLocationEnabled leaves the layer alone without a location permission.
+            setMyLocationEnabled(false);
         }
         if (locationService != null) {
             locationService.stop();
@@ -416,13 +411,8 @@ public class BaiduMapController implements
     @Override
     public void onDestroy() {
         if (baiduMap != null) {
-            if(ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    !=PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
-                    !=PackageManager.PERMISSION_GRANTED){
-            } else {
-                setMyLocationEnabled(false);
-            }
+            // setMyLocationEnabled leaves the layer alone without a location permission.
+            setMyLocationEnabled(false);
         }
         if (locationService != null) {
             locationService.stop();
@@ -511,13 +501,8 @@ public class BaiduMapController implements
             mapView.onPause();
         }
         if (baiduMap != null){
-            if(ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    !=PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
-                    !=PackageManager.PERMISSION_GRANTED){
-            } else {
-                setMyLocationEnabled(false);
-            }
+            // setMyLocationEnabled leaves the layer alone without a location permission.
+            setMyLocationEnabled(false);
         }
 
         if (locationService != null) {
@@ -532,13 +517,8 @@ public class BaiduMapController implements
 			mapView.onResume();
 		}
         if (baiduMap != null) {
-            if(ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    !=PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
-                    !=PackageManager.PERMISSION_GRANTED){
-            } else {
-                setMyLocationEnabled(true);
-            }
+            // setMyLocationEnabled leaves the layer alone without a location permission.
+            setMyLocationEnabled(true);
         }
 
 		if (locationService != null) {
