@@ -271,9 +271,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     // item has a registered voice holder, clicking its bubble
                                     // plays it and marks it read, and so on down the list.
                                     if (position + 1 < messages.size()) {
-                                        // Only voice messages have a holder registered here
+                                        // Only voice messages have a holder registered here; a
+                                        // holder recycled for another row no longer shows it.
                                         VoiceMessageHolder nextHolder = viewHoldersByBean.get(messages.get(position + 1));
-                                        if (nextHolder != null)
+                                        if (nextHolder != null && nextHolder.message == messages.get(position + 1))
                                             nextHolder.voiceLayout.performClick();
                                     }
                                 }

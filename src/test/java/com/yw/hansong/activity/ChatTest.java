@@ -22,6 +22,7 @@ import com.yw.hansong.TestSupport;
 import com.yw.hansong.adapter.ChatAdapter;
 import com.yw.hansong.bean.ChatBean;
 import com.yw.hansong.fragment.HomeF;
+import com.yw.hansong.server.TrackerServer;
 import com.yw.hansong.utils.AppPreferences;
 import com.yw.hansong.utils.DateUtils;
 import com.yw.hansong.utils.FilePaths;
@@ -43,10 +44,12 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.HashSet;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -279,6 +282,78 @@ public class ChatTest {
                         && browse.biViewpager.getDrawable().getIntrinsicWidth() > browse.biViewpager.getDrawable().getIntrinsicHeight();
             }
         });
+    }
+
+    @Test
+    public void aClipThatEndsAfterAScrollPlaysNoRowThatShowsAnotherMessage() throws Exception {
+        String voice = "\"Voice\":\"" + Base64.getEncoder().encodeToString(AMR) + "\",\"Length\":3";
+        final Chat chat = openChat(voice, voice);
+        for (int i = 0; i < 14; i++) {
+            deviceSays(voice);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitForRows(chat, 16);
+        for (ChatBean bean : chat.chatList) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(FilePaths.recordFileDir + "Voice_" + bean.MessageId + ".amr"),
+                    new ShadowMediaPlayer.MediaInfo(3000, 0));
+        }
+        TestSupport.click(((ChatAdapter.VoiceMessageHolder) row(chat.recyclerView, 0)).voiceLayout);
+        Field player = ChatAdapter.class.getDeclaredField("mediaPlayer");
+        player.setAccessible(true);
+        final MediaPlayer mediaPlayer = (MediaPlayer) player.get(chat.chatAdapter);
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return mediaPlayer.isPlaying();
+            }
+        });
+
+        // The rows are scrolled away and their holders show newer messages when the clip ends: the
+        // next clip may play, but no newer one.
+        for (int i = 0; i < 40; i++) {
+            chat.recyclerView.scrollBy(0, 100);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (int i = 2; i < 16; i++) {
+            assertFalse(chat.chatList.get(i).IsRead);
+        }
+    }
+
+    @Test
+    public void aPageThatFailsEndsItsOwnPull() throws Exception {
+        final Chat chat = openChat("\"Text\":\"hello\"");
+        // Without its message endpoint the stand-in answers each page request with 404.
+        TrackerServer server = TestServer.start();
+        Field field = TrackerServer.class.getDeclaredField("apis");
+        field.setAccessible(true);
+        Map<String, Object> apis = (Map<String, Object>) field.get(server);
+        Object messageApi;
+        synchronized (server.store()) {
+            messageApi = apis.remove("Message");
+        }
+        try {
+            chat.srLayout.autoRefresh();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(chat.srLayout.isRefreshing());
+            TestSupport.waitFor(new TestSupport.Condition() {
+                @Override
+                public boolean holds() {
+                    return !chat.srLayout.isRefreshing();
+                }
+            });
+            AlarmTest.pull(chat.srLayout, -400);
+            assertTrue(chat.srLayout.isLoading());
+            TestSupport.waitFor(new TestSupport.Condition() {
+                @Override
+                public boolean holds() {
+                    return !chat.srLayout.isLoading();
+                }
+            });
+        } finally {
+            synchronized (server.store()) {
+                apis.put("Message", messageApi);
+            }
+        }
     }
 
     @Test

@@ -262,6 +262,10 @@ public class MyTest {
     @Test
     public void errorLogOpensALogThroughTheFileProvider() throws Exception {
         Main main = openMy();
+        // Only this log is listed: an earlier test's failed requests may have written today's.
+        for (File earlier : new File(FilePaths.errorLogDir).listFiles()) {
+            earlier.delete();
+        }
         new ErrorLogReader().write("java.io.IOException: test", new File(FilePaths.errorLogDir, "2026-01-01.txt").getPath());
         TestSupport.useFirstTestsStorage();
         About about = open(main, R.id.tv_about_us, About.class);

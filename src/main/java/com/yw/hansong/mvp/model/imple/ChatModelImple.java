@@ -256,9 +256,9 @@ public class ChatModelImple implements ChatModel, WebTask.WebTaskCallback {
     @Override
     public void onFailure(int msgType) {
         if (msgType == 1) {
-            view.onResult(8);
-        } else if (msgType == 2) {
             view.onResult(9);
+        } else if (msgType == 2) {
+            view.onResult(8);
         } else if (msgType == DELETE) {
             view.onResult(7);
         } else if (msgType == CLEAR) {
