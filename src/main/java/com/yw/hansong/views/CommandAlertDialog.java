@@ -47,6 +47,11 @@ public class CommandAlertDialog extends DialogFragment implements View.OnClickLi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Re-created by the system, the dialog has lost what its opener handed in, so it closes.
+        if (commandType == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View v = inflater.inflate(R.layout.command_input_dialog, container, false);
         TextView tvTitle = v.findViewById(R.id.title);
         tvTitle.setText(ResourceUtils.getStringByNameOrKey(commandType.Name));

@@ -56,6 +56,11 @@ public class CommandBDialog extends DialogFragment implements View.OnClickListen
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		// Re-created by the system, the dialog has lost what its opener handed in, so it closes.
+		if (mCommandTypeBean == null) {
+			dismissAllowingStateLoss();
+			return null;
+		}
 		View view = inflater.inflate(R.layout.dialog_default, container, false);
 		TextView tv_title = view.findViewById(R.id.tv_title);
 		tv_title.setText(ResUtil.getString(mCommandTypeBean.Name));

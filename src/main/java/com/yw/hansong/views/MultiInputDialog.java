@@ -60,7 +60,7 @@ public class MultiInputDialog extends DialogFragment implements View.OnClickList
     }
 
     /**
-     * Created this way, inputCount is 0, so no input fields are built.
+     * Created this way, as the system re-creates it, inputCount is 0 and the dialog closes.
      */
     @SuppressLint({"NewApi", "ValidFragment"})
     public MultiInputDialog() {
@@ -106,12 +106,15 @@ public class MultiInputDialog extends DialogFragment implements View.OnClickList
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Re-created by the system, the dialog has lost its fields and listener, so it closes.
+        if (inputCount == 0) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_multi_input, container, false);
         TextView title_t = view.findViewById(R.id.title);
         if (TextUtils.isEmpty(title)) {
-            if (titleResId != 0) {
-                title_t.setText(titleResId);
-            }
+            title_t.setText(titleResId);
         } else {
             title_t.setText(title);
         }

@@ -191,7 +191,11 @@ public class WifiAlertDialogFragment extends DialogFragment implements View.OnCl
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-
+        // Re-created by the system, the dialog has lost what its opener handed in, so it closes.
+        if (alertItems == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         //设置弹框视图
         rootView = inflater.inflate(R.layout.dialog_wifi_alert_layout, container, false);
         recyclerView = rootView.findViewById(R.id.recycler_view_wifi_result);

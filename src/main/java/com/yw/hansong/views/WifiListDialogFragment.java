@@ -100,6 +100,11 @@ public class WifiListDialogFragment extends DialogFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
+        // Re-created by the system, the dialog has lost what its opener handed in, so it closes.
+        if (wifiResults == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         //设置弹框视图
         View view = inflater.inflate(R.layout.dialog_wifi_layout, container, false);
         recyclerView = view.findViewById(R.id.recycler_view_wifi_result);

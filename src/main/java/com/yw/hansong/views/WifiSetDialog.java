@@ -140,6 +140,11 @@ public class WifiSetDialog extends DialogFragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Re-created by the system, the dialog has lost what its opener handed in, so it closes.
+        if (title == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View rootView = inflater.inflate(R.layout.dialog_wifi_set_layout, container, false);
 
         TextView titleTextView = rootView.findViewById(R.id.tv_bottom_title);

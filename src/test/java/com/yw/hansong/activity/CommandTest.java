@@ -1,6 +1,7 @@
 package com.yw.hansong.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,7 +32,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Commands: sent from Main's home tab and the Command screen to the stand-in, the
@@ -257,6 +260,24 @@ public class CommandTest {
         final View again = dialog(command, "K5WIFISETLINK");
         assertEquals("AB", ((EditText) again.findViewById(R.id.et_wifi_ssid)).getText().toString());
         assertEquals("pw", ((EditText) again.findViewById(R.id.et_wifi_pwd)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedScreenClosesTheFormsThatLostTheirCommand() throws Exception {
+        openHome(imei(true));
+        Command command = openCommand();
+        String[][] rowsAndTags = {{"Locate now", "Locate now"}, {"Text message", "Text message"},
+                {"Wi-Fi set-up", "K5WIFISETLINK"}, {"Wi-Fi alarm", "K5WIFIWARNLINK"}};
+        for (String[] rowAndTag : rowsAndTags) {
+            clickRow(command.getWindow().getDecorView(), rowAndTag[0]);
+            dialog(command, rowAndTag[1]);
+        }
+
+        commandScreen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String[] rowAndTag : rowsAndTags) {
+            assertNull(commandScreen.get().getSupportFragmentManager().findFragmentByTag(rowAndTag[1]));
+        }
     }
 
     @Test
