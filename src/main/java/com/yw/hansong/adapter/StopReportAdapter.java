@@ -188,8 +188,9 @@ public class StopReportAdapter extends PanelListAdapter {
     }
 
     public void notifyDataSetChanged() {
-        // Valid only after initAdapter() has created contentAdapter. It refreshes the rows only;
-        // the date headings are built once in initAdapter.
+        // Valid only after initAdapter() has created contentAdapter. The date headings are built
+        // again from the list, so they stay in line with the rows.
+        setColumnDataList(getColumnDataList());
         contentAdapter.notifyDataSetChanged();
     }
 
