@@ -100,7 +100,7 @@ public class GroupDevices extends BActivity implements CrowdDeviceView, OnItemAc
             @Override
             public void onClick() {
                 // The device is read when the dialog opens, so a refilled list changes nothing.
-                presenter.addDeviceToGroup(deviceId);
+                presenter.deleteGroupDevice(deviceId);
             }
         });
         confirmDialog.show(getSupportFragmentManager(), "DelGroupDevice");

@@ -6,7 +6,7 @@ import com.yw.hansong.mvp.ResultCallback;
 import java.util.ArrayList;
 
 /**
- * Devices of a crowd by position; joining reports its outcome through the callback.
+ * Devices of a crowd by position; deleting one reports its outcome through the callback.
  */
 public interface CrowdModel {
 
@@ -16,9 +16,9 @@ public interface CrowdModel {
     ArrayList<CrowdDeviceBean> getCrowdDevices(int position);
 
     /**
-     * 加入群落
+     * 删除群落设备
      * @param text
      * @param callback
      */
-    void joinCrowd(int position, int text, ResultCallback callback);
+    void deleteCrowdDevice(int position, int text, ResultCallback callback);
 }

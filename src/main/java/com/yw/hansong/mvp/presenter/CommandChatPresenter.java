@@ -208,7 +208,7 @@ public class CommandChatPresenter {
             commandModel = new CommandModelImple();
         }
         int deviceId = view.getCurrentDeviceId();
-        // Hands the record id to the model's deleteCommand, with results returned through
+        // Hands the record id to the model's result poll, with results returned through
         // modelCallback.
         commandModel.checkCommandResult(deviceId, id, modelCallback);
     }

@@ -15,11 +15,11 @@ public class GroupDevicesPresenter {
 	}
 
 	/**
-	 * The crowd id comes from view.getDeviceCount(), not from a parameter.
+	 * The crowd id comes from view.getCrowdId(), not from a parameter.
 	 */
-	public void addDeviceToGroup(int deviceId) {
+	public void deleteGroupDevice(int deviceId) {
 		int crowdId = view.getCrowdId();
-		groupDevicesModel.joinCrowd(crowdId, deviceId, callback);
+		groupDevicesModel.deleteCrowdDevice(crowdId, deviceId, callback);
 	}
 
 	public void loadGroupDevices() {
@@ -36,8 +36,8 @@ public class GroupDevicesPresenter {
 
 		@Override
 		public void onResult(int what, Object... obj) {
-			// Only code 0 is handled. It rebuilds the list from getCrowdDevices so the joined
-			// device appears.
+			// Only code 0 is handled. It rebuilds the list from getCrowdDevices so the deleted
+			// device is gone.
 			switch (what) {
 			case 0:
 				loadGroupDevices();

@@ -69,7 +69,7 @@ public class TrackReportPresenter {
     }
 
     public void showStopReportInfo() {
-        // The value from getZoom is passed on as the title index.
+        // The device id picks the name shown as the title.
         int index = view.getDeviceId();
         StopReportBean stop = view.getStopReport();
         view.setInfo(model.getDeviceName(index), model.formatReport(stop));

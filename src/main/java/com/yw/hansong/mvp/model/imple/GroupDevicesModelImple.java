@@ -19,7 +19,7 @@ public class GroupDevicesModelImple implements CrowdModel {
     private final int initialState = 0;
 
     @Override
-    public void joinCrowd(int crowd, int deviceOfCrowd, final ResultCallback callback) {
+    public void deleteCrowdDevice(int crowd, int deviceOfCrowd, final ResultCallback callback) {
         WebTask task = new WebTask("Crowd/DelDevice", initialState);
         task.addLoginId();
         task.addParam("CrowdId", crowd);
