@@ -131,6 +131,20 @@ public class ChatTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** Taps a voice bubble and waits until the adapter's player plays its clip. */
+    static void play(Chat chat, ChatAdapter.VoiceMessageHolder holder) throws Exception {
+        TestSupport.click(holder.voiceLayout);
+        Field player = ChatAdapter.class.getDeclaredField("mediaPlayer");
+        player.setAccessible(true);
+        final MediaPlayer mediaPlayer = (MediaPlayer) player.get(chat.chatAdapter);
+        TestSupport.waitFor(new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return mediaPlayer.isPlaying();
+            }
+        });
+    }
+
     static TestSupport.Condition toast(final String text) {
         return new TestSupport.Condition() {
             @Override
@@ -202,16 +216,7 @@ public class ChatTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(3000, 0));
         final ChatAdapter.VoiceMessageHolder holder = (ChatAdapter.VoiceMessageHolder) row(chat.recyclerView, 5);
         assertEquals(View.VISIBLE, holder.unreadView.getVisibility());
-        TestSupport.click(holder.voiceLayout);
-        Field player = ChatAdapter.class.getDeclaredField("mediaPlayer");
-        player.setAccessible(true);
-        final MediaPlayer mediaPlayer = (MediaPlayer) player.get(chat.chatAdapter);
-        TestSupport.waitFor(new TestSupport.Condition() {
-            @Override
-            public boolean holds() {
-                return mediaPlayer.isPlaying();
-            }
-        });
+        play(chat, holder);
         assertEquals(View.GONE, holder.unreadView.getVisibility());
         assertTrue(new File(clip).length() == AMR.length);
         TestSupport.waitFor(new TestSupport.Condition() {
@@ -297,16 +302,7 @@ public class ChatTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(FilePaths.recordFileDir + "Voice_" + bean.MessageId + ".amr"),
                     new ShadowMediaPlayer.MediaInfo(3000, 0));
         }
-        TestSupport.click(((ChatAdapter.VoiceMessageHolder) row(chat.recyclerView, 0)).voiceLayout);
-        Field player = ChatAdapter.class.getDeclaredField("mediaPlayer");
-        player.setAccessible(true);
-        final MediaPlayer mediaPlayer = (MediaPlayer) player.get(chat.chatAdapter);
-        TestSupport.waitFor(new TestSupport.Condition() {
-            @Override
-            public boolean holds() {
-                return mediaPlayer.isPlaying();
-            }
-        });
+        play(chat, (ChatAdapter.VoiceMessageHolder) row(chat.recyclerView, 0));
 
         // The rows are scrolled away and their holders show newer messages when the clip ends: the
         // next clip may play, but no newer one.
